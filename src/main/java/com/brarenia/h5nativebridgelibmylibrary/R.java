@@ -1,0 +1,7 @@
+package com.brarenia.h5nativebridgelibmylibrary;
+
+public final class R {
+    private R(){
+
+    }
+}

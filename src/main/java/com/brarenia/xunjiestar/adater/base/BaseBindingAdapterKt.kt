@@ -1,0 +1,1 @@
+package com.brarenia.xunjiestar.adater.base

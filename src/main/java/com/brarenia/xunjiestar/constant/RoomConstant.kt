@@ -1,0 +1,3 @@
+package com.brarenia.xunjiestar.constant
+
+class RoomConstant

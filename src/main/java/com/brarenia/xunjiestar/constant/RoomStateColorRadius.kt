@@ -1,0 +1,13 @@
+package com.brarenia.xunjiestar.constant
+
+import com.blankj.utilcode.util.ConvertUtils
+
+/**
+ * Pixel values are computed once, when the enum first loads: 2dp for tags and 6dp for room types.
+ */
+enum class RoomStateColorRadius(radius:Int) {
+    ROOMTAG(ConvertUtils.dp2px(2)),
+    ROOMTYPE(ConvertUtils.dp2px(6));
+
+    val radius:Int = radius
+}

@@ -1,0 +1,32 @@
+package com.brarenia.xunjiestar.contract;
+
+import com.brarenia.commonlibrary.base.ibase.INormalView;
+import com.brarenia.commonlibrary.base.ibase.IPresenter;
+import com.brarenia.xunjiestar.repository.request.CheckTodoReqModel;
+import com.brarenia.xunjiestar.repository.response.CheckTodoInnerResponse;
+
+import java.util.List;
+
+public interface CheckTodoInnerContract {
+
+    interface ICheckTodoInnerView extends INormalView {
+        void showSuccessToast(String message);
+
+        void showFailedToast(String message);
+
+        void setCheckTodoRoomList(CheckTodoInnerResponse checkTodoInnerResponse);
+
+    }
+
+    interface ICheckTodoInnerPresenter extends IPresenter {
+
+        void getCheckTodoPage(CheckTodoReqModel reqModel);
+
+        /**
+         * Takes a list of task ids, so one result and one checker can be applied to several tasks
+         * in a single call.
+         */
+        void batchCheck(List<Integer> checkTaskIds, String checkResult, String qualifiedText, String checkerAccount, String checkerName);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.brarenia.xunjiestar.module.allocation.model
+
+/**
+ * Both fields are nullable and default to an empty string.
+ */
+data class BuildingAllocationReq(
+    var hotelNo: String? = "",
+    var searchKey: String? = "",
+)

@@ -1,0 +1,47 @@
+package com.brarenia.xunjiestar.module.allocation.model
+
+data class ShiftInfo(
+
+    var id: Int? = 0,
+    var bizid: String? = "",
+    var hotelNo: String? = "",
+    var bcName: String? = "",
+    var bcCode: String? = "",
+    var isSelected: Boolean = false,
+    var bcStartTime:  String? = "",
+    var bcEndTime:  String? = "",
+    var bcTimeBetween: String? = "",
+    var deleteFlag: String? = "",
+    var createTime: String? = "",
+    var updateTime: String? = "",
+    var isOpen: String? = "",
+    var deptName: String? = "",
+    var deptCode: String? = "",
+
+    ) {
+
+    // Identity is the id when both sides have one, otherwise the shift code
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Exact class match, so an instance of any subclass is never equal to a ShiftInfo.
+        if (javaClass != other?.javaClass) return false
+
+        other as ShiftInfo
+
+        return if (id != null && other.id != null)
+            id == other.id
+        else
+            bcCode == other.bcCode
+    }
+
+    override fun hashCode(): Int {
+        // Hash follows the same keys: id when set, else bcCode's hash, else 0. isSelected never
+        // affects equality or hash, so toggling it keeps an item findable in sets.
+        return id ?: bcCode?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "ShiftInfo(id=$id, bizid=$bizid, hotelNo=$hotelNo, bcName=$bcName, bcCode=$bcCode, isSelected=$isSelected, bcStartTime=$bcStartTime, bcEndTime=$bcEndTime, bcTimeBetween=$bcTimeBetween, deleteFlag=$deleteFlag, createTime=$createTime, updateTime=$updateTime, isOpen=$isOpen, deptName=$deptName, deptCode=$deptCode)"
+    }
+
+}

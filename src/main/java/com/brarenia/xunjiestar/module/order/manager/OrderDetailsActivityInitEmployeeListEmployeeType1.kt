@@ -1,0 +1,7 @@
+package com.brarenia.xunjiestar.module.order.manager
+
+import com.google.gson.reflect.TypeToken
+import com.brarenia.xunjiestar.repository.response.CleanEmployeeFeiPeiResponse
+
+/* renamed from: com.brarenia.xunjiestar.module.order.manager.OrderDetailsActivity$initEmployeeList$employeeType$1 */
+class OrderDetailsActivityInitEmployeeListEmployeeType1 : TypeToken<MutableList<CleanEmployeeFeiPeiResponse>>()

@@ -1,0 +1,38 @@
+package com.brarenia.xunjiestar.module.repair.model
+
+// 维修单数据
+data class RepairDataItem(
+    val id: Int,
+    val assignorUser: String,
+    val assignorUserName: String,
+    val assignorUserRole: String,
+    val buildingNo: String? = null,
+    val createTime: String?,
+    val createUser: String,
+    val createUserName: String,
+    val createUserRole: String,
+    val deleteFlag: String,
+    val employeeRepairConsumables: List<String>,
+    val floorNo: String? = null,
+    val flowTaskId: String? = null,
+    val hotelNo: String,
+    val repairCheckSta: Int,
+    val repairEndTime: String?,
+    val repairProject: String,
+    val repairProjectName: String?,
+    val repairStartTime: String,
+    val repairStatus: String? = null,
+    val roomNo: String? = null,
+    val roomPmsFpType: String,
+    val roomType: String? = null,
+    val roomTypeName: String? = null,
+    val serviceRegion: String? = null,
+    val totalMoney: Int,
+    val publicRegionCode: String,
+    val publicRegionName: String?,
+    val checkTime: String,
+    val updateTime: String?,
+    val remarks: String?,
+    val unableToProcessCode: String,
+    val unableToProcessName: String
+)

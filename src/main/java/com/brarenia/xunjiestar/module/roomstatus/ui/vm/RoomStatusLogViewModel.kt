@@ -1,0 +1,50 @@
+package com.brarenia.xunjiestar.module.roomstatus.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+
+import com.brarenia.commonlibrary.base.viewmodel.NewBaseViewModel
+import com.brarenia.commonlibrary.utils.LiveEventBus
+import com.brarenia.xunjiestar.repository.base.BaseObserver
+import com.brarenia.xunjiestar.repository.imp.CleanTodoInnerRepositoryImp
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper
+import com.brarenia.xunjiestar.repository.request.ToDoTaskDetailReqModel
+import com.brarenia.xunjiestar.repository.response.BaseResponse
+import com.brarenia.xunjiestar.repository.response.RoomInfoResp
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class RoomStatusLogViewModel: NewBaseViewModel() {
+
+
+    var roomInfoRespLiveData = MutableLiveData<RoomInfoResp>()
+
+    /**
+     * Loads room info for roomNo, filling the request with hotel, role and PMS values read from
+     * LocalRepositoryHelper.
+     */
+    fun getRoomInfo(roomNo: String) {
+        isLoading.postValue(true)
+        val reqModel = ToDoTaskDetailReqModel().apply {
+          callPmsHotelCode = LocalRepositoryHelper.getInstance().callPmsHotelCode
+          callPmsHotelId = LocalRepositoryHelper.getInstance().callPmsHotelId
+          hotelNo = LocalRepositoryHelper.getInstance().hotelNo
+          roleCode = LocalRepositoryHelper.getInstance().roleCode
+          pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
+          this.roomNo = roomNo
+        }
+        // observeOn delivers both callbacks on the main thread, so the bus post and live-data
+        // updates happen there.
+        CleanTodoInnerRepositoryImp.getInstance().getRoomInfo(reqModel)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : BaseObserver<BaseResponse<RoomInfoResp>>() {
+            override fun onSuccess(baseResponse: BaseResponse<RoomInfoResp>) {
+                roomInfoRespLiveData.postValue(baseResponse.data)
+                isLoading.postValue(false)
+            }
+            override fun onFail(baseResponse: BaseResponse<RoomInfoResp>) {
+                // On failure the live data keeps its last value; screens must observe the
+                // GET_ROOM_INFO_FAILED_EVENT bus key, which carries null.
+                LiveEventBus.get().with("GET_ROOM_INFO_FAILED_EVENT").postValue(null)
+                isLoading.postValue(false)
+            }
+        })
+    }
+}

@@ -1,0 +1,36 @@
+package com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model
+
+// --- 数据模型 ---
+data class CleaningTask(
+    val id: Int,
+    val flowTaskId: String,
+    val hotelNo: String,
+    val isWorkOrderCreate: String,
+    val taskType: String,
+    val createUser: String,
+    val createUserName: String,
+    val assignorUser: String,
+    val assignorUserName: String,
+    val cleanStatus: String,
+    val cleanStartTime: String,
+    val cleanEndTime: String,
+    val buildingNo: String,
+    val floorNo: String,
+    var roomNo: String,
+    val roomSta: String,
+    var roomType: String,
+    var roomTypeName: String,
+    val roomPmsFpType: String,
+    val countType: String,
+    val deleteFlag: String,
+    val updateTime: String,
+    val createTime: String,
+    val itemListJson: List<Any>,
+    val firstCleanCompletedUser: String,
+    val firstCleanCompletedUserName: String,
+    val checkUser: String,
+    val checkTime: String,
+    val checkUserName: String,
+    var title: String,
+    var isExpanded: Boolean = true
+)

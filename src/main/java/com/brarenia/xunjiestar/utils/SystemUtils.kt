@@ -1,0 +1,6 @@
+package com.brarenia.xunjiestar.utils
+
+/**
+ * Declares no members, so it only acts as a namespace.
+ */
+object SystemUtils

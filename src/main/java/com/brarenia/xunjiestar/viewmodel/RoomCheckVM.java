@@ -1,0 +1,4 @@
+package com.brarenia.xunjiestar.viewmodel;
+
+public class RoomCheckVM {
+}
