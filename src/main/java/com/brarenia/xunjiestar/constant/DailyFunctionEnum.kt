@@ -12,7 +12,8 @@ enum class DailyFunctionEnum(val code: String, val desc: String,val img: Int) {
     /**
      * 后台可能接口下发给的返回值中定义与本地定义不一致，这里以后台返回为主，接口未下发的显示本地配置
      */
-    var displayName: String
+    @get:JvmName("displayNameValue") var displayName: String
+    fun getDisplayName(): String = displayName
 
     init {
         // Starts as desc; updateFromApi overwrites it process-wide, since each constant is a

@@ -99,6 +99,13 @@ enum class RoomCleanStatusEnum(
 			val curPmsEnum = LocalRepositoryHelper.getInstance().pms
 			return values().find { it.pms.code == curPmsEnum.code && it.code.code == code }
 		}
+
+		/** This PMS's entry for arriving, departing, hour rooms, cleaning and awaiting check. */
+		fun getArriveEnum() = getStatuBasedOnCode(StaIconEnum.YD.code)
+		fun getDepartEnum() = getStatuBasedOnCode(StaIconEnum.YL.code)
+		fun getHourEnum() = getStatuBasedOnCode(StaIconEnum.ZD.code)
+		fun getCleanEnum() = getStatuBasedOnCode(StaIconEnum.QSZ.code)
+		fun getCheckEnum() = getStatuBasedOnCode(StaIconEnum.DJC.code)
 	}
 
 }

@@ -22,7 +22,7 @@ enum class SeiviceCenterEnum(val code: String, val desc: String) {
     var displayName: String = desc
 
     companion object {
-        fun updateFromApi(list: MutableList<PermissionResp>) {//接收接口数据
+        fun updateFromApi(list: List<PermissionResp>) {//接收接口数据
             // On duplicate permission codes the last one wins; codes absent from the list leave
             // names unchanged.
             val map = list.associateBy { it.permissionCode }

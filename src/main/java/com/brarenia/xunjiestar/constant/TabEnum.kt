@@ -34,7 +34,7 @@ enum class TabEnum(val code: String, val desc: String) {
             return entries.find { it.code == code }?.displayName
         }
 
-        fun updateFromApi(list: MutableList<PermissionResp>) {//接收接口数据
+        fun updateFromApi(list: List<PermissionResp>) {//接收接口数据
             val map = list.associateBy { it.permissionCode }
             entries.forEach { enum ->
                 map[enum.code]?.let { resp ->

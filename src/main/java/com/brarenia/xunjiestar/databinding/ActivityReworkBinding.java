@@ -87,7 +87,7 @@ public abstract class ActivityReworkBinding extends ViewDataBinding {
      * This may be null, because the subclass passes null when the title view is absent from the
      * inflated tree. Check it before use.
      */
-    @Nullable
+    @NonNull
     public final LayoutTitleBarBinding titleContent;
     @NonNull
     public final TextView tvBigCleanTime;

@@ -44,7 +44,7 @@ public abstract class ActivityRoomCheckAgainBinding extends ViewDataBinding {
   /**
    * Null when the bound layout has no title_content view, so callers must check it before use.
    */
-  @Nullable
+  @NonNull
   public final LayoutBlackTitleBarBinding titleContent;
 
   protected ActivityRoomCheckAgainBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -29,7 +29,7 @@ public abstract class ActivityRoomInfoBinding extends ViewDataBinding {
   /**
    * Null when title_content is absent from the bound layout. Every other view is non-null.
    */
-  @Nullable
+  @NonNull
   public final LayoutBlackTitleBarBinding titleContent;
 
   @NonNull

@@ -32,7 +32,7 @@ public abstract class ActivityRoomMaintenanceBinding extends ViewDataBinding {
   /**
    * Null when inc_room_info is missing from the bound layout, so callers must check it first.
    */
-  @Nullable
+  @NonNull
   public final LayoutRoomTypeHeaderBinding incRoomInfo;
 
   @NonNull

@@ -25,7 +25,7 @@ public abstract class ActivityRoomMaintenanceListBinding extends ViewDataBinding
    * Null when inc_content_header is absent from the bound layout. clRepairAdd and rvList are
    * annotated non-null.
    */
-  @Nullable
+  @NonNull
   public final LayoutRoomTypeHeaderBinding incContentHeader;
 
   @NonNull

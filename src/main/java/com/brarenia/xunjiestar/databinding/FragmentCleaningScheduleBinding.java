@@ -41,7 +41,7 @@ public abstract class FragmentCleaningScheduleBinding extends ViewDataBinding {
   /**
    * Null when the inflated layout has no view in this slot. Check it before use.
    */
-  @Nullable
+  @NonNull
   public final LayoutMorningNoonNightBinding layoutBanci;
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentCleaningScheduleBinding extends ViewDataBinding {
   /**
    * Null when the inflated layout has no title bar view. Check it before use.
    */
-  @Nullable
+  @NonNull
   public final LayoutTitleBarBinding titleContent;
 
   @NonNull

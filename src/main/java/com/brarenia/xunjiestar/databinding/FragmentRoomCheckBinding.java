@@ -62,7 +62,7 @@ public abstract class FragmentRoomCheckBinding extends ViewDataBinding {
    * Null when the feedback include is not present in the inflated view tree. The subclass binds it
    * only when that view exists.
    */
-  @Nullable
+  @NonNull
   public final LayoutItemCleanFeedBackBinding layoutItemFb;
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentRoomCheckBinding extends ViewDataBinding {
   /**
    * Null when the title bar include is absent, for the same reason as layoutItemFb.
    */
-  @Nullable
+  @NonNull
   public final LayoutTitleBarBinding titleContent;
 
   @NonNull

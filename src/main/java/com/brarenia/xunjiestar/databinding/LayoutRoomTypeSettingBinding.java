@@ -30,7 +30,7 @@ public abstract class LayoutRoomTypeSettingBinding extends ViewDataBinding {
    * Unlike the other fields, titleContent may be null. It wraps an included title bar and stays
    * null when that view is absent.
    */
-  @Nullable
+  @NonNull
   public final LayoutTitleBarBinding titleContent;
 
   @NonNull

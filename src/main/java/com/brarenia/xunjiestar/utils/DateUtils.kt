@@ -11,10 +11,12 @@ import java.util.Locale
 
 object DateUtils {
     private val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
-    val dateFormat2 = SimpleDateFormat("yyyy-MM-dd")
+    @get:JvmName("dateFormat2Value") val dateFormat2 = SimpleDateFormat("yyyy-MM-dd")
+    fun getDateFormat2() = dateFormat2
 
     var SDF_YYYYMMDDHHMMSS = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    var SDF_YYYYMMDD = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    @get:JvmName("sdfYyyyMmDd") var SDF_YYYYMMDD = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    fun getSDF_YYYYMMDD() = SDF_YYYYMMDD
     var SDF_HHMMSS = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
     var DTF_YYYYMMDDHHMMSS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")

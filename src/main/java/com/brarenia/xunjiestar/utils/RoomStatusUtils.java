@@ -589,6 +589,14 @@ public class RoomStatusUtils {
     }
 
     /**
+     * The status code as sent in requests: the folded code of changeSta (VR→VC, OR→OC, VO→OO,
+     * VS→OS for WX, JX and XR); null or empty stays as it is.
+     */
+    public static String replaceSta(String sta) {
+        return TextUtils.isEmpty(sta) ? sta : changeSta(sta);
+    }
+
+    /**
      * 根据code获取房态描述
      */
     public static String getRoomStatusStr(String staCode) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.brarenia.xunjiestar.R
 import com.brarenia.xunjiestar.databinding.DialogAppUpdateBinding
-import com.brarenia.xunjiestar.utils.MarketUtils
+import com.brarenia.xunjiestar.module.update.MarketUtils
 
 class AppUpdateDialog : BaseCustomDialogFragment() {
 
@@ -50,7 +50,7 @@ class AppUpdateDialog : BaseCustomDialogFragment() {
         binding.tvMsg.text = arguments?.getString("content")
         binding.tvVer.text = arguments?.getString("version")
         binding.btSure.setOnClickListener {
-            MarketUtils.getTools().startMarket(requireContext())
+            MarketUtils.startMarket(requireContext(), requireContext().packageName)
         }
     }
 

@@ -194,7 +194,6 @@ class MediaTabSwitcher @JvmOverloads constructor(
                 3,
                 3,
                 3,
-                8,
                 cornerRadius = 100,
             )
         )

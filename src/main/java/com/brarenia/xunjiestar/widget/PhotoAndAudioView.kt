@@ -145,11 +145,11 @@ class PhotoAndAudioView @JvmOverloads constructor(
 
     fun setPhotoPreviewEnabled(enabled: Boolean) {
         if (enabled) {
-            cleanPhotoAdapter.setOnPhotoClickListener { photoUrls, position ->
+            cleanPhotoAdapter.onPhotoClickListener = { photoUrls, position ->
                 PhotoViewUtil.showPhotoView(activity, photoUrls, position)
             }
         } else {
-            cleanPhotoAdapter.setOnPhotoClickListener(null)
+            cleanPhotoAdapter.onPhotoClickListener = null
         }
     }
 
@@ -250,7 +250,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
     private fun initAudio() {
         audioRecordView = findViewById(R.id.audio_record_view)
         this.tvRecordVoice = findViewById(R.id.tv_record_voice)
-        audioRecordView.setListener(object : OnAudioActionListener {
+        audioRecordView.listener = (object : OnAudioActionListener {
             override fun onAddAudio() {
                 // At most 3 recordings are kept.
                 if (mRecordAudioRespModelList.size >= 3) {
@@ -304,10 +304,10 @@ class PhotoAndAudioView @JvmOverloads constructor(
         })
         cleanPhotoAdapter =
             NewMultipleItemPhotoAdapter(multiplePhotoItemList, addPhotoClickLiveData)
-        cleanPhotoAdapter.setOnPhotoRemovedListener {
+        cleanPhotoAdapter.onPhotoRemovedListener = removed@{
             // Only one add-photo item may exist. It is re-added at the end only while photos are
             // below the limit.
-            if (multiplePhotoItemList.any { it.itemType == 2 }) return@setOnPhotoRemovedListener
+            if (multiplePhotoItemList.any { it.itemType == 2 }) return@removed
             val photoCount = multiplePhotoItemList.count { it.itemType == 1 }
             if (photoCount < MAX_PHOTO_COUNT) {
                 multiplePhotoItemList.add(MultiplePhotoItem(2).apply {
@@ -405,7 +405,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
         imageViewAnimator: ImageViewAnimator,
     ) {
         PermissionUtil.getInstance().requestPermission(
-            context,
+            context as Activity,
             object : PermissionListener {
                 override fun onPermissionRequestSuccess(vararg permission: String?) {
                     // Recording state and filePath are set only after every listed permission is
@@ -414,7 +414,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
                     timerUtil.start()
                     recordingBinding?.waveView?.apply {
                         setMoving(true)
-                        amplitude = 1.0f
+                        setAmplitude(1.0f)
                     }
                     recordAudioRespModel.apply {
                         filePath = MediaManager.startRecordAudio()

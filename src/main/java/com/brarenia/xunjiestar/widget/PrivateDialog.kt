@@ -29,8 +29,7 @@ class PrivateDialog : BaseCustomDialogFragment(), View.OnClickListener {
     private var mCallback: Callback? = null
 
     lateinit var binding: DialogNormalConfirmBinding
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getRootViewResId(): Int {
         return R.layout.dialog_jj_common

@@ -251,7 +251,7 @@ abstract class NewBaseActivity<VM : NewBaseViewModel, DB : ViewDataBinding>(
         // While the logout dialog is up, the loading change is dropped, not deferred. A later
         // value is needed to update the dialog.
         viewModel.isLoading.observe(this) { isLoading ->
-            if (GlobalState.isShowOutLoginDialog()) {
+            if (GlobalState.isShowOutLoginDialog) {
                 // 正在显示退出登录弹窗时不处理loading
                 LogUtil.d("GlobalState.isShowOutLoginDialog。。")
 
@@ -285,16 +285,16 @@ abstract class NewBaseActivity<VM : NewBaseViewModel, DB : ViewDataBinding>(
      * 显示加载动画
      */
     open fun showLoading() {
-        GlobalLoadingDialog.getInstance().show(context = this)
+        GlobalLoadingDialog.getInstance().show(activity = this)
     }
     /**
      * 显示加载动画
      */
     open fun showLoading(timeout:Long, onCancel: (()->Unit)? = null) {
-        GlobalLoadingDialog.getInstance().show(context = this, timeout = timeout, onCancel = onCancel)
+        GlobalLoadingDialog.getInstance().show(activity = this, timeout = timeout, onCancel = onCancel)
     }
     open fun showLoading(message: String, timeout: Long,onCancel: (()->Unit)? = null ) {
-        GlobalLoadingDialog.getInstance().show(context = this, message = message, timeout = timeout,onCancel = onCancel)
+        GlobalLoadingDialog.getInstance().show(activity = this, message = message, timeout = timeout,onCancel = onCancel)
     }
 
     open fun hideLoading() {

@@ -215,18 +215,18 @@ abstract class NewBaseFragment<VM : NewBaseViewModel, DB : ViewDataBinding>(
     }
 
     open fun showLoading() {
-        GlobalProgressDialog.instance.show(requireActivity())
+        GlobalProgressDialog.getInstance().show(requireActivity())
     }
 
     open fun hideLoading() {
-        GlobalProgressDialog.instance.forceHide()
+        GlobalProgressDialog.getInstance().forceHide()
     }
 
     override fun onPause() {
         super.onPause()
         // Hides the shared dialog whenever the fragment leaves the foreground, so it does not stay
         // over another screen.
-        GlobalProgressDialog.instance.forceHide()
+        GlobalProgressDialog.getInstance().forceHide()
         FragmentTrackHelper.trackFragmentPause(this)
     }
 
@@ -287,7 +287,7 @@ abstract class NewBaseFragment<VM : NewBaseViewModel, DB : ViewDataBinding>(
 
     override fun onDestroy() {
         // 释放全局单例持有的 Host 引用
-        GlobalProgressDialog.instance.release()
+        GlobalProgressDialog.getInstance().release()
         super.onDestroy()
     }
 

@@ -12,17 +12,27 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 open class NewBaseViewModel : ViewModel(), LifecycleObserver {
+    @get:JvmName("isLoadingLiveData")
     val isLoading = MutableLiveData<Boolean>()
+    @get:JvmName("isLoadingLayoutLiveData")
     val isLoadingLayout = MutableLiveData<Boolean>()
+    fun isLoading() = isLoading
+    fun isLoadingLayout() = isLoadingLayout
+    fun getErrorLiveData() = errorLiveData
+    fun getError() = error
+    fun getFinally() = finally
 
     private val _error = MutableLiveData<Exception>()
+    @get:JvmName("errorLiveDataValue")
     val errorLiveData = MutableLiveData<String>()
     internal val finally_ = MutableLiveData<Unit>()
 
     // finally 回调接口
+    @get:JvmName("finallyLiveData")
     val finally: androidx.lifecycle.LiveData<Unit>
         get() = finally_
 
+    @get:JvmName("errorValue")
     val error: androidx.lifecycle.LiveData<Exception>
         get() = _error
 

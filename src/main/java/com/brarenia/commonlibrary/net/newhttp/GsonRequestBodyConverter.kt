@@ -2,7 +2,7 @@ package com.brarenia.commonlibrary.net.newhttp
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import retrofit2.Converter
 
@@ -25,6 +25,6 @@ class GsonRequestBodyConverter<T>(
         val strJson = gson.toJson(value)
         // Always sent as UTF-8 JSON. A null value serializes as the JSON literal null, not an
         // empty body.
-        return RequestBody.create(MediaType.get("application/json; charset=UTF-8"), strJson)
+        return RequestBody.create("application/json; charset=UTF-8".toMediaType(), strJson)
     }
 }

@@ -69,7 +69,7 @@ class ImageGridAdapter(
             .centerCrop()
             .into(holder.imageView)
         // The radius is in px once ImageGridView.setConfig has converted the config.
-        holder.imageView.setRound(cornerRadius)
+        holder.imageView.setRound(cornerRadius.toFloat())
         // position and imageUrl are captured when the item is bound, not read again on click.
         holder.itemView.setOnClickListener {
             // 处理点击事件，position 是图片的位置

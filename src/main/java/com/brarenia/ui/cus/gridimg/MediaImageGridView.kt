@@ -85,8 +85,8 @@ class MediaImageGridView @JvmOverloads constructor(
      * 设置图片地址列表
      */
     fun setImageUrls(imageUrls: List<String>) {
-        // The adapter keeps this same list object, and the whole grid is rebound.
-        imageAdapter.images = imageUrls
+        // The adapter copies the list, and the whole grid is rebound.
+        imageAdapter.setImages(imageUrls)
         imageAdapter.notifyDataSetChanged()
     }
 
@@ -94,7 +94,7 @@ class MediaImageGridView @JvmOverloads constructor(
      * 设置图片点击事件监听
      */
     fun setOnItemClickListener(listener: (Int, String) -> Unit) {
-        imageAdapter.onItemClickListener = listener
+        imageAdapter.setOnItemClickListener(listener)
     }
 
 

@@ -80,11 +80,11 @@ class ImagePickerGridView @JvmOverloads constructor(
         // updateImages().
         return ImagePickerAdapter(imageList, maxSelectableImages).apply {
             // 设置添加图片点击事件
-            setOnAddImageClick {
+            this.onAddImageClick = {
                 this@ImagePickerGridView.onAddImageClick?.invoke()
             }
             // 设置删除图片点击事件
-            setOnImageDeleteClick { index, imageModel ->
+            this.onImageDeleteClick = { index, imageModel ->
                 this@ImagePickerGridView.imageList.remove(imageModel)
                 this@ImagePickerGridView.updateImages()
                 // Called after removal and refresh, so the listener already sees the list without
@@ -109,7 +109,7 @@ class ImagePickerGridView @JvmOverloads constructor(
     fun setMaxSelectableImages(maxImages: Int) {
         if (maxSelectableImages != maxImages) {
             maxSelectableImages = maxImages
-            adapter.setMaxImages(maxImages)  // 通知适配器更新最大图片数量
+            adapter.maxImages = maxImages  // 通知适配器更新最大图片数量
             updateImages()
         }
     }

@@ -13,7 +13,7 @@ import com.brarenia.xunjiestar.fragment.mine.MessageNotificationFragment;
 import com.brarenia.xunjiestar.fragment.mine.PrivacyManagementFragment;
 import com.brarenia.xunjiestar.fragment.mine.PrivacyManagementSettingFragment;
 import com.brarenia.xunjiestar.fragment.mine.SwitchHotelsFragment;
-import com.brarenia.xunjiestar.fragment.mine.WebFragment;
+import com.brarenia.xunjiestar.module.mine.fragment.WebFragment;
 import com.brarenia.xunjiestar.utils.Utils;
 
 /**

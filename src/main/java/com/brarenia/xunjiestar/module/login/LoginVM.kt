@@ -128,11 +128,11 @@ class LoginVM: NewBaseViewModel() {
                 }
             }else{
                 val req = PermissionRoleReqModel()
-                req.setEmpNo(bean.employeeNum)
-                req.setHotelNo(bean.hotelNo)
-                req.setRoleCodes(bean.roleCode)
+                req.empNo = bean.employeeNum
+                req.hotelNo = bean.hotelNo
+                req.roleCodes = bean.roleCode
                 // Uses the same permission type as the role-list request in getPermissionRoleList.
-                req.setPermissionType("0")
+                req.permissionType = "0"
                 UserRepositoryImp.getInstance().getPermissionRoleInfo(req)
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(object : BaseObserver<BaseResponse<PermissRoletResp?>?>() {
@@ -206,16 +206,16 @@ class LoginVM: NewBaseViewModel() {
 
     private fun uploadErrorInfo(code:String,msg: String){
         val req = ErrorInfoReq()
-        req.setAppMk("获取权限-登录")
-        req.setPhone(LocalRepositoryHelper.getInstance().phone)
-        req.setCreateUser(LocalRepositoryHelper.getInstance().employeeNum)
-        req.setHotelNo(LocalRepositoryHelper.getInstance().hotelNo)
-        req.setHotelName(LocalRepositoryHelper.getInstance().hotelName)
+        req.appMk = "获取权限-登录"
+        req.phone = LocalRepositoryHelper.getInstance().phone
+        req.createUser = LocalRepositoryHelper.getInstance().employeeNum
+        req.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
+        req.hotelName = LocalRepositoryHelper.getInstance().hotelName
         // Fixed labels mark the permission-list call as the failing interface. Hotel and user
         // fields come from the stored login data.
-        req.setInterfaceName("role/permission/list")
-        req.setErrorType(code)
-        req.setErrorDetail(msg)
+        req.interfaceName = "role/permission/list"
+        req.errorType = code
+        req.errorDetail = msg
         UserRepositoryImp.getInstance().errorInfoUpload(req)
             ?.observeOn(AndroidSchedulers.mainThread())//设置观察者在更新UI执行
             ?.subscribe(object : BaseObserver<BaseResponse<BaseData>>() {
@@ -238,8 +238,8 @@ class LoginVM: NewBaseViewModel() {
             bean = data.employeeInfo
         }
 
-        req.setPermissionType("0")
-        req.setEmpNo(bean?.employeeNum)
+        req.permissionType = "0"
+        req.empNo = bean?.employeeNum
         UserRepositoryImp.getInstance().getPermissionRoleList(req)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<List<PermissRoleListResp?>?>?>() {

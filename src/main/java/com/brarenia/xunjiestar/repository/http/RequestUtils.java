@@ -509,10 +509,11 @@ public class RequestUtils {
     /**
      * This is the single point that picks the host. getBaseUrl(), getBaseMsgUrl(),
      * getBaseMiscUrl() and UAT_URL all derive from it. The agreement, privacy and getWebUrl()
-     * values do not.
+     * values do not. The system property "xunjiestar.host" points it at another backend (the
+     * start command and the tests set it to the local stand-in); PRD_HOST otherwise.
      */
     public static String getBaseHost() {
-        return PRD_HOST;
+        return System.getProperty("xunjiestar.host", PRD_HOST);
     }
 
     /**

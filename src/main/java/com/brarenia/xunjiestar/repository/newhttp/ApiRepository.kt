@@ -72,12 +72,12 @@ class ApiRepository : BaseRepository() {
 
 
     /**
-     * Result is typed as Any, so the callback receives no specific data model and callers must
+     * Result is typed as Any?, so the callback receives no specific data model and callers must
      * inspect the value themselves.
      */
     suspend fun getAppUpdateInfo2(
         request: JsonObject,
-        callback: ApiCallback<Any>
+        callback: ApiCallback<Any?>
     ) = request({ apiService.getAppUpdateInfo2(request) }, callback)
 
 

@@ -1,5 +1,6 @@
 package com.brarenia.xunjiestar.repository.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brarenia.xunjiestar.module.allocation.model.CleaningProjectModel
@@ -175,7 +176,7 @@ data class CheckTodoDetailResp(
                         val size = parcel.readInt()
                         val list = ArrayList<SysFile>(size)
                         for (index in 0 until size) {
-                            list.add(SysFile.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<SysFile>().createFromParcel(parcel))
                         }
                         list
                     },
@@ -190,7 +191,7 @@ data class CheckTodoDetailResp(
                         val size = parcel.readInt()
                         val list = ArrayList<CleaningProjectModel>(size)
                         for (index in 0 until size) {
-                            list.add(CleaningProjectModel.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<CleaningProjectModel>().createFromParcel(parcel))
                         }
                         list
                     },

@@ -1,5 +1,6 @@
 package com.brarenia.xunjiestar.repository.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.brarenia.xunjiestar.module.allocation.model.CleaningProjectModel
@@ -70,7 +71,7 @@ data class RoomInfoResp(
                     // Elements carry no class name, so each is rebuilt through FdRespDto's own
                     // CREATOR. It must read exactly what FdRespDto.writeToParcel writes, or every
                     // following field is misaligned.
-                    add(FdRespDto.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<FdRespDto>().createFromParcel(parcel))
                 }
             }
         } else {
@@ -96,7 +97,7 @@ data class RoomInfoResp(
             val temValue = parcel.readInt()
             ArrayList<SysFile>(temValue).apply {
                 repeat(temValue) {
-                    add(SysFile.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SysFile>().createFromParcel(parcel))
                 }
             }
         } else {
@@ -119,7 +120,7 @@ data class RoomInfoResp(
             val temValue = parcel.readInt()
             ArrayList<CleaningProjectModel>(temValue).apply {
                 repeat(temValue) {
-                    add(CleaningProjectModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CleaningProjectModel>().createFromParcel(parcel))
                 }
             }
         } else {

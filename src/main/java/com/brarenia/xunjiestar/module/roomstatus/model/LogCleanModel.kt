@@ -60,7 +60,8 @@ fun createLogRedData(title: String?, value: String?): LinearLayout{
 /**
  * Returns the input unchanged if it cannot be parsed; both patterns use the default locale.
  */
-fun formatLogDate(dateString: String?, inputFormat: String = "yyyy-MM-dd'T'HH:mm:ss", outputFormat: String = "yyyy-MM-dd HH:mm:ss"): String? {
+fun String?.formatLogDate(inputFormat: String = "yyyy-MM-dd'T'HH:mm:ss", outputPattern: String = "yyyy-MM-dd HH:mm:ss"): String? {
+    val dateString = this
     // 定义输入的日期格式
     val inputDateFormat = SimpleDateFormat(inputFormat)
 
@@ -70,7 +71,7 @@ fun formatLogDate(dateString: String?, inputFormat: String = "yyyy-MM-dd'T'HH:mm
         val date = inputDateFormat.parse(dateString) ?: return dateString // 如果 date 为 null，则返回原始字符串
 
         // 如果解析成功，格式化为输出格式
-        return SimpleDateFormat(outputFormat).format(date)
+        return SimpleDateFormat(outputPattern).format(date)
     } catch (e: Exception) {
         println("Invalid date string")
     }

@@ -273,7 +273,7 @@ class HouseStatusFragment :
 
             // Only room rows count, not headers. When no room passes the filters, the list is
             // swapped for the empty view.
-            val size = roomModels.count { d: ConsumableListRespEntity -> !d.isHeader() && d.getObject() is RoomStatusResp }
+            val size = roomModels.count { d: ConsumableListRespEntity -> !d.isHeader && d.getObject() is RoomStatusResp }
             if (size > 0) {
                 binding.refreshLayout.visibility = View.VISIBLE
                 binding.clEmpty.visibility = View.GONE
@@ -427,7 +427,7 @@ class HouseStatusFragment :
                 viewModel.getSecondRoomDetail(req)
             }
 
-        viewModel.getCheckAgainRespLiveData().observe(this
+        viewModel.checkAgainRespLiveData.observe(this
         ) { data: CheckAgainResp ->
             if ("0" == data.ifClean) {
                 val title = "温馨提示"

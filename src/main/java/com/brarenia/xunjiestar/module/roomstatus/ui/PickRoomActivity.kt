@@ -56,7 +56,7 @@ class PickRoomActivity : NewBaseActivity<PickRoomViewModel, ActivityPickRoomBind
                 LiveEventBus.get().with("SHOW_CLEAN_CHECK_LIST", String::class.java).postValue("P91010")
             }
         })
-        viewModel.isShowLeadingLiveData().observe(this, {
+        viewModel.isShowLeadingLiveData.observe(this, {
             // Only a positive count shows the pick button; zero or below hides it.
             binding.ivPick.visibility = if (it > 0) View.VISIBLE else View.GONE
         })

@@ -21,7 +21,7 @@ import com.brarenia.ui.tablayout.TabTextStyle
 import com.brarenia.xunjiestar.R
 import com.brarenia.xunjiestar.databinding.LayoutDialogSelectRoomBinding
 import com.brarenia.xunjiestar.module.roomtypeset.ui.adapter.SelectRoomListAdapter
-import com.brarenia.xunjiestar.module.roomtypeset.ui.adapter.getRoomDiffCallback
+import com.brarenia.xunjiestar.module.roomtypeset.ui.adapter.roomDiffCallback
 import com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model.Floor
 import com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model.FloorOptionsItem
 import com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model.Room
@@ -177,7 +177,7 @@ class SelectRoomDialog() : BottomSheetDialogFragment(),
 
     private fun initRecyclerView() {
         // 增加 diffCallback & clickListener（本地管理多选状态）
-        adapter = SelectRoomListAdapter(getRoomDiffCallback(), { room, position ->
+        adapter = SelectRoomListAdapter(roomDiffCallback, { room, position ->
             room.isSelected = !room.isSelected
             adapter.notifyItemChanged(position)
             if (room.isSelected) {

@@ -53,7 +53,7 @@ class DayOnJobDetailActivity : NewBaseActivity<OnJobDetailsVm, ActivityDayOnJobD
 
 	override fun initEvents() {}
 	override fun initObservers() {
-		viewModel.getOnJobDayDetailLiveData().observe(this) { responses ->
+		viewModel.onJobDayDetailLiveData.observe(this) { responses ->
 			adapter?.submitList(responses)
 			// Each record adds the minutes from going offline to coming back online. A record
 			// missing either time adds 0.
@@ -65,7 +65,7 @@ class DayOnJobDetailActivity : NewBaseActivity<OnJobDetailsVm, ActivityDayOnJobD
 			adapter?.setFooterText("累计中途离线：" + TimeUtil.convertMinutesToHoursMinutes(totalOffLineTime))
 		}
 
-		viewModel.getTotalOnline().observe(this) { totalOnLine ->
+		viewModel.totalOnline.observe(this) { totalOnLine ->
 			if (totalOnLine > 0) {
 				binding.tvTotalOnlineTime.text = "累计在线：" + TimeUtil.convertMinutesToHoursMinutes(totalOnLine)
 			}

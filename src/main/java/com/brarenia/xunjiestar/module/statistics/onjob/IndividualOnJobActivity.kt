@@ -13,8 +13,7 @@ class IndividualOnJobActivity : BaseHasFragmentActivity() {
 	/**
 	 * The getter builds a new fragment instance on every read.
 	 */
-	override val fragment: Fragment
-		get() = IndividualOnJobStatisticsFragment()
+	override fun getFragment(): Fragment = IndividualOnJobStatisticsFragment()
 
 	override fun openImmersive(): Boolean = false
 

@@ -46,7 +46,7 @@ class MonthOnJobDetailActivity : NewBaseActivity<OnJobDetailsVm, ActivityMonthOn
 
 	override fun initEvents() {}
 	override fun initObservers() {
-		viewModel.getOnJobMonthDetailLiveData().observe(this) { responses ->
+		viewModel.onJobMonthDetailLiveData.observe(this) { responses ->
 			adapter?.refreshDataList(responses)
 		}
 	}

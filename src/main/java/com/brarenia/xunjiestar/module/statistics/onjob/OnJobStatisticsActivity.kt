@@ -13,8 +13,7 @@ class OnJobStatisticsActivity : BaseHasFragmentActivity() {
 	/**
 	 * The getter builds a new fragment instance on every read.
 	 */
-	override val fragment: Fragment
-		get() = OnJobStatisticsFragment()
+	override fun getFragment(): Fragment = OnJobStatisticsFragment()
 
 	override fun openImmersive(): Boolean = false
 

@@ -19,13 +19,13 @@ internal object FirstSelectProperty : MutablePropertyReference1Impl(
      * ClassCastException.
      */
     override fun get(receiver: Any?): Any {
-        return (receiver as CleanEmployeeFeiPeiResponse).isSelect()
+        return (receiver as CleanEmployeeFeiPeiResponse).isSelect
     }
 
     /**
      * The value must be a non-null Boolean, or the cast throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as CleanEmployeeFeiPeiResponse).setSelect(value as Boolean)
+        (receiver as CleanEmployeeFeiPeiResponse).isSelect = value as Boolean
     }
 }

@@ -118,7 +118,7 @@ class CheckTodoInnerCheckTodoFragment :
                 binding.refreshLayout.finishRefresh()
             }
         })
-        viewModel.isLastPage().observe(viewLifecycleOwner, Observer {
+        viewModel.isLastPage.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.setNoMoreData(it)
         })
         viewModel.roomInfoRespLiveData.observe(viewLifecycleOwner,
@@ -365,7 +365,7 @@ class CheckTodoInnerCheckTodoFragment :
         binding.refreshLayout.setOnLoadMoreListener {
             // A null value, meaning the last-page state is not known yet, also blocks load-more.
             // Only an explicit false advances pageNum.
-            if (viewModel.isLastPage().value == false) {
+            if (viewModel.isLastPage.value == false) {
                 pageNum++
                 requestCheckTodoPage(false)
             }

@@ -62,7 +62,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
     
     // 用于处理延迟加载的Runnable
     private val delayedLoadRunnable = Runnable {
-        viewModel.isLastPage().value = false
+        viewModel.isLastPage.value = false
         currentPage = 1
         viewModel.loadData(createRequestParams(), refresh = true)
     }
@@ -90,11 +90,11 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
     }
 
     override fun initObservers() {
-        viewModel.isShowEditSearch().observe(viewLifecycleOwner) { isShow->
+        viewModel.isShowEditSearch.observe(viewLifecycleOwner) { isShow->
             binding.clSearch.visibility = if (isShow) View.VISIBLE else View.GONE
         }
 
-        viewModel.getRecordList().observe(viewLifecycleOwner){ recordList ->
+        viewModel.recordList.observe(viewLifecycleOwner){ recordList ->
             lostRecordList.clear()
             lostRecordList.addAll(recordList)
             LogUtil.d("${recordList.count()}:获取到记录数据:${lostRecordList.size}")
@@ -107,7 +107,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
             stopRefreshing()
         }
 
-        viewModel.isLastPage().observe(viewLifecycleOwner){isLastPage->
+        viewModel.isLastPage.observe(viewLifecycleOwner){isLastPage->
             if(isLastPage){
                 binding.refreshLayout.setNoMoreData(true)
             }else{
@@ -156,7 +156,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
         binding.refreshLayout.setOnLoadMoreListener{
             // Only an explicit false allows paging. A null value, before initData posts false,
             // also blocks load-more.
-            if(viewModel.isLastPage().value==false){
+            if(viewModel.isLastPage.value==false){
                 currentPage++
                 viewModel.loadData(createRequestParams(), refresh = false)
             }
@@ -189,7 +189,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
 
     override fun initData() {
         //初始重置为非最后一页
-        viewModel.isLastPage().postValue(false)
+        viewModel.isLastPage.postValue(false)
         // 设置编辑框可见
         viewModel.setEditSearchVisibility(true)
         

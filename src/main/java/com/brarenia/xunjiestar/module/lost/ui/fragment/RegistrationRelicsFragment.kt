@@ -342,7 +342,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
             })
         }
         multipleItemPhotoAdapter = NewMultipleItemPhotoAdapter(multiplePhotoItemList ,
-            viewModel.getAddPhotoClickLiveData())
+            viewModel.addPhotoClickLiveData)
         // This mirrors addPhoto: after a removal leaves fewer than MAX_PHOTO_COUNT photos, one add
         // button is appended again, and only if none is present.
         multipleItemPhotoAdapter?.setOnPhotoRemovedListener {
@@ -363,10 +363,10 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         binding.layoutRoomCheckDetailsPart3.rvPhotoList.adapter = multipleItemPhotoAdapter
     }
     override fun initObservers() {
-        viewModel.getAddPhotoClickLiveData().observe(viewLifecycleOwner) {
+        viewModel.addPhotoClickLiveData.observe(viewLifecycleOwner) {
             showAddPhotoPopupWindow()
         }
-        viewModel.getAddPhotoResultLiveData().observe(viewLifecycleOwner) { success ->
+        viewModel.addPhotoResultLiveData.observe(viewLifecycleOwner) { success ->
             if (success!!) {
                 JToast.show("遗留物登记成功")
                 // When sourcePage is 1 the hosting activity is kept open. In every case the

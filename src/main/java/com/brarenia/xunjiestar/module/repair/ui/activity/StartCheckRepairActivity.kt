@@ -84,7 +84,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
     }
 
     override fun initObservers() {
-        viewModel.isFailSelected().observe(this) {
+        viewModel.isFailSelected.observe(this) {
             LogUtil.d("是否不通过的选中状态:$it")
             if (it) {
                 checkType = "2"
@@ -94,7 +94,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
                 binding.photoAndAudioView.visibility = View.GONE
             }
         }
-        viewModel.isPassSelected().observe(this) {
+        viewModel.isPassSelected.observe(this) {
             LogUtil.d("是否通过的选中状态:$it")
         }
 
@@ -103,7 +103,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
             if (result) {
                 JToast.show("检查完成")
                 // A null value counts as false, so the user returns to the main screen.
-                if (viewModel.isExitMoreOrder().value == true) {
+                if (viewModel.isExitMoreOrder.value == true) {
                     goToWaitCheckList()
                 } else {
                     ARouter.getInstance().build("/main/MainnActivity").navigation()
@@ -116,7 +116,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
         }
 
         //判断是否有多个单子待检查，如果有就显示提示
-        viewModel.isExitMoreOrder().observe(this) {
+        viewModel.isExitMoreOrder.observe(this) {
             if (it) {
                 binding.tvHint.visibility = View.VISIBLE
 

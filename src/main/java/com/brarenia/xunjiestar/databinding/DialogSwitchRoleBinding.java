@@ -1,0 +1,94 @@
+package com.brarenia.xunjiestar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarenia.xunjiestar.R;
+
+/**
+ * View binding for dialog_switch_role: the root plus one final field per view with an id, set once
+ * in bind(). The layout has no data-binding tag, so it never goes through DataBindingUtil.
+ */
+public final class DialogSwitchRoleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvRoleList;
+
+  @NonNull
+  public final TextView tvSwitch;
+
+  private DialogSwitchRoleBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvRoleList, @NonNull TextView tvSwitch) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rvRoleList = rvRoleList;
+    this.tvSwitch = tvSwitch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSwitchRoleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSwitchRoleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the binding is always built from the layout's own root; with
+    // attachToParent true, parent must not be null.
+    View root = inflater.inflate(R.layout.dialog_switch_role, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSwitchRoleBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_role_list;
+      RecyclerView rvRoleList = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoleList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_switch;
+      TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch == null) {
+        break missingId;
+      }
+
+      return new DialogSwitchRoleBinding((LinearLayout) rootView, ivClose, rvRoleList, tvSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

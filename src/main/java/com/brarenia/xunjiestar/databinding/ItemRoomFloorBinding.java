@@ -1,0 +1,65 @@
+package com.brarenia.xunjiestar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarenia.xunjiestar.R;
+
+/**
+ * Typed holder for the views of R.layout.item_room_floor. Each public field is set once in the
+ * constructor from the slot the Impl found for it.
+ */
+public abstract class ItemRoomFloorBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvFloorName;
+
+  protected ItemRoomFloorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvFloorName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvFloorName = tvFloorName;
+  }
+
+  @NonNull
+  public static ItemRoomFloorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomFloorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomFloorBinding>inflateInternal(inflater, R.layout.item_room_floor, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRoomFloorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomFloorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomFloorBinding>inflateInternal(inflater, R.layout.item_room_floor, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a item_room_floor inflation; the lookup goes by its layout tag.
+   */
+  public static ItemRoomFloorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRoomFloorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRoomFloorBinding)bind(component, view, R.layout.item_room_floor);
+  }
+}

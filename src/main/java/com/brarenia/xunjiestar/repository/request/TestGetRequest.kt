@@ -1,0 +1,4 @@
+package com.brarenia.xunjiestar.repository.request
+
+/** Parameters of the sample GET request. */
+data class TestGetRequest(var userId: Int = 0) : BaseTestRequest()

@@ -1,0 +1,4 @@
+package com.brarenia.xunjiestar.repository.response
+
+/** Reply of the sample GET request. */
+class TestGetResponse : BaseResponse<Any>()

@@ -1,0 +1,86 @@
+package com.brarenia.xunjiestar;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Prints what the app's windows show (activity and dialogs, topmost last) and saves each as a PNG. */
+public final class Screens {
+    private Screens() {}
+
+    /** The root views of every window the app has open, in the order they were added. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            Method names = wmg.getMethod("getViewRootNames");
+            List<View> roots = new ArrayList<>();
+            for (String name : (String[]) names.invoke(global)) {
+                roots.add((View) wmg.getMethod("getRootView", String.class).invoke(global, name));
+            }
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible texts of every window, one line a view: EditTexts as "[hint|text]". */
+    public static String text() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) {
+            sb.append("--- window ").append(root.getClass().getSimpleName()).append('\n');
+            if (root instanceof ViewGroup) {
+                // a window's root may be left INVISIBLE behind a dialog; its content counts
+                ViewGroup g = (ViewGroup) root;
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append('[').append(e.getText().length() > 0 ? e.getText() : e.getHint()).append("]\n");
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** Prints the screen's text and writes target/screens/NAME-N.png for each window. */
+    public static String show(String name) throws Exception {
+        String text = text();
+        System.out.println("=== screen " + name + "\n" + text);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        int n = 0;
+        for (View root : windows()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bmp);
+            canvas.drawColor(Color.WHITE);
+            root.draw(canvas);
+            File f = new File(dir, name + "-" + (n++) + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + f.getAbsolutePath());
+        }
+        return text;
+    }
+}
