@@ -106,7 +106,11 @@ class ClearableEditText @JvmOverloads constructor(
      * 额外的文本监听器，与内部的ClearTextWatcher分开
      * 用户可以设置它来添加他们自己的文本监听逻辑
      */
-    var textChangeListener: TextChangeListener? = null
+    private var textChangeListener: TextChangeListener? = null
+
+    fun setTextChangeListener(listener: TextChangeListener?) {
+        textChangeListener = listener
+    }
 
     interface TextChangeListener {
         fun afterTextChanged(s: Editable?)

@@ -97,7 +97,7 @@ class SwitchHotelsActivity : BaseActivity() {
                         roleList.addAll(it)
                         if (it.size == 1) {
                             // 只有一个身份时设为选中；无门店且从登录页进入时显示退出登录按钮
-                            it[0].selected = true
+                            it[0].isSelected = true
                             // The source is compared against the login route path. The quit button
                             // appears only for a sole role with no hotel name reached from login.
                             if (TextUtils.isEmpty(it[0].hotelName) && source == "/login/LoginActivity") {
@@ -116,7 +116,7 @@ class SwitchHotelsActivity : BaseActivity() {
                                             role.hotelNo == "" && role.roleCode == lastSelectRole.roleCode
                                 }
                                 lastInfo?.let { info ->
-                                    info.selected = true
+                                    info.isSelected = true
                                     // The matched role is moved to position 0 so the restored
                                     // selection is listed first.
                                     roleList.remove(info)
@@ -129,7 +129,7 @@ class SwitchHotelsActivity : BaseActivity() {
                                     role.roleType == "0"
                                 }
                                 adminRole?.let { info ->
-                                    info.selected = true
+                                    info.isSelected = true
                                     roleList.remove(adminRole)
                                     roleList.add(0, adminRole)
                                 }
@@ -263,10 +263,10 @@ class SwitchHotelsActivity : BaseActivity() {
         rolePermiss: PermissRoletResp?
     ) {
         for (permissRoleListResp in roleList) {
-            permissRoleListResp.selected = false
+            permissRoleListResp.isSelected = false
         }
         val permissRoleListResp = roleList[index!!]
-        permissRoleListResp.selected = true
+        permissRoleListResp.isSelected = true
         roleList.remove(permissRoleListResp)
         roleList.add(0, permissRoleListResp)
         LocalRepositoryHelper.getInstance().setRoleList(roleList)

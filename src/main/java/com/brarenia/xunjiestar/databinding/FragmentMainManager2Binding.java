@@ -30,6 +30,9 @@ public abstract class FragmentMainManager2Binding extends ViewDataBinding {
   public final Button buttonGuestService;
 
   @NonNull
+  public final Button buttonRepairTodo;
+
+  @NonNull
   public final Button buttonServiceTodo;
 
   @NonNull
@@ -52,13 +55,14 @@ public abstract class FragmentMainManager2Binding extends ViewDataBinding {
 
   protected FragmentMainManager2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCheckTodo, Button buttonCleanTodo, Button buttonGuestService,
-      Button buttonServiceTodo, ConstraintLayout clTab, FrameLayout flContainer,
+      Button buttonRepairTodo, Button buttonServiceTodo, ConstraintLayout clTab, FrameLayout flContainer,
       LayoutMainHeaderBinding header, LayoutCleanToDoGoldAreaBinding layoutCleanToDoGoldArea,
       LayoutGoldAreaWorkOrderToDoBinding layoutGoldAreaWorkOrderToDo, RecyclerView rvGold) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCheckTodo = buttonCheckTodo;
     this.buttonCleanTodo = buttonCleanTodo;
     this.buttonGuestService = buttonGuestService;
+    this.buttonRepairTodo = buttonRepairTodo;
     this.buttonServiceTodo = buttonServiceTodo;
     this.clTab = clTab;
     this.flContainer = flContainer;

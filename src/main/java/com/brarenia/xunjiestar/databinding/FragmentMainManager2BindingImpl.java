@@ -40,19 +40,21 @@ public class FragmentMainManager2BindingImpl extends FragmentMainManager2Binding
         sViewsWithIds.put(R.id.layout_gold_area_work_order_to_do, 8);
         sViewsWithIds.put(R.id.rv_gold, 9);
         sViewsWithIds.put(R.id.fl_container, 10);
+        sViewsWithIds.put(R.id.button_repair_todo, 11);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentMainManager2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentMainManager2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (Button) bindings[3]
             , (Button) bindings[6]
+            , (Button) bindings[11]
             , (Button) bindings[5]
             , (ConstraintLayout) bindings[2]
             , (FrameLayout) bindings[10]

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarenia.ui.cus.CustomTextView;
 import com.brarenia.xunjiestar.R;
 
 /**
@@ -25,10 +26,10 @@ public abstract class ItemDoubleCheckDetailBinding extends ViewDataBinding {
   public final TextView checkTime;
 
   @NonNull
-  public final TextView cleanCheckResult;
+  public final CustomTextView cleanCheckResult;
 
   @NonNull
-  public final TextView repairCheckResult;
+  public final CustomTextView repairCheckResult;
 
   @NonNull
   public final TextView roomInfo;
@@ -43,7 +44,7 @@ public abstract class ItemDoubleCheckDetailBinding extends ViewDataBinding {
   public final TextView tvDetail;
 
   protected ItemDoubleCheckDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView checkDate, TextView checkTime, TextView cleanCheckResult, TextView repairCheckResult,
+      TextView checkDate, TextView checkTime, CustomTextView cleanCheckResult, CustomTextView repairCheckResult,
       TextView roomInfo, ImageView roomStatus, TextView roomStatusText, TextView tvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkDate = checkDate;

@@ -48,8 +48,8 @@ public class ItemDoubleCheckDetailBindingImpl extends ItemDoubleCheckDetailBindi
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
+            , (com.brarenia.ui.cus.CustomTextView) bindings[6]
+            , (com.brarenia.ui.cus.CustomTextView) bindings[7]
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]

@@ -24,7 +24,7 @@ public abstract class ItemLogRepairBinding extends ViewDataBinding {
   public final TextView abnormalReasonText;
 
   @NonNull
-  public final TextView finishStatus;
+  public final com.brarenia.ui.cus.CustomTextView finishStatus;
 
   @NonNull
   public final TextView projectResult;
@@ -42,7 +42,7 @@ public abstract class ItemLogRepairBinding extends ViewDataBinding {
   public final TextView title;
 
   protected ItemLogRepairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView abnormalReasonResult, TextView abnormalReasonText, TextView finishStatus,
+      TextView abnormalReasonResult, TextView abnormalReasonText, com.brarenia.ui.cus.CustomTextView finishStatus,
       TextView projectResult, TextView repairerResult, TextView reportTimeResult,
       TextView reporterResult, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);

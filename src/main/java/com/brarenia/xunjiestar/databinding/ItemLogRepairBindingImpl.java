@@ -47,7 +47,7 @@ public class ItemLogRepairBindingImpl extends ItemLogRepairBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[7]
             , (TextView) bindings[6]
-            , (TextView) bindings[8]
+            , (com.brarenia.ui.cus.CustomTextView) bindings[8]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[5]

@@ -3,7 +3,7 @@ package com.brarenia.xunjiestar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import com.brarenia.ui.cus.CustomTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,10 +18,10 @@ import com.brarenia.xunjiestar.R;
  */
 public abstract class ItemRepairRoomFloorBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvFloorName;
+  public final CustomTextView tvFloorName;
 
   protected ItemRepairRoomFloorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvFloorName) {
+      CustomTextView tvFloorName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvFloorName = tvFloorName;
   }

@@ -3,7 +3,7 @@ package com.brarenia.xunjiestar.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.brarenia.ui.cus.CustomTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +38,7 @@ public class ItemRepairRoomFloorBindingImpl extends ItemRepairRoomFloorBinding  
     }
     private ItemRepairRoomFloorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (CustomTextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

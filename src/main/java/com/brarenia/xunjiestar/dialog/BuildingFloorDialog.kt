@@ -69,7 +69,7 @@ class BuildingFloorDialog(
                 // state.
                 behavior.isDraggable = false
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
         return dialog
@@ -249,22 +249,22 @@ class BuildingFloorDialog(
         }
         // 创建选中和未选中文本样式
         val lostItemTextStyle = TabTextStyle(
-            selectedBgColor =
+            selectedColor =
                 Utils.getColorId(com.brarenia.xunjiestar.R.color.lost_item_process_background),
-            normalBgColor = Utils.getColorId(com.brarenia.xunjiestar.R.color.color_99333333),
+            unselectedColor = Utils.getColorId(com.brarenia.xunjiestar.R.color.color_99333333),
             selectedTextSize = 16f,
-            normalTextSize = 12f
+            unselectedTextSize = 12f
         )
         binding.tabLayout.initConfiguration(
             TabConfiguration(
-                tabIndicatorColor =
+                indicatorColor =
                     Utils.getColorId(com.brarenia.proxima.R.color.txt_loading_color),
-                tabIndicatorHeight = Utils.dp2px(4),
-                tabIndicatorWidth = Utils.dp2px(14),
-                tabIndicatorMargin = 12f,
-                tabPaddingHorizontal = Utils.dp2px(3),
-                tabFirstHorizontal = true,
-                tabItemWidth = Utils.dp2px(20)
+                indicatorHeight = Utils.dp2px(4),
+                indicatorWidth = Utils.dp2px(14),
+                cornerRadius = 12f,
+                marginHorizontal = Utils.dp2px(3),
+                isFixedWidth = true,
+                bottomOffset = 0
             ),
             lostItemTextStyle
         )

@@ -145,20 +145,18 @@ class ConsumableFilterDialog : BottomSheetDialogFragment() {
         data.add(
             MainPageListFilterModel(
                 name = "状态",
-                list = listOf("启用", "停用") as MutableList<String>,
-                type = FilterTypeEnum.STATUS,
-                selectList = listSelectedModel?.selectedStatusList,
-                showAll = true
+                data = listOf("启用", "停用") as MutableList<String>,
+                typeEnum = FilterTypeEnum.STATUS,
+                selectDatas = listSelectedModel?.selectedStatusList,
             )
         )
 
         data.add(
             MainPageListFilterModel(
                 name = "是否常用",
-                list = listOf("是", "否") as MutableList<String>,
-                type = FilterTypeEnum.USE,
-                selectList = listSelectedModel?.selectedUseList,
-                showAll = true
+                data = listOf("是", "否") as MutableList<String>,
+                typeEnum = FilterTypeEnum.USE,
+                selectDatas = listSelectedModel?.selectedUseList,
             )
         )
 

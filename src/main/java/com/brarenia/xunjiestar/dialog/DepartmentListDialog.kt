@@ -24,7 +24,7 @@ import com.brarenia.xunjiestar.utils.Utils
  * @Description: 部门列表对话框
  */
 class DepartmentListDialog(
-    private val departmentData: MutableList<DepartmentListInfo> = mutableListOf()
+    private val departmentData: List<DepartmentListInfo> = mutableListOf()
 ) : BottomSheetDialogFragment() {
 
     private var _binding: LayoutDialogDepartmentBinding? = null
@@ -119,7 +119,7 @@ class DepartmentListDialog(
     private fun initAdapter() {
         adapter = DepartmentDialogItemAdapter(requireContext())
         // This lambda parameter shadows the constructor list and is the single tapped item.
-        adapter.onItemClickListener = { departmentData ->
+        adapter.setOnItemClickListener { departmentData ->
             // 回调点击事件
             onDepartmentClickListener?.invoke(departmentData)
             dismiss()

@@ -63,7 +63,7 @@ class HousingDialogFragment : BaseBottomSheetDialogFragment() {
                 list.find { item ->
                     item.title == it
                 }?.let { item ->
-                    item.selected = true
+                    item.isSelected = true
                 }
             }
         }

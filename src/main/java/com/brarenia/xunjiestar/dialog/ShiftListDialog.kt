@@ -23,7 +23,7 @@ import com.brarenia.xunjiestar.utils.Utils
  * the sheet. The list comes from the constructor and is shown as given.
  */
 class ShiftListDialog(
-    private val dataList: MutableList<ShiftInfo>
+    private val dataList: List<ShiftInfo>
 ) : BottomSheetDialogFragment() {
     private var _binding: LayoutDialogShiftBinding? = null
     /**

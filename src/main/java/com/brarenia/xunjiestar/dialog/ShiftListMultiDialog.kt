@@ -25,7 +25,7 @@ import com.brarenia.xunjiestar.widget.JToast
  * list.
  */
 class ShiftListMultiDialog(
-    private val dataList: MutableList<ShiftInfo>,
+    private val dataList: List<ShiftInfo>,
     private val isCleaningSetting: Boolean
 ) : BottomSheetDialogFragment() {
     private var _binding: LayoutDialogShiftMultiBinding? = null

@@ -31,5 +31,5 @@ class PhotoRespModel(type: Int) : MultiplePhotoItem(type) {
         this.filePath = filePath
     }
 
-    fun getFileId(): String? = fileId
+    fun getFileId(): String = fileId.orEmpty()
 }

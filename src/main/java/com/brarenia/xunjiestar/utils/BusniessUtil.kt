@@ -32,10 +32,10 @@ object BusniessUtil {
     @JvmStatic
     fun getDateByStatus(status:Int):String{
         return when(status){
-           1 ->DateUtils.previousDay3
-            0-> DateUtils.todayDate2
-            2-> DateUtils.firstAndLastDayOfCurrentMonth
-            3->DateUtils.firstAndLastDayOfLastMonth
+           1 ->DateUtils.getPreviousDay3()!!
+            0-> DateUtils.getTodayDate2()
+            2-> DateUtils.getFirstAndLastDayOfCurrentMonth()
+            3->DateUtils.getFirstAndLastDayOfLastMonth()
             else->""
         }
     }
@@ -50,7 +50,7 @@ object BusniessUtil {
         req.hotelNo = LocalRepositoryHelper.getInstance().getHotelNo()
         req.employeeNum = LocalRepositoryHelper.getInstance().getEmployeeNum()
         UserRepositoryImp.getInstance().getAppEmpIsCheck(req)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
-            BaseObserver<BaseResponse<String?>?>() {
+            BaseObserver<BaseResponse<String?>>() {
             override fun onSuccess(response: BaseResponse<String?>) {
              val isNoCheck ="yes"==response.data
                 LocalRepositoryHelper.getInstance().setNoCheck(isNoCheck)

@@ -70,7 +70,7 @@ object RoomInfoUtils {
             assignorUser = roomStatusResp.assignorUser
             assignorUserName = roomStatusResp.assignorUserName
             // The target field is assignorRole but the source field is assignorUserRole.
-            assignorRole = roomStatusResp.assignorUserRole
+            setAssignorRole(roomStatusResp.assignorUserRole)
             roomType = roomStatusResp.rmtype
             roomTypeName = roomStatusResp.rmtypeName
             // Qualified with this@apply because the parameter of the same name takes precedence
@@ -133,7 +133,7 @@ object RoomInfoUtils {
             createUserRole = roomStatusResp.createUserRole
             assignorUser = roomStatusResp.assignorUser
             assignorUserName = roomStatusResp.assignorUserName
-            assignorRole = roomStatusResp.assignorUserRole
+            setAssignorRole(roomStatusResp.assignorUserRole)
             roomType = roomStatusResp.rmtype
             roomTypeName = roomStatusResp.rmtypeName
             // Qualified with this@apply because the parameter would otherwise shadow the property.

@@ -105,7 +105,7 @@ public class SharedPreferencesUtil {
      * @param key 键名（非空）
      * @param value 键值
      */
-    public static void put(@NonNull String key, @NonNull Object value) {
+    public static void put(@NonNull String key, Object value) {
         // An empty key or null value writes nothing and only logs a warning.
         if (TextUtils.isEmpty(key) || value == null) {
             Log.w("SharedPreferencesUtil", "put failed: key is empty or value is null");

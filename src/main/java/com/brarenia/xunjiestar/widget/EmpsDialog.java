@@ -403,7 +403,7 @@ public class EmpsDialog extends BottomSheetDialog {
         String endDate = null;
 
         CleaningDistributionRepositoryImp.getInstance().getCleanSchedulingEmps(bcCode, employeeName, employeeNum,
-                        hotelNo, null, roleCode, startDate, endDate).observeOn(AndroidSchedulers.mainThread())
+                        hotelNo, null, roleCode, startDate, null).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<List<CleanEmployeeFeiPeiResponse>>>() {
                     @Override

@@ -34,11 +34,11 @@ class MediaTabSwitcher @JvmOverloads constructor(
     private var imageData: List<String> = emptyList()
     private var noteData: String = ""
 
-    interface OnVoiceRightClickListener {
+    fun interface OnVoiceRightClickListener {
         fun onRightClick(position: Int, filePath: String)
     }
 
-    interface OnImageClickListener {
+    fun interface OnImageClickListener {
         fun onImageClick(position: Int, imageUrl: String)
     }
 

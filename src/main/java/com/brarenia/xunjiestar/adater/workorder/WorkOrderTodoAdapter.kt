@@ -25,6 +25,7 @@ class WorkOrderTodoAdapter(context: Context) :
     BaseRecyclerViewAdapter<ItemOfWorkOrderFinishListBinding, ListElement, BaseViewHolder<ItemOfWorkOrderFinishListBinding>>(
         context
     ) {
+    private val TAG = "WorkOrderTodoAdapter"
 
     /**
      * Inflates with attachToRoot false, because RecyclerView attaches the row itself.
@@ -156,7 +157,7 @@ class WorkOrderTodoAdapter(context: Context) :
         super.onItemClickListener(holder, view, position, item)
     }
 
-    private fun setRemark(linearLayout: LinearLayout, remark: String) {
+    private fun setRemark(linearLayout: LinearLayout, remark: String?) {
         val textView = TextView(mContext)
         textView.text = remark
         textView.setTextColor(Utils.getColorId(R.color.black))

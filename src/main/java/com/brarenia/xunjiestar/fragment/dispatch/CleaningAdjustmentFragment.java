@@ -27,7 +27,7 @@ import com.brarenia.xunjiestar.repository.response.CleanAllocationInfo;
 import com.brarenia.xunjiestar.repository.response.CleanAllocationResp;
 import com.brarenia.xunjiestar.repository.response.CleanEmployeeFeiPeiResponse;
 import com.brarenia.xunjiestar.utils.Utils;
-import com.brarenia.xunjiestar.viewmodel.CleaningAdjustmentVM;
+import com.brarenia.xunjiestar.module.allocation.vm.CleaningAdjustmentVM;
 import com.brarenia.xunjiestar.widget.EmpsDialog;
 import com.brarenia.xunjiestar.widget.JDialog;
 import com.brarenia.xunjiestar.widget.JToast;

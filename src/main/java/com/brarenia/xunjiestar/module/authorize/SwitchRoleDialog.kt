@@ -185,7 +185,7 @@ class SwitchRoleDialog : BaseCustomDialogFragment() {
 
         binding.tvSwitch.setOnClickListener {
             val selectedRole = switchRoleListAdapter.getSelectedRole()
-            val selectedIndex = switchRoleListAdapter.selectedIndex
+            val selectedIndex = switchRoleListAdapter.getSelectedIndex()
             if (selectedRole != null) {
                 //没有选中下标时按第一个处理
                 if (selectedIndex == -1) {
@@ -283,13 +283,13 @@ class SwitchRoleDialog : BaseCustomDialogFragment() {
         // out-of-range index leaves the order unchanged with nothing selected, and the list is
         // stored either way.
         roleList?.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         index?.takeIf {
             it >= 0 && it < (roleList?.size ?: 0)
         }?.let {
             roleList?.get(it)?.let {
-                it.selected = true
+                it.isSelected = true
                 roleList?.remove(it)
                 roleList?.add(0, it)
             }

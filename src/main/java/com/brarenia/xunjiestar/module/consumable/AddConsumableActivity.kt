@@ -213,7 +213,7 @@ class AddConsumableActivity :
             itemName = binding.etConsumableName.text.toString()
             itemType = consumableType
             itemStatus = status
-            presets = isPresets
+            this.isPresets = isPresets
             unit = binding.etConsumableUnit.text.toString()
             // Null when adding; the existing id when editing.
             id = consumableInfo?.id

@@ -355,7 +355,7 @@ class ConsumableFragment : BaseFragment() {
         sheetBinding.rvContent.adapter = consumableDetailAdapter
         // Quantity edits in the sheet refresh the sheet's badge and then the main screen's totals
         // and bottom bar.
-        consumableDetailAdapter.clickListener ={
+        consumableDetailAdapter.setClickListener {
             var totalCount2 = 0
             data.forEach {
                 totalCount2 += it.totalNum
@@ -543,8 +543,8 @@ class ConsumableFragment : BaseFragment() {
         ConsumableRepositoryImp.getInstance().getHotelConsumablesList(hotelConsumableListReq)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
-                BaseObserver<BaseResponse<MutableList<ConsumableListResp>?>?>() {
-                override fun onSuccess(e: BaseResponse<MutableList<ConsumableListResp>?>?) {
+                BaseObserver<BaseResponse<List<ConsumableListResp>?>?>() {
+                override fun onSuccess(e: BaseResponse<List<ConsumableListResp>?>?) {
                     // 隐藏加载状态
                     hideLoading()
                     // The load counts as finished even if the response carries no list. In that
@@ -573,7 +573,7 @@ class ConsumableFragment : BaseFragment() {
                     }
                 }
 
-                override fun onFail(resp: BaseResponse<MutableList<ConsumableListResp>?>?) {
+                override fun onFail(resp: BaseResponse<List<ConsumableListResp>?>?) {
                     // 隐藏加载状态
                     hideLoading()
                     // Failure also counts as loaded, so updateTotalNum may enable the bar when

@@ -87,7 +87,7 @@ class ConsumableSettingActivity :
                             itemName = item.itemName
                             itemType = item.itemType
                             itemStatus = status
-                            presets = item.isPresets
+                            isPresets = item.isPresets
                             unit = item.unit
                             id = item.id
                         }
@@ -110,7 +110,7 @@ class ConsumableSettingActivity :
                             itemName = item.itemName
                             itemType = item.itemType
                             itemStatus = item.itemStatus
-                            presets = status
+                            isPresets = status
                             unit = item.unit
                             id = item.id
                         }
@@ -137,7 +137,7 @@ class ConsumableSettingActivity :
             )
         binding.filterGroup.apply {
             setTags(tags)
-            setOnSelectionChanged { selected ->
+            onSelectionChanged = { selected ->
                 if (selected.isNotEmpty()) {  // 只取第一个选中项
                     typeId = selected.get(0)
                     currentPage = 1

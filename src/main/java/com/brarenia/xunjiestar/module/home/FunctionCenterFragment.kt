@@ -403,7 +403,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // observer matches on, so it must be the same display name used there.
                         viewModel.getAppUrl(
                             DiamondStatisEnum.PMS.getDisplayName(),
-                            DiamondStatisEnum.PMS.getCode()
+                            DiamondStatisEnum.PMS.code
                         )
                     }
 
@@ -420,7 +420,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // for this title.
                         viewModel.getAppUrl(
                             DiamondStatisEnum.DISTANTROOMSTATUS.getDisplayName(),
-                            DiamondStatisEnum.DISTANTROOMSTATUS.getCode()
+                            DiamondStatisEnum.DISTANTROOMSTATUS.code
                         )
                     }
 
@@ -429,7 +429,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsModifyRoomUrl for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.MODIFYROOM.getDisplayName(),
-                            DiamondMoreServiceEnum.MODIFYROOM.getCode()
+                            DiamondMoreServiceEnum.MODIFYROOM.code
                         )
                     }
 
@@ -438,7 +438,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens bjxUrl for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.BEIJIXING.getDisplayName(),
-                            DiamondMoreServiceEnum.BEIJIXING.getCode()
+                            DiamondMoreServiceEnum.BEIJIXING.code
                         )
                     }
 
@@ -447,7 +447,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens afH5Url for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.SMARTSECURITY.getDisplayName(),
-                            DiamondMoreServiceEnum.SMARTSECURITY.getCode()
+                            DiamondMoreServiceEnum.SMARTSECURITY.code
                         )
                     }
 
@@ -457,7 +457,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // points to the IT service desk instead of asking for a retry.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.HOTELROBOT.getDisplayName(),
-                            DiamondMoreServiceEnum.HOTELROBOT.getCode()
+                            DiamondMoreServiceEnum.HOTELROBOT.code
                         )
                     }
 
@@ -466,7 +466,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens tlxH5Url for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.WOLFSTAR.getDisplayName(),
-                            DiamondMoreServiceEnum.WOLFSTAR.getCode()
+                            DiamondMoreServiceEnum.WOLFSTAR.code
                         )
                     }
 
@@ -475,7 +475,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsUserInfo for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.PERSONAL_INFO.getDisplayName(),
-                            DiamondMoreServiceEnum.PERSONAL_INFO.getCode()
+                            DiamondMoreServiceEnum.PERSONAL_INFO.code
                         )
                     }
 
@@ -484,7 +484,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsUserControl for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.HRM.getDisplayName(),
-                            DiamondMoreServiceEnum.HRM.getCode()
+                            DiamondMoreServiceEnum.HRM.code
                         )
                     }
 
@@ -493,7 +493,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsSameCity for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.HOUSE_STATUS.getDisplayName(),
-                            DiamondMoreServiceEnum.HOUSE_STATUS.getCode()
+                            DiamondMoreServiceEnum.HOUSE_STATUS.code
                         )
                     }
 
@@ -502,7 +502,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsLvReportSet for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.RPC.getDisplayName(),
-                            DiamondMoreServiceEnum.RPC.getCode()
+                            DiamondMoreServiceEnum.RPC.code
                         )
                     }
 
@@ -511,7 +511,7 @@ class FunctionCenterFragment : NewBaseFragment<FunctionCenterVM, FragmentFunctio
                         // The observer opens pmsEngineering for this title.
                         viewModel.getAppUrl(
                             DiamondMoreServiceEnum.STORE_OPERATIONS.getDisplayName(),
-                            DiamondMoreServiceEnum.STORE_OPERATIONS.getCode()
+                            DiamondMoreServiceEnum.STORE_OPERATIONS.code
                         )
                     }
                 }

@@ -627,7 +627,7 @@ class MainActivity :
     }
 
 
-    fun getBinding2(): ActivityMainBinding {
+    val binding_2: ActivityMainBinding get() {
         return binding
     }
 
@@ -705,12 +705,12 @@ class MainActivity :
                 PermissionDialogUtil.showPermissionDialog(
                     this,
                     notificationRationale,
-                    onDisagree = {
+                    onCancel = {
                         CacheManager.getInstance(this).save("isReqNotPermission", true)
                         PermissionDialogUtil.closePermissionDialog()
                         checkDrawOverlaysPermission()
                     },
-                    onAgree = {
+                    onConfirm = {
                         PermissionDialogUtil.closePermissionDialog()
                         NoticePermissionUtil.requestPostNotificationPermission(this, this)
                     }
@@ -733,13 +733,13 @@ class MainActivity :
                 PermissionDialogUtil.showPermissionDialog(
                     this,
                     overlayRationale,
-                    confirmButtonText = "去设置",
-                    onDisagree = {
+                    btnConfirmMsg = "去设置",
+                    onCancel = {
                         CacheManager.getInstance(this).save("isReqOverlayPermission", true)
                         PermissionDialogUtil.closePermissionDialog()
                         onOverlayPermissionDialogDismissed(true)
                     },
-                    onAgree = {
+                    onConfirm = {
                         PermissionDialogUtil.closePermissionDialog()
                         goToSystemSetPage()
                     }

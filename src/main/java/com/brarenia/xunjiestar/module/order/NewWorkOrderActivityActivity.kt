@@ -466,7 +466,7 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
 
         ConsumableRepositoryImp.getInstance().getHotelGoodList(req)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver() {
+            ?.subscribe(object : BaseObserver<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     response?.data?.let { data ->
                         if (data !is List<*>) return@let
@@ -749,13 +749,13 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
         DataCacheManager.remove(key)
 
         val dataList = parseJsonResult(jsonString) ?: return
-        binding.incOrderRepairService.tvRepairProjectSelect.text = dataList.joinToString(", ") { it.classifyName.toString() }
+        binding.incOrderRepairService.tvRepairProjectSelect.text = dataList.joinToString(", ") { it.name.toString() }
         // 获取维修项目名称
-        orderAddParams?.repairProjectName = dataList.joinToString(", ") { it.classifyName.toString() }
+        orderAddParams?.repairProjectName = dataList.joinToString(", ") { it.name.toString() }
         // 获取维修项目id 非名称
         orderAddParams?.repairProject = dataList.joinToString(", ") { it.id.toString() }
 
-        LogUtil.d("获取到返回值: ${dataList.joinToString(", ") { it.classifyName.toString() }} size: ${dataList.size}")
+        LogUtil.d("获取到返回值: ${dataList.joinToString(", ") { it.name.toString() }} size: ${dataList.size}")
     }
     /**
      * 提取的辅助方法：解析 JSON 结果
@@ -1006,7 +1006,7 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
      * @param dateType 日期类型
      * @param date 格式化后的日期字符串
      */
-    private fun handleDateSelection(dateType: String, date: String) {
+    internal fun handleDateSelection(dateType: String, date: String) {
         serviceTime = date
         binding.incOrderCleanDelivery.tvServiceTimeSelect.text = serviceTime
     }

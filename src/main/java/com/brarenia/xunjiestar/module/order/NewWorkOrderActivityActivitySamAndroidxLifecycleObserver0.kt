@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /* renamed from: com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity$sam$androidx_lifecycle_Observer$0 */
 internal class NewWorkOrderActivityActivitySamAndroidxLifecycleObserver0(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they hold the same function, so an observer built again from the

@@ -28,7 +28,7 @@ class RoomStatusRepositoryImp : IRoomStatusRepository {
             map["appVersion"] = "1.24.1"
             val url: String = RequestUtils.getBaseUrl()+"room/sta/log/list"
             HttpRequestManager.getInstance().postRequest(url, map, object : ResultCallback<BaseResponse<List<RoomStatusLogResp>>>() {
-                override fun onError(request: Call<*>?, e: Throwable?) {
+                override fun onError(request: Call<BaseResponse<List<RoomStatusLogResp>>>?, e: Throwable?) {
                     // A null error emits nothing, so the subscriber gets neither a value nor an
                     // error for that call.
                     if (e != null) {
@@ -63,7 +63,7 @@ class RoomStatusRepositoryImp : IRoomStatusRepository {
             map["queryMonth"] = queryMonth
             val url: String = RequestUtils.getBaseUrl()+"room/sta/log/list"
             HttpRequestManager.getInstance().postRequest(url, map, object : ResultCallback<BaseResponse<List<RoomStatusLogResp>>>() {
-                override fun onError(request: Call<*>?, e: Throwable?) {
+                override fun onError(request: Call<BaseResponse<List<RoomStatusLogResp>>>?, e: Throwable?) {
                     if (e != null) {
                         emitter.onError(e)
                     }

@@ -57,9 +57,9 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
             params["callPmsHotelCode"] = req?.callPmsHotelCode
             params["pmsVersionId"] = req?.pmsVersionId
             params["hotelNo"] = req?.hotelNo
-            // The path has no leading slash, so this relies on RequestUtils.baseUrl ending with
+            // The path has no leading slash, so this relies on RequestUtils.getBaseUrl() ending with
             // "/".
-            val url = RequestUtils.baseUrl + "pmsHandle/roomFxList"
+            val url = RequestUtils.getBaseUrl() + "pmsHandle/roomFxList"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -87,7 +87,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
         // key-value map, so the body keys follow the model's serialized field names.
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsFlatlet/setFlatlet"
+            val url = RequestUtils.getBaseUrl() + "pmsFlatlet/setFlatlet"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -109,7 +109,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
     override fun cancelSuiteRoom(req: EditSuiteReqModel): Observable<BaseResponse<BaseData>> {
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsFlatlet/cancelFlatlet"
+            val url = RequestUtils.getBaseUrl() + "pmsFlatlet/cancelFlatlet"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -134,7 +134,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
             // Both keys are sent even when null, and roomNoKey narrows the theme list for hotelNo.
             params["hotelNo"] = hotelNo
             params["roomNoKey"] = roomNoKey
-            val url = RequestUtils.baseUrl + "pmsTheme/themeList"
+            val url = RequestUtils.getBaseUrl() + "pmsTheme/themeList"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -158,7 +158,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
         // GsonUtils.
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsTheme/setTheme"
+            val url = RequestUtils.getBaseUrl() + "pmsTheme/setTheme"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -180,7 +180,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
     override fun editThemeRoom(req: EditThemeRoomReqModel?): Observable<BaseResponse<BaseData>> {
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsTheme/editTheme"
+            val url = RequestUtils.getBaseUrl() + "pmsTheme/editTheme"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -202,7 +202,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
     override fun cancelThemeRoom(req: CancelThemeRoomReqModel?): Observable<BaseResponse<BaseData>> {
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsTheme/cancelTheme"
+            val url = RequestUtils.getBaseUrl() + "pmsTheme/cancelTheme"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,
@@ -226,7 +226,7 @@ class ThemeRoomTypeSettingRepositoryImp : IThemeRoomTypeSettingRepository {
         // queries.
         return Observable.create { emitter ->
             val params = GsonUtils.toJson(req)
-            val url = RequestUtils.baseUrl + "pmsFlatlet/flatletDetailList"
+            val url = RequestUtils.getBaseUrl() + "pmsFlatlet/flatletDetailList"
             HttpRequestManager.getInstance().postRequest(
                     url,
                     params,

@@ -23,13 +23,13 @@ interface ICleanTodoInnerRepository {
     /**
      * 员工待办任务
      */
-    fun getEmpCleanTodoPage(cleanTodoReqModel: CleanTodoReqModel): Observable<BaseResponse<CleanTodoInnerResponse>>
+    fun getEmpCleanTodoPage(cleanTodoReqModel: CleanTodoReqModel?): Observable<BaseResponse<CleanTodoInnerResponse>>
 
 
     /**
      * 方法描述：员工待办任务详情
      */
-    fun getEmpDetails(id: String): Observable<BaseResponse<EmpDetailsResponse>>
+    fun getEmpDetails(id: String?): Observable<BaseResponse<EmpDetailsResponse>>
 
 
 
@@ -42,25 +42,25 @@ interface ICleanTodoInnerRepository {
     /**
      * 方法描述：开始保洁
      */
-    fun StartClean(hotelNo: String, id: String, flowTaskId: String, roomSta: String, rmno: String, roomPmsFpType: String, pmsVersionId: String
+    fun StartClean(hotelNo: String?, id: String?, flowTaskId: String?, roomSta: String?, rmno: String?, roomPmsFpType: String?, pmsVersionId: String?
     ): Observable<BaseResponse<Any>>
 
 
     /**
      * 方法描述：结束清洁
      */
-    fun endClean(endCleanReqModel: EndCleanReqModel): Observable<BaseResponse<Any>>
+    fun endClean(endCleanReqModel: EndCleanReqModel?): Observable<BaseResponse<Any>>
 
     /**
      *  取消清洁
      */
-    fun cancelClean(cancelCleanReqModel: CancelCleanReqModel): Observable<BaseResponse<Any>>
+    fun cancelClean(cancelCleanReqModel: CancelCleanReqModel?): Observable<BaseResponse<Any>>
 
 
     /**
      *  替换保洁员
      */
-    fun replaceEmpClean(replaceEmpCleanReqModel: ReplaceEmpCleanReqModel): Observable<BaseResponse<Any>>
+    fun replaceEmpClean(replaceEmpCleanReqModel: ReplaceEmpCleanReqModel?): Observable<BaseResponse<Any>>
 
     /**
      *  暂停清洁

@@ -40,14 +40,14 @@ interface ICleaningDistributionRepository {
     /**
      * 获取班次列表
      */
-    fun getDeptShiftList(hotelNo: String, deptCode: String): Observable<BaseResponse<List<ShiftInfo>>>
+    fun getDeptShiftList(hotelNo: String?, deptCode: String?): Observable<BaseResponse<MutableList<ShiftInfo>>>
 
 
     /**
      * Sends allocations for several rooms in one request as a list of RoomAllocationRequest. The
      * combined outcome comes back as a single AllocationResp.
      */
-    fun allocation(roomAllocationRequest: List<RoomAllocationRequest>):Observable<BaseResponse<AllocationResp>>
+    fun allocation(roomAllocationRequest: List<RoomAllocationRequest>?):Observable<BaseResponse<AllocationResp>>
 
 
     /**
@@ -110,11 +110,11 @@ interface ICleaningDistributionRepository {
     /**
      * 分配到servicetask人员列表
      */
-    fun getServiceOnDutyList(bcCode: String?, employeeName: String?, employeeNum: String?, hotelNo: String?, orgCode: String?, roleCodes: String?, schedulingDate: String?, roleType: String, roleCodeList: List<String?>?, isServiceTaskToDoCount: String): Observable<BaseResponse<List<CleanEmployeeFeiPeiResponse>>>
+    fun getServiceOnDutyList(bcCode: String?, employeeName: String?, employeeNum: String?, hotelNo: String?, orgCode: String?, roleCodes: String?, schedulingDate: String?, roleType: String, roleCodeList: List<String?>?, isServiceTaskToDoCount: String?): Observable<BaseResponse<List<CleanEmployeeFeiPeiResponse>>>
 
 
     /**
      * 分配到servicetask人员列表（不按班次查询）
      */
-    fun getServiceOnDutyListNew(employeeName: String?, employeeNum: String?, hotelNo: String?, orgCode: String?, roleCodes: String?, schedulingDate: String?, roleType: String, roleCodeList: List<String?>?, isServiceTaskToDoCount: String): Observable<BaseResponse<List<CleanEmployeeFeiPeiResponse>>>
+    fun getServiceOnDutyListNew(employeeName: String?, employeeNum: String?, hotelNo: String?, orgCode: String?, roleCodes: String?, schedulingDate: String?, roleType: String, roleCodeList: List<String?>?, isServiceTaskToDoCount: String?): Observable<BaseResponse<MutableList<CleanEmployeeFeiPeiResponse>>>
 }

@@ -22,7 +22,7 @@ interface ICleaningScheduleRepository {
     /**
      * 获取部门列表
      */
-    fun getDepartmentList(hotelNo: String, searchKey: String?): Observable<BaseResponse<List<DepartmentListInfo>>>
+    fun getDepartmentList(hotelNo: String?, searchKey: String?): Observable<BaseResponse<MutableList<DepartmentListInfo>>>
 
 
     /**
@@ -52,7 +52,7 @@ interface ICleaningScheduleRepository {
     /**
      * 方法描述：查询历史排班
      */
-    fun getHistoryScheduling(hotelNo: String, schedulingDate: String): Observable<BaseResponse<List<CleanHistoryEmployeeResponse>>>
+    fun getHistoryScheduling(hotelNo: String?, schedulingDate: String?): Observable<BaseResponse<List<CleanHistoryEmployeeResponse>>>
 
 
     /**

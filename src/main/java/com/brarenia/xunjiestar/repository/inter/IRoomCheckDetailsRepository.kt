@@ -11,5 +11,5 @@ import io.reactivex.Observable
 interface IRoomCheckDetailsRepository {
 
     //pn3 检房 开启新流程
-    fun checkPassOne(checkPassOneReqModel: CheckPassOneReqModel): Observable<BaseResponse<String>>
+    fun checkPassOne(checkPassOneReqModel: CheckPassOneReqModel?): Observable<BaseResponse<String>>
 }

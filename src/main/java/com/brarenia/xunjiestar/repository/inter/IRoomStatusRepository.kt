@@ -15,13 +15,13 @@ interface IRoomStatusRepository {
     /**
      * 查询房态变化记录
      */
-    fun getRoomStatusLog(hotelNo: String, roomNo: String, date: String, pmsCategory: String, pmsCode: String, callPmsHotelCode: String, pmsVersionId: String): Observable<BaseResponse<List<RoomStatusLogResp>>>
+    fun getRoomStatusLog(hotelNo: String?, roomNo: String?, date: String?, pmsCategory: String?, pmsCode: String?, callPmsHotelCode: String?, pmsVersionId: String?): Observable<BaseResponse<List<RoomStatusLogResp>>>
 
 
     /**
      * 查询房态变化记录（按月查询）
      */
-    fun getRoomStatusLog(hotelNo: String, roomNo: String, date: String, pmsCategory: String, pmsCode: String, callPmsHotelCode: String, pmsVersionId: String, queryMonth: String): Observable<BaseResponse<List<RoomStatusLogResp>>>
+    fun getRoomStatusLog(hotelNo: String?, roomNo: String?, date: String?, pmsCategory: String?, pmsCode: String?, callPmsHotelCode: String?, pmsVersionId: String?, queryMonth: String?): Observable<BaseResponse<List<RoomStatusLogResp>>>
 
 
 }

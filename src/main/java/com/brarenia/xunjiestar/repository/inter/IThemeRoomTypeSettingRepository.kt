@@ -24,12 +24,12 @@ interface IThemeRoomTypeSettingRepository {
     /**
      * 查询房型数据
      */
-    fun getRoomTypeList(req: RoomTypeReqModel): Observable<BaseResponse<List<SuiteTypeInfo>>>
+    fun getRoomTypeList(req: RoomTypeReqModel?): Observable<BaseResponse<MutableList<SuiteTypeInfo>>>
 
     /**
      * 查询变更日志
      */
-    fun getRoomTypeLogList(req: RoomTypeLogReqModel): Observable<BaseResponse<RoomTypeLogResp>>
+    fun getRoomTypeLogList(req: RoomTypeLogReqModel?): Observable<BaseResponse<RoomTypeLogResp>>
 
 
 
@@ -42,26 +42,26 @@ interface IThemeRoomTypeSettingRepository {
      * 查询主题房列表
      */
     fun getThemeRoomTypeList(
-        hotelNo: String,
-        roomNoKey: String
-    ): Observable<BaseResponse<List<ThemeRoomTypeInfo>>>
+        hotelNo: String?,
+        roomNoKey: String?
+    ): Observable<BaseResponse<MutableList<ThemeRoomTypeInfo>>>
 
 
 
     /**
      * 增加主题房
      */
-    fun addThemeRoom(req: AddThemeRoomReqModel): Observable<BaseResponse<Int>>
+    fun addThemeRoom(req: AddThemeRoomReqModel?): Observable<BaseResponse<Int>>
 
     /**
      * 调整主题房
      */
-    fun editThemeRoom(req: EditThemeRoomReqModel): Observable<BaseResponse<BaseData>>
+    fun editThemeRoom(req: EditThemeRoomReqModel?): Observable<BaseResponse<BaseData>>
 
     /**
      * 取消主题房
      */
-    fun cancelThemeRoom(req: CancelThemeRoomReqModel): Observable<BaseResponse<BaseData>>
+    fun cancelThemeRoom(req: CancelThemeRoomReqModel?): Observable<BaseResponse<BaseData>>
 
 
     /**

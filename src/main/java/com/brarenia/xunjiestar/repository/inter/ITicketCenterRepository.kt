@@ -19,24 +19,24 @@ interface ITicketCenterRepository {
      * 方法描述：工单列表
      */
     fun getWorkOrderList(
-        hotelNo: String,
-        employeeNum: String,
-        isRepairManager: String,
-        isServiceManager: String,
-        isCleanManager: String,
-        roleCode: String
+        hotelNo: String?,
+        employeeNum: String?,
+        isRepairManager: String?,
+        isServiceManager: String?,
+        isCleanManager: String?,
+        roleCode: String?
     ): Observable<BaseResponse<List<WorkListItem>>>
 
 
     /**
      * 方法描述：标识为已阅消息
      */
-    fun updateReadStatusMessage(empNo: String, msgId: String): Observable<BaseResponse<Any>>
+    fun updateReadStatusMessage(empNo: String?, msgId: String?): Observable<BaseResponse<Any>>
 
     /**
      * 方法描述：标识为未阅消息列表
      */
-    fun updateUnReadStatusMessage(hotelNo: String, empNo: String): Observable<BaseResponse<Int>>
+    fun updateUnReadStatusMessage(hotelNo: String?, empNo: String?): Observable<BaseResponse<Int>>
 
 
     /**
@@ -48,6 +48,6 @@ interface ITicketCenterRepository {
     /**
      * 方法描述：查询工单类型数量
      */
-    fun getWorkOrderTypeCount(hotelNo: String): Observable<BaseResponse<Int>>
+    fun getWorkOrderTypeCount(hotelNo: String?): Observable<BaseResponse<Int>>
 
 }

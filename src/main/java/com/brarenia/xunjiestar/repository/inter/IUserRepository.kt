@@ -101,7 +101,7 @@ interface IUserRepository {
      * One file goes up, yet the payload is a list of PhotoRespModel, so callers take their entries
      * from the list.
      */
-    fun upload(file: File): Observable<BaseResponse<List<PhotoRespModel>>>
+    fun upload(file: File): Observable<BaseResponse<MutableList<PhotoRespModel>>>
 
     fun getGuestInfo(req: GuestInfoReq): Observable<BaseResponse<List<GuestInfoModel>>>
 
@@ -127,7 +127,7 @@ interface IUserRepository {
 
     fun getSecondRoomDetail(request: CheckAgainReq): Observable<BaseResponse<CheckAgainResp>>
 
-    fun errorInfoUpload(request: ErrorInfoReq): Observable<BaseResponse<BaseData>>
+    fun errorInfoUpload(request: ErrorInfoReq?): Observable<BaseResponse<BaseData>>
 
     fun getTemporaryInfo(request: TemporaryInfoReq): Observable<BaseResponse<String>>
     fun refreshConfigQuerry(request: RefreshTimeQuerryReq): Observable<BaseResponse<List<RefreshTimeConfigResp>>>

@@ -27,11 +27,11 @@ interface IWorkOrderRepository {
     /**
      * id may be null in this and the other single-order actions.
      */
-    fun takeOrder(hotelNo: String, id: Int?, flowTaskId: String, createUser: String, createUserName: String, createUserRole: String): Observable<BaseResponse<Any>>
+    fun takeOrder(hotelNo: String?, id: Int?, flowTaskId: String?, createUser: String?, createUserName: String?, createUserRole: String?): Observable<BaseResponse<Any>>
 
-    fun changePerson(hotelNo: String, id: Int?, createUser: String, createUserName: String): Observable<BaseResponse<Any>>
+    fun changePerson(hotelNo: String?, id: Int?, createUser: String?, createUserName: String?): Observable<BaseResponse<Any>>
 
-    fun startOrStopOrder(hotelNo: String, id: Int?, flowTaskId: String, serviceType: String): Observable<BaseResponse<Any>>
+    fun startOrStopOrder(hotelNo: String?, id: Int?, flowTaskId: String?, serviceType: String?): Observable<BaseResponse<Any>>
 
     /**
      * This takes a raw Gson JsonObject, so the request fields are not checked at compile time.
@@ -41,18 +41,18 @@ interface IWorkOrderRepository {
     /**
      * The batch calls take all target ids as one IntArray.
      */
-    fun newBatchAcceptService(hotelNo: String, ids: IntArray, createUser: String, createUserName: String): Observable<BaseResponse<Any>>
+    fun newBatchAcceptService(hotelNo: String?, ids: IntArray?, createUser: String?, createUserName: String?): Observable<BaseResponse<Any>>
 
-    fun newBatchAssignmentService(hotelNo: String, ids: IntArray, createUser: String, createUserName: String): Observable<BaseResponse<Any>>
+    fun newBatchAssignmentService(hotelNo: String?, ids: IntArray?, createUser: String?, createUserName: String?): Observable<BaseResponse<Any>>
 
     /**
-     * Every argument is nullable in the statistics calls, unlike in the order actions.
+     * Every argument is nullable, as in the order actions.
      */
-    fun getServiceStatistics(hotelNo: String?, timeStatus: Int?, employeeNum: String?): Observable<BaseResponse<List<ServiceStatisticsResp>>>
+    fun getServiceStatistics(hotelNo: String?, timeStatus: Int?, employeeNum: String?): Observable<BaseResponse<MutableList<ServiceStatisticsResp>>>
 
     fun getServiceStatisticsDetail(hotelNo: String?, timeStatus: Int?, employeeNum: String?): Observable<BaseResponse<ServiceStatisticsDetailResp>>
 
-    fun getServiceStatisticsDetailList(hotelNo: String?, date: String?, employeeNum: String?): Observable<BaseResponse<List<ServiceDetailListResponse>>>
+    fun getServiceStatisticsDetailList(hotelNo: String?, date: String?, employeeNum: String?): Observable<BaseResponse<MutableList<ServiceDetailListResponse>>>
 
-    fun batchAcceptAssignmentService(hotelNo: String, ids: IntArray, createUser: String, createUserName: String): Observable<BaseResponse<Any>>
+    fun batchAcceptAssignmentService(hotelNo: String?, ids: IntArray?, createUser: String?, createUserName: String?): Observable<BaseResponse<Any>>
 }

@@ -10,6 +10,6 @@ data class CleanAdjustReq(
     var cleanBcName: String? = "", // 清洁人员BC名称
     var employeeCode: String? = "", // 操作人id
     var hotelNo: String? = "",
-    var ids: List<Int>? = emptyList(),
+    var ids: List<Int?>? = emptyList(),
     var pmsVersionId: String? = "", // PMS 系统版本
 )

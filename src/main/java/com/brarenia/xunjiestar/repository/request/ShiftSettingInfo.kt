@@ -23,5 +23,13 @@ data class ShiftSettingInfo(
     var isNextDay: String? = "",
     var isOpen: String? = "",
     var updateTime: String? = "",
-    var updateUser: String? = ""
+    var updateUser: String? = "",
+    var startDate: String? = "",
+    var endDate: String? = "",
+    var bcRemark: String? = "",
+    var userCode: String? = "",
+    var userName: String? = "",
+    var remark: String? = "",
+    var _id: String? = "",
+    var operatorCode: String? = ""
 )

@@ -251,6 +251,10 @@ public class RoomStatusResp implements Serializable {
         this.cleanCheckSta = cleanCheckSta;
     }
 
+    public boolean isAllocated() {
+        return allocated;
+    }
+
     public void setAllocated(boolean allocated) {
         this.allocated = allocated;
     }

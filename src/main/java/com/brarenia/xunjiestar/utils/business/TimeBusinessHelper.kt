@@ -15,7 +15,7 @@ object TimeBusinessHelper {
     /**
      * 设置时间文本（直接更新TextView）
      */
-    fun updateTimeText(viewRef: WeakReference<TextView>, label: String, time: String) {
+    fun updateTimeText(viewRef: WeakReference<TextView>, label: String, time: String?) {
         // Does nothing if the view has already been collected.
         val view = viewRef.get() ?: return
 

@@ -42,7 +42,7 @@ class NewPersonnelSelectionManager(
         personnelSelectionDialog = NewPersonnelSelectionDialog(
             context,
             personnelList,
-            onConfirm = { selectedList ->
+            onMultiPersonnelSelected = { selectedList ->
                 callback.onMultiPersonnelSelected(selectedList)
                 dismiss()
             }

@@ -26,13 +26,13 @@ class NewWorkOrderVM {
 
     var showLoading: MutableLiveData<Boolean> = MutableLiveData()
     var newWorkOrderLiveData: MutableLiveData<NewWorkOrderResponse> = MutableLiveData()
-    var empListLiveData: MutableLiveData<List<CleanEmployeeFeiPeiResponse?>> = MutableLiveData()
+    var empListLiveData: MutableLiveData<List<CleanEmployeeFeiPeiResponse>> = MutableLiveData()
 
     /**
      * The params map is sent as JSON. A successful create publishes the result and broadcasts
      * REFRESH_ORDER_LIST_EVENT so order lists reload.
      */
-    fun newWorkOrder(params: Map<String, Any>) {
+    fun newWorkOrder(params: Map<String, Any?>) {
         showLoading.postValue(true)
         val newWorkOrderResponse =
             WorkOrderRepositoryImp.getInstance().newWorkOrder(JsonUtils.mapToJson(params))
@@ -78,8 +78,8 @@ class NewWorkOrderVM {
             null
         )?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<BaseResponse<List<CleanEmployeeFeiPeiResponse?>>>() {
-                override fun onSuccess(response: BaseResponse<List<CleanEmployeeFeiPeiResponse?>>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<List<CleanEmployeeFeiPeiResponse>>>() {
+                override fun onSuccess(response: BaseResponse<List<CleanEmployeeFeiPeiResponse>>?) {
                     // A null response or null data counts as an empty list.
                     val data = response?.data ?: listOf()
                     if (data.isEmpty()) {
@@ -91,7 +91,7 @@ class NewWorkOrderVM {
                     empListLiveData.postValue(data)
                 }
 
-                override fun onFail(response: BaseResponse<List<CleanEmployeeFeiPeiResponse?>>?) {
+                override fun onFail(response: BaseResponse<List<CleanEmployeeFeiPeiResponse>>?) {
                     response?.data?.let {
 
                     }

@@ -8,5 +8,3 @@ fun View.noShake(block: (View) -> Unit) {
         override fun onSingleClick(v: View) = block(v)
     })
 }
-
-fun noShake(view: View, block: (View) -> Unit) = view.noShake(block)

@@ -31,6 +31,7 @@ public final class BackendStub {
         for (Router.Service s : Router.Service.values()) server.createContext(s.prefix, router);
         server.createContext(ObjectStore.PREFIX, state.objects);
         server.createContext(SystemApi.H5_PREFIX, system.h5Pages());
+        server.createContext(FileApi.TEMPORARY_TOKEN_PATH, new FileApi(state, this::baseHost).temporaryToken());
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "backend-stub");
             t.setDaemon(true);

@@ -133,7 +133,7 @@ class CleaningAdjustmentVM : NewBaseViewModel() {
         cleanBc: String?,
         cleanBcName: String?,
         emp: String?,
-        list: List<Int>?
+        list: List<Int?>?
     ) {
         val adjustCleanBcReq = CleanAdjustReq()
         adjustCleanBcReq.pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
@@ -165,7 +165,7 @@ class CleaningAdjustmentVM : NewBaseViewModel() {
             })
     }
 
-    fun getRemoveAdjustReq(ids: List<Int>?) {
+    fun getRemoveAdjustReq(ids: List<Int?>?) {
         isLoading().postValue(true)
         val req = RemoveAdjustReq().apply {
             this.ids = ids
@@ -210,24 +210,14 @@ class CleaningAdjustmentVM : NewBaseViewModel() {
                     // If data is null, nothing is posted, not even the synthetic entry.
                     response?.data?.let { source ->
                         val list = source.toMutableList()
-                        // A synthetic "全部班次" entry with id -1 and shiftNo "0" is always placed at
+                        // A synthetic "全部班次" entry with id -1 and bcCode "0" is always placed at
                         // index 0 of the posted list, ahead of the server's shifts.
                         val defaultShiftInfo = ShiftInfo(
                             id = -1,
-                            creator = "",
                             hotelNo = hotelNo,
-                            groupName = "全部班次",
-                            shiftClose = "",
-                            shiftCurrentDay = false,
-                            shiftDesc = "",
-                            shiftEnd = "",
-                            shiftName = "",
-                            shiftNo = "0",
-                            shiftNode1count = "",
-                            shiftNode2count = "",
-                            shiftPolicy = "1",
-                            shiftStart = "",
-                            type = deptCode,
+                            bcName = "全部班次",
+                            bcCode = "0",
+                            deptCode = deptCode,
                         )
                         list.add(0, defaultShiftInfo)
                         departmentShiftListLiveData.postValue(list)

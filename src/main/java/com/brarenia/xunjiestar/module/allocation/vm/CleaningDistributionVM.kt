@@ -114,15 +114,15 @@ class CleaningDistributionVM : NewBaseViewModel() {
         CleaningDistributionRepositoryImp.getInstance()
             .allocation(roomAllocationRequestList)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())// 在io线程发起调用，在主线程得到结果
-            ?.subscribe(object : BaseObserver<BaseResponse<AllocationResp?>?>() {
-                override fun onSuccess(t: BaseResponse<AllocationResp?>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<AllocationResp>?>() {
+                override fun onSuccess(t: BaseResponse<AllocationResp>?) {
                     if (t != null) {
                         val response = t.data
                     }
                     publishSuccess.postValue(t)
                 }
 
-                override fun onFail(error: BaseResponse<AllocationResp?>?) {
+                override fun onFail(error: BaseResponse<AllocationResp>?) {
                     if (error != null) {
                         val response = error.data
                     }

@@ -98,8 +98,8 @@ class CleaningFullVM : NewBaseViewModel() {
         CleaningDistributionRepositoryImp.getInstance()
             .allocation(roomAllocationRequestList)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())// 在io线程发起调用，在主线程得到结果
-            ?.subscribe(object : BaseObserver<BaseResponse<AllocationResp?>?>() {
-                override fun onSuccess(t: BaseResponse<AllocationResp?>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<AllocationResp>?>() {
+                override fun onSuccess(t: BaseResponse<AllocationResp>?) {
                     if (t != null) {
                         val response = t.data
                     }
@@ -108,7 +108,7 @@ class CleaningFullVM : NewBaseViewModel() {
 
                 }
 
-                override fun onFail(error: BaseResponse<AllocationResp?>?) {
+                override fun onFail(error: BaseResponse<AllocationResp>?) {
                     if (error != null) {
                         val response = error.data
                     }

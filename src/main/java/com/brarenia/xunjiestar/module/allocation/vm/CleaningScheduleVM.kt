@@ -121,7 +121,7 @@ class CleaningScheduleVM : NewBaseViewModel() {
                 || !TextUtils.isEmpty(it.bcNoon)
                 || !TextUtils.isEmpty(it.bcNight)
             ) {
-                it.selected = true
+                it.isSelected = true
             } else {
                 // Works like continue. A row with no shift is skipped and its selected flag is
                 // left as it was, not reset to false.
@@ -296,7 +296,7 @@ class CleaningScheduleVM : NewBaseViewModel() {
                     updateTime = firstItem.updateTime,
                     deptName = firstItem.deptName,
                     deptCode = firstItem.deptCode,
-                    assignorUserList = uniqueEmployees
+                    itemList = uniqueEmployees
                 )
             }
             .mapNotNull { it }

@@ -95,7 +95,7 @@ class ModifyShiftVM : NewBaseViewModel() {
                                     it.distinctBy { employee ->
                                         employee.assignorUserName
                                     }.let { dataA ->
-                                        empListLiveData.postValue(dataA)
+                                        empListLiveData.postValue(dataA.toMutableList())
                                     }
                                 }
                             }

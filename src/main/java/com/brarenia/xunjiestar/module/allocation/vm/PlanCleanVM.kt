@@ -32,7 +32,7 @@ class PlanCleanVM : NewBaseViewModel() {
      */
     var savaSuccess: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getPlannedSanitationDetail(date: String) {
+    fun getPlannedSanitationDetail(date: String?) {
         val req = PlannedSanitationDetailReq()
         req.plannedDate = date
         req.hotelNo = LocalRepositoryHelper.getInstance().getHotelNo()

@@ -45,9 +45,9 @@ class RoleListAdapter(context: Context) :
             tvAuRole.text = "授权岗位：${authorizeResp.postName}"
             tvDate.text = "有效日期：${authorizeResp.startTimeChange}  至  ${authorizeResp.endTimeChange}"
             // The action button gets the same style on every bind, whatever the timeType.
-            tvAction.setCornerRadius(Utils.dp2px(39))
+            tvAction.setCornerRadius(Utils.dp2px(39).toFloat())
                 .setBorderColor(Color.parseColor("#FF1677FF"))
-                .setBorderWidth(Utils.dp2px(1))
+                .setBorderWidth(Utils.dp2px(1).toFloat())
                 .setFillColor(Color.parseColor("#FFFFFFFF")).updateView();
             tvAction.setOnClickListener{
                 // Tapping the action posts this row on the "AU_ROVOKE" channel; subscribers must
@@ -62,18 +62,18 @@ class RoleListAdapter(context: Context) :
                     // was hidden.
                     tvAction.visibility = View.VISIBLE
                     ivType.setImageResource(R.drawable.ic_authorize_wait)
-                    root.setCornerRadius(Utils.dp2px(6))
+                    root.setCornerRadius(Utils.dp2px(6).toFloat())
                         .setBorderColor(Color.parseColor("#FFF53F3F"))
-                        .setBorderWidth(Utils.dp2px(1))
+                        .setBorderWidth(Utils.dp2px(1).toFloat())
                         .setFillColor(Color.parseColor("#FFFFFFFF")).updateView()
                 }
                     // 1：使用中
                 "1" -> {
                     tvAction.visibility = View.VISIBLE
                     ivType.setImageResource(R.drawable.ic_authorizing)
-                    root.setCornerRadius(Utils.dp2px(6))
+                    root.setCornerRadius(Utils.dp2px(6).toFloat())
                         .setBorderColor(Color.parseColor("#FF23C343"))
-                        .setBorderWidth(Utils.dp2px(1))
+                        .setBorderWidth(Utils.dp2px(1).toFloat())
                         .setFillColor(Color.parseColor("#FFFFFFFF")).updateView()
                 }
 
@@ -81,9 +81,9 @@ class RoleListAdapter(context: Context) :
                 "2" -> {
                     ivType.setImageResource(R.drawable.ic_authorized)
                     tvAction.visibility = View.GONE
-                    root.setCornerRadius(Utils.dp2px(6))
+                    root.setCornerRadius(Utils.dp2px(6).toFloat())
                         .setBorderColor(Color.parseColor("#FFC4C4C4"))
-                        .setBorderWidth(Utils.dp2px(1))
+                        .setBorderWidth(Utils.dp2px(1).toFloat())
                         .setFillColor(Color.parseColor("#FFEAEAEA")).updateView()
                 }
             }

@@ -7,6 +7,6 @@ import com.brarenia.xunjiestar.repository.response.BaseResponse
  * Holds a request and its response together; either may be null.
  */
 class CheckPassOneModel{
-    var resp: BaseResponse<String>? = null
+    var resp: BaseResponse<String?>? = null
     var model: CheckPassOneReqModel? = null
 }

@@ -116,8 +116,8 @@ class RoomCheckVM : AppBaseViewModel() {
         ConsumableRepositoryImp.getInstance()
             .getHotelConsumablesList(request)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver<BaseResponse<MutableList<ConsumableListResp>?>?>() {
-                override fun onSuccess(t: BaseResponse<MutableList<ConsumableListResp>?>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<List<ConsumableListResp>?>?>() {
+                override fun onSuccess(t: BaseResponse<List<ConsumableListResp>?>?) {
                     isLoading().postValue(false)
                     // The loading flag is cleared even when data is null, but then nothing is
                     // posted.
@@ -153,7 +153,7 @@ class RoomCheckVM : AppBaseViewModel() {
 
                 }
 
-                override fun onFail(t: BaseResponse<MutableList<ConsumableListResp>?>?) {
+                override fun onFail(t: BaseResponse<List<ConsumableListResp>?>?) {
                     isLoading().postValue(false)
                 }
             })
@@ -170,8 +170,8 @@ class RoomCheckVM : AppBaseViewModel() {
         ConsumableRepositoryImp.getInstance()
             .getHotelConsumablesList(request)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver<BaseResponse<MutableList<ConsumableListResp>?>?>() {
-                override fun onSuccess(t: BaseResponse<MutableList<ConsumableListResp>?>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<List<ConsumableListResp>?>?>() {
+                override fun onSuccess(t: BaseResponse<List<ConsumableListResp>?>?) {
                     if (t?.data != null) {
                         var list = t.data
                         var total = 0;
@@ -184,7 +184,7 @@ class RoomCheckVM : AppBaseViewModel() {
                     }
                 }
 
-                override fun onFail(t: BaseResponse<MutableList<ConsumableListResp>?>?) {
+                override fun onFail(t: BaseResponse<List<ConsumableListResp>?>?) {
                 }
             })
     }

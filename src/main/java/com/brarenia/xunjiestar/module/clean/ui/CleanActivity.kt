@@ -105,8 +105,7 @@ class CleanActivity :
      */
     var defaultType: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_clean
+    override fun getLayoutId(): Int = R.layout.activity_clean
 
     @SuppressLint("SetTextI18n")
     override fun initialize() {
@@ -140,7 +139,7 @@ class CleanActivity :
         // 清洗计划和备注都为空时隐藏
         binding.clPlan.visibility = if (roomInfo?.remark.isNullOrEmpty() && roomInfo?.cleaningProject.isNullOrEmpty()) View.GONE else View.VISIBLE
         // 清洗计划为空时隐藏
-        binding.rvCleanType.visibility = if (planCleanSelectedAdapter.items.isEmpty()) View.GONE else View.VISIBLE
+        binding.rvCleanType.visibility = if (planCleanSelectedAdapter.getItems().isEmpty()) View.GONE else View.VISIBLE
         // 备注为空时隐藏
         binding.tvLablePlanTip.visibility = if (binding.tvPlan.text.toString().isEmpty()) View.GONE else View.VISIBLE
         binding.tvPlan.visibility = if (binding.tvPlan.text.toString().isEmpty()) View.GONE else View.VISIBLE
@@ -439,18 +438,17 @@ class CleanActivity :
 
         if (!isInit){
             val config = SelectableItemViewConfig(
-                selectMode = 2,
-                space = 10,
+                itemSpacing = 10,
             )
 
             // 设置配置
-            binding.itemCleanRange.config = config
+            binding.itemCleanRange.setConfig(config)
 
             // 设置数据
             binding.itemCleanRange.setItems(
                 items,
-                autoUnselect = false,
-                defaultSingleSelect = true,
+                false,
+                true,
             ) { selectedItem ->
                 selectItem = selectedItem
 
@@ -470,7 +468,7 @@ class CleanActivity :
                 if (selectedItem.isSelected) {
                     viewModel.switchCleanType(req)
                 } else {
-                    if (binding.itemCleanRange.selectedItems.size == 0){
+                    if (binding.itemCleanRange.getSelectedItems().size == 0){
                         req.cleanType = defaultType
                         binding.tvCleanTypeTip.visibility = View.INVISIBLE
                         binding.tvChangeCleanType.visibility = View.INVISIBLE

@@ -48,7 +48,7 @@ class CleanFinishedActivity : NewBaseActivity<CleanTodoVM, LayoutActivityCleanFi
     /**
      * Gets the URL of every image entry; imgList below gets only the non-empty ones.
      */
-    private val photoList = arrayListOf<String>()
+    private val photoList = arrayListOf<String?>()
     /**
      * Keeps every audio SysFile so that the tapped voice position can look up its fileType.
      */

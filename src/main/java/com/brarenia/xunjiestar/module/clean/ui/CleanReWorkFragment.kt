@@ -51,7 +51,7 @@ class CleanReWorkFragment : NewBaseFragment<CleanTodoVM, FragmentCleanReworkBind
     private lateinit var roomResp: RoomStatusResp
     private lateinit var planCleanSelectedAdapter: PlanCleanAdapter
     var isExpanded = false
-    var photoList: ArrayList<String> = arrayListOf()
+    var photoList: ArrayList<String?> = arrayListOf()
     var audioList: ArrayList<SysFile> = arrayListOf()
     var imgList: ArrayList<String> = arrayListOf()
     var voiceList: ArrayList<AudioRecordItem> = arrayListOf()
@@ -153,11 +153,7 @@ class CleanReWorkFragment : NewBaseFragment<CleanTodoVM, FragmentCleanReworkBind
                     audioList.add(it)
                     if (!it.fileUrl.isNullOrEmpty()) {
                         voiceList.add(
-                            AudioRecordItem(
-                                filePath = "",
-                                remoteUrl = it.fileUrl.toString(),
-                                text = ""
-                            )
+                            AudioRecordItem("", it.fileUrl.toString(), "")
                         )
                     }
                 }
@@ -219,7 +215,7 @@ class CleanReWorkFragment : NewBaseFragment<CleanTodoVM, FragmentCleanReworkBind
         binding.clPlan.visibility =
             if (roomInfo.remark.isNullOrEmpty() && roomInfo.cleaningProject.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.rvCleanType.visibility =
-            if (planCleanSelectedAdapter.items.isEmpty()) View.GONE else View.VISIBLE
+            if (planCleanSelectedAdapter.getItems().isEmpty()) View.GONE else View.VISIBLE
         binding.tvLablePlanTip.visibility =
             if (binding.tvPlan.text.toString().isEmpty()) View.GONE else View.VISIBLE
         binding.tvPlan.visibility =

@@ -149,7 +149,7 @@ class CleanTodoInnerCleanTodoFragment :
                     haveDetailList = true
                 }
             }
-            consumableListRespEntity.haveList = haveDetailList
+            consumableListRespEntity.isHaveList = haveDetailList
         }
         roomsStatusAdapter.notifyDataSetChanged()
         refreshHeight()

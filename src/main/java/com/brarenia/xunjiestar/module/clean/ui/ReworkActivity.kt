@@ -59,7 +59,7 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
 
     lateinit var roomResp: RoomStatusResp
 
-    var photoList: ArrayList<String> = ArrayList()
+    var photoList: ArrayList<String?> = ArrayList()
     var audioList: ArrayList<SysFile> = ArrayList()
     private var empsDialog: EmpsDialog? = null
     private var fromWhere: String? = null
@@ -482,8 +482,8 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
 
         val items = CleanTypeCommonHelper.createCleanTypeItems(
             firstIsBigClean = roomInfo.firstIsBigClean,
-            roomPmsFpType = roomInfo.roomPmsFpType,
-            roomStaUpdate = roomInfo.roomStaUpdate
+            pmsType = roomInfo.roomPmsFpType,
+            roomStatus = roomInfo.roomStaUpdate
         )
         initSelectableItem(items)
 
@@ -499,23 +499,21 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
         // 将 EmpDetailsResponse 的内容设置到原有视图中
         val items = CleanTypeCommonHelper.createCleanTypeItems(
             firstIsBigClean = roomInfoResp.firstIsBigClean,
-            roomPmsFpType = roomInfoResp.roomPmsFpType,
-            roomStaUpdate = roomInfoResp.roomStaUpdate
+            pmsType = roomInfoResp.roomPmsFpType,
+            roomStatus = roomInfoResp.roomStaUpdate
         )
         initSelectableItem(items)
     }
 
     private fun initSelectableItem(commonItems: ArrayList<SelectableItem>) {
         // 设置选择框样式
-        val config = SelectableItemViewConfig(
-            minItemWidth = 10  // 最小宽度
-        )
+        val config = SelectableItemViewConfig()
         binding.itemCleanRange.setConfig(config)
 
         binding.itemCleanRange.setItems(
             commonItems,
-            isAllowPreSelect = false,
-            isDefaultStateCanSelect = true
+            false,
+            true
         ) { selectedItem ->
             selectItem = selectedItem
             val siwtchCleanTypeReq = SwitchCleanTypeReq()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brarenia.xunjiestar.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-internal class MainPageListFilterInnerAdapter(
+class MainPageListFilterInnerAdapter(
     private val mContext: Context,
     private val buttonStates: MutableList<ButtonState>,
     private val isSingleChoice: Boolean,

@@ -115,6 +115,7 @@ class ServiceOrderFilterDialog : BottomSheetDialogFragment() {
                     FilterTypeEnum.ROOMTYPE -> {
                         listRoomType.addAll(dealRoomStatusFilterModel(item).filterNotNull())
                     }
+                    else -> {}
                 }
             }
 

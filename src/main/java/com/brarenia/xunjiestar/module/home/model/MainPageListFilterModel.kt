@@ -25,7 +25,7 @@ class MainPageListFilterModel(
             // selected only if it is listed.
             if (!selectDatas.isNullOrEmpty()) {
                 forEach {
-                    it.selected = selectDatas.contains(it.name)
+                    it.isSelected = selectDatas.contains(it.name)
                 }
             }
         }

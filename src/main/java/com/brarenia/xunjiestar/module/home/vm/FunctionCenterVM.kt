@@ -72,11 +72,11 @@ class FunctionCenterVM : NewBaseViewModel() {
                         appUrlModelResp.yunJiUrl = data.yunJiUrl
                         appUrlModelResp.afH5Url = data.afH5Url
                         appUrlModelResp.tlxH5Url = data.tlxH5Url
-                        appUrlModelResp.setPmsUserInfo(data.pmsUserInfo)
-                        appUrlModelResp.setPmsUserControl(data.pmsUserControl)
-                        appUrlModelResp.setPmsSameCity(data.pmsSameCity)
-                        appUrlModelResp.setPmsLvReportSet(data.pmsLvReportSet)
-                        appUrlModelResp.setPmsEngineering(data.pmsEngineering)
+                        appUrlModelResp.pmsUserInfo = data.pmsUserInfo
+                        appUrlModelResp.pmsUserControl = data.pmsUserControl
+                        appUrlModelResp.pmsSameCity = data.pmsSameCity
+                        appUrlModelResp.pmsLvReportSet = data.pmsLvReportSet
+                        appUrlModelResp.pmsEngineering = data.pmsEngineering
                         appUrlLiveData.postValue(appUrlModelResp)
                     }
 

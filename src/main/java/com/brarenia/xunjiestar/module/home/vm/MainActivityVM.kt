@@ -445,7 +445,7 @@ class MainActivityVM : AppBaseViewModel() {
                         if (list.size > 0) {
                             val configValue = list[0]?.configValue
                             // configValue is in seconds and is stored in milliseconds, e.g. "90"
-                            // becomes 90000. A null configValue stores null. A null data list
+                            // becomes 90000. A null configValue stores nothing. A null data list
                             // stores nothing and keeps the previous value.
                             val refreshTime = configValue?.toLong()?.times(1000L)
                             SharedPreferencesUtil.put("service_refresh_time", refreshTime)
@@ -482,7 +482,7 @@ class MainActivityVM : AppBaseViewModel() {
                         if (list.size > 0) {
                             val configValue = list[0]?.configValue
                             // configValue is in seconds and is stored in milliseconds, e.g. "60"
-                            // becomes 60000. A null configValue stores null. A null list stores
+                            // becomes 60000. A null configValue stores nothing. A null list stores
                             // nothing.
                             val refreshTime = configValue?.toLong()?.times(1000L)
                             SharedPreferencesUtil.put("pms_ft_refresh_time", refreshTime)
@@ -786,7 +786,7 @@ class MainActivityVM : AppBaseViewModel() {
         editClockInfoReq.assignorUserName = LocalRepositoryHelper.getInstance().employeeName
         editClockInfoReq.assignorUserRole = LocalRepositoryHelper.getInstance().roleCode
         editClockInfoReq.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
-        editClockInfoReq.managerPulling = "0"
+        editClockInfoReq.isManagerPulling = "0"
 
         UserRepositoryImp
             .getInstance()

@@ -88,7 +88,7 @@ class MineVM : NewBaseViewModel() {
         req.assignorUserName = LocalRepositoryHelper.getInstance().getEmployeeName()
         req.assignorUserRole = LocalRepositoryHelper.getInstance().getRoleCode()
         req.hotelNo = LocalRepositoryHelper.getInstance().getHotelNo()
-        req.managerPulling = "0"
+        req.isManagerPulling = "0"
         UserRepositoryImp.getInstance().editClockInfo(req)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<String?>?>() {

@@ -93,11 +93,11 @@ class LostAndFoundFilterDialog : BottomSheetDialogFragment() {
 
     private fun initSelectItemView() {
         val items = listOf(
-            SelectableItem(id = "0", data = "衣服饰品"),
-            SelectableItem(id = "1", data = "电子设备"),
-            SelectableItem(id = "2", data = "证件文件"),
-            SelectableItem(id = "3", data = "个人用品"),
-            SelectableItem(id = "4", data = "其他")
+            SelectableItem(id = "0", title = "衣服饰品"),
+            SelectableItem(id = "1", title = "电子设备"),
+            SelectableItem(id = "2", title = "证件文件"),
+            SelectableItem(id = "3", title = "个人用品"),
+            SelectableItem(id = "4", title = "其他")
         )
 
         // 如果有缓存的选中ID，则根据缓存的ID设置选中状态
@@ -111,15 +111,15 @@ class LostAndFoundFilterDialog : BottomSheetDialogFragment() {
         // 配置SelectableItemView样式
         val config = SelectableItemViewConfig(itemSpacing = 10)
         binding.selectableItemView.setConfig(config)
-        binding.selectableItemView.setItems(items, isMultipleSelection = true) { selectedItems ->
+        binding.selectableItemView.setItems(items, multiSelect = true) { selectedItems ->
         }
     }
 
     private fun initSelectableLocationItemView() {
         val items = listOf(
-            SelectableItem(id = "0", data = "全部"),
-            SelectableItem(id = "1", data = "客房区域"),
-            SelectableItem(id = "2", data = "公共区域")
+            SelectableItem(id = "0", title = "全部"),
+            SelectableItem(id = "1", title = "客房区域"),
+            SelectableItem(id = "2", title = "公共区域")
         )
         // 如果有缓存的选中ID，则根据缓存的ID设置选中状态
         cachedSelectedAreaItemsIds?.let { cachedIds ->
@@ -130,7 +130,7 @@ class LostAndFoundFilterDialog : BottomSheetDialogFragment() {
         val config = SelectableItemViewConfig(itemSpacing = 10)
         binding.selectableLocationItemView.setConfig(config)
         binding.selectableLocationItemView.setItems(
-            items, isMultipleSelection = false
+            items, multiSelect = false
         ) { selectedItem ->
         }
     }
@@ -242,11 +242,11 @@ class LostAndFoundFilterDialog : BottomSheetDialogFragment() {
         return calendar.timeInMillis
     }
 
-    private fun getSelectedTypes(): MutableList<SelectableItem> {
+    private fun getSelectedTypes(): List<SelectableItem> {
         return binding.selectableItemView.getSelectedItems()
     }
 
-    private fun getSelectedAreaTypes(): MutableList<SelectableItem> {
+    private fun getSelectedAreaTypes(): List<SelectableItem> {
         return binding.selectableLocationItemView.getSelectedItems()
     }
 

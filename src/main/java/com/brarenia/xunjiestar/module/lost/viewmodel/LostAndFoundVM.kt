@@ -28,7 +28,7 @@ class LostAndFoundVM : NewBaseViewModel() {
 
 
     // 加载数据方法
-    fun loadData(params: Map<String, Any>, isRefreshing: Boolean = false) {
+    fun loadData(params: Map<String, Any?>, refresh: Boolean = false) {
         launchOnIO {
             // The catch only covers exceptions thrown by the call itself. Failures reported
             // through onFailure go to handleFailure instead.
@@ -38,7 +38,7 @@ class LostAndFoundVM : NewBaseViewModel() {
                 override fun onSuccess(data: RelicRecordsResp) {
                     val list = data.list
                     isLastPage.postValue(data.isLastPage)
-                    updateRecordList(list, isRefreshing)
+                    updateRecordList(list, refresh)
                     isLoading.postValue(false)
                 }
 

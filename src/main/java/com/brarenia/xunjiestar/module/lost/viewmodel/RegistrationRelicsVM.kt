@@ -29,7 +29,7 @@ class RegistrationRelicsVM : NewBaseViewModel() {
      * The map is turned into JSON before sending. Success posts true and failure posts false, and
      * both clear the loading flag.
      */
-    fun addRegistrationRelics(map:Map<String,Any>){
+    fun addRegistrationRelics(map:Map<String,Any?>){
         launchOnIO {
             // postValue is used because this runs inside launchOnIO, off the main thread.
             isLoading().postValue(true)

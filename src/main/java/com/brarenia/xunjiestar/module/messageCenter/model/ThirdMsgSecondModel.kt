@@ -47,7 +47,7 @@ class ThirdMsgSecondModel(
     /**
      * 重写返回item，拓展概念 msgType
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null msgType also counts as text. The string is parsed to match the Int constants.
         var type = msgType?.toInt()?: TEXT_TYPE
         // Codes outside 0..7 fall back to TEXT_TYPE, so the adapter only ever receives one of the

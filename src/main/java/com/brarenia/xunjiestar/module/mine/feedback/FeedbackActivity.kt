@@ -131,10 +131,9 @@ class FeedbackActivity : NewBaseActivity<FeedbackViewModel, ActivityFeedbackBind
                 this@FeedbackActivity
             ).apply {
                 setOnUploadListener(object : FileUploaderHelper.OnFileUploadListener {
-                    override fun onUploadSuccess(fileIds: MutableList<String>) {
-                        // Copies the uploaded ids into a new list with nullable elements for
-                        // submitFeedback.
-                        val list = mutableListOf<String?>()
+                    override fun onUploadSuccess(fileIds: List<String>) {
+                        // Copies the uploaded ids into a new ArrayList for submitFeedback.
+                        val list = arrayListOf<String>()
                         list.addAll(fileIds)
 
                         // The remark is read when the upload succeeds, so edits made during the

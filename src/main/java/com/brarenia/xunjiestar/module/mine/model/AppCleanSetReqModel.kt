@@ -15,6 +15,9 @@ data class AppCleanSetReqModel(
 
     var createUser: String? = null,
     var createUserName: String? = null,
+    var operateEmployeeNum: String? = null,
+    var operateEmployeeName: String? = null,
+    var isAutoToCheck: String? = null,
 
     var isOpenISta: String ? = null,
 

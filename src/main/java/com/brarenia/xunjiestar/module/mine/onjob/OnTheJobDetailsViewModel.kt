@@ -40,7 +40,7 @@ class OnTheJobDetailsViewModel : NewBaseViewModel() {
         req.assignorUserName = user.assignorUserName
         req.assignorUserRole = user.assignorUserRole
         req.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
-        req.managerPulling = "1"
+        req.isManagerPulling = "1"
         UserRepositoryImp.getInstance().editClockInfo(req)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<String?>?>() {
                 override fun onSuccess(response: BaseResponse<String?>?) {
@@ -73,7 +73,7 @@ class OnTheJobDetailsViewModel : NewBaseViewModel() {
         req.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
         req.orgCode = LocalRepositoryHelper.getInstance().orgCode
         req.roleCodes = LocalRepositoryHelper.getInstance().roleCode
-        req.clock = "1"
+        req.isClock = "1"
         req.appVersion = "1.24.1"
         UserRepositoryImp.getInstance().getServiceOnDutyList(req)
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ class OnTheJobDetailsViewModel : NewBaseViewModel() {
                 v.count { it.clockStatus == "0" },  // 计算在岗人数
                 users.toMutableList(),
                 false,
-                groupCode = v.firstOrNull()?.groupCode ?: ""
+                id = v.firstOrNull()?.groupCode ?: ""
             )
         }
         sortList(departments)

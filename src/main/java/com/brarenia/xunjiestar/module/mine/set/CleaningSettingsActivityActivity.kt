@@ -93,7 +93,7 @@ class CleaningSettingsActivityActivity :
                         if (shiftInfo.bcCode?.trim() == it) {
                             // This sets the flag on the same list that is passed to the dialog, so
                             // saved shifts can show as chosen there.
-                            shiftList[index].selected = true
+                            shiftList[index].isSelected = true
                             LogUtil.d("班次选中: bcCode=${it}, bcName=${shiftInfo.bcName}")
                         }
                     }

@@ -166,7 +166,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         vm.empListLiveData.observe(requireActivity()) { list ->
             mutableList.clear()
             mutableList.addAll(list!!)
-            empsDialog?.emplist = mutableList
+            empsDialog?.setEmplist(mutableList)
         }
         vm.newWorkOrderLiveData.observe(requireActivity()) { _ ->
             ToastUtil.show("新建工单成功")
@@ -617,7 +617,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
 
         ConsumableRepositoryImp.getInstance().getHotelGoodList(hotelGoodListReq)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver() {
+            ?.subscribe(object : BaseObserver<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     if (response != null) {
                         // A null or non-list data body ends here without touching the current

@@ -75,8 +75,8 @@ class OrderDetailsActivity :
 
     private var currentBc: String = CleanBcStatus.MORNING.code
     private var currentRoleType: String = RoleType.GUEST_ROOM.code
-    private var assignorUser: String = ""
-    private var assignorUserName: String = ""
+    private var assignorUser: String? = ""
+    private var assignorUserName: String? = ""
 
     // 获取值班员工列表的VM
     private val newWorkOrderVM = NewWorkOrderVM()

@@ -9,7 +9,7 @@ internal class OrderDetailsActivitySamAndroidxLifecycleObserver0(private val fun
      * Two wrappers are equal when they hold the same function, so an observer built again from the
      * same function matches the registered one.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(o: Any?): Boolean {
         if (o is Observer<*> && o is FunctionAdapter) {

@@ -128,7 +128,7 @@ class HomeRepairWorkOrderToDoFragment :
         // Both the refresh and the load-more indicators are finished after 500 ms, whichever of
         // them was active.
         safePostDelayed(
-            block = {
+            runnable = {
                 binding?.refreshLayout?.finishRefresh()
                 binding?.refreshLayout?.finishLoadMore()
             },
@@ -201,7 +201,7 @@ class HomeRepairWorkOrderToDoFragment :
 
     fun initFilterView(list: List<RolePermission>) {
 
-        binding.filterGroup.setMultiSelect(true)
+        binding.filterGroup.isMultiSelect = true
 
         if (isFirst) {
             // On first display every tab except the last one is selected
@@ -221,7 +221,7 @@ class HomeRepairWorkOrderToDoFragment :
             binding.filterGroup.setTags(list, repairStatusSelectedList)
         }
 
-        binding.filterGroup.setOnSelectionChanged { selectedItems ->
+        binding.filterGroup.onSelectionChanged = { selectedItems ->
 
             isFirst = false
             repairStatusSelectedList = selectedItems.toMutableList()

@@ -18,10 +18,10 @@ import com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model.FloorOp
  */
 class RepairRoomFloorAdapter(diffCallback: DiffUtil.ItemCallback<FloorOptionsItem>) :
     MultiTypeBaseListAdapter<FloorOptionsItem, ViewDataBinding>(
-        itemTypeProducer = { item, position ->
+        viewTypeProvider = { item, position ->
             TYPE_FLOOR
         },
-        layoutResourceIdProducer = { type ->
+        layoutProvider = { type ->
             when (type) {
                 TYPE_FLOOR -> {
                     R.layout.item_repair_room_floor
@@ -31,7 +31,7 @@ class RepairRoomFloorAdapter(diffCallback: DiffUtil.ItemCallback<FloorOptionsIte
                 }
             }
         },
-        callbackProducer = { binding, item, _ -> },
+        bindView = { binding, item, _ -> },
         diffCallback = diffCallback
     ) {
     companion object {

@@ -10,8 +10,8 @@ class BuildFilterAction(private val fragment: HouseStatusFragment) : (String?) -
      * A null or empty select clears the building list and shows 全部楼栋.
      */
     override fun invoke(select: String?) {
-        val binding = fragment.getBinding()
-        binding.tvBuild.text = if (!select.isNullOrEmpty()) "$select栋" else "全部楼栋"
+        val binding = fragment.binding
+        binding.tvBuild.text = if (!select.isNullOrEmpty()) "${select}栋" else "全部楼栋"
 
         var model = fragment.roomStatusSelectedModel
         // A new model is tagged "status", unlike the floor and room type actions, which use

@@ -63,7 +63,7 @@ object FloorSelectPopup {
         // 3. 初始化数据
         val displayList = mutableListOf<String>().apply {
             add(ALL_ITEM)
-            addAll(dataList.map { "$it层" })
+            addAll(dataList.map { "${it}层" })
         }
         val selected = mutableListOf<String>().apply {
             // No prior selection and every floor selected both collapse to the single all-floors
@@ -71,7 +71,7 @@ object FloorSelectPopup {
             if (selectedList.isEmpty() || selectedList.containsAll(dataList)) {
                 add(ALL_ITEM)
             } else {
-                addAll(selectedList.map { "$it层" })
+                addAll(selectedList.map { "${it}层" })
             }
         }
 

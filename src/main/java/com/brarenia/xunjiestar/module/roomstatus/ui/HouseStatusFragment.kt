@@ -48,8 +48,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 class HouseStatusFragment :
     NewBaseFragment<HouseStatusVM, FragmentHouseStatusBinding>(HouseStatusVM::class.java),
     View.OnClickListener, OnRefreshListener, LoadingCallback {
-    override val layoutId: Int
-        get() = R.layout.fragment_house_status
+    override fun getLayoutId(): Int =
+        R.layout.fragment_house_status
 
     private lateinit var roomsStatusAdapter: RoomsStatusAdapter
     private lateinit var tagAdapter: RoomTagAdapter
@@ -441,7 +441,7 @@ class HouseStatusFragment :
                     .okText(okText)
                     .cancelText(cancelText)
                     .callback(object : JDialog.Callback {
-                        override fun onOkListener(str: String?) {
+                        override fun firstClick() {
                             ARouter.getInstance()
                                 .build("/statistics/CheckAgainActivity")
                                 .withParcelable("roomInfo", mRoomInfo)
@@ -449,7 +449,7 @@ class HouseStatusFragment :
                                 .navigation()
                         }
 
-                        override fun onCancelListener() {}
+                        override fun secondClick() {}
                     })
                     .build()
             } else {
@@ -731,7 +731,7 @@ class HouseStatusFragment :
                     val model = RoomStatusSelectedModel()
                     model.selectedBuildingList = roomStatusSelectedModel?.selectedBuildingList ?: arrayListOf()
                     model.selectedFloorList = roomStatusSelectedModel?.selectedFloorList ?: arrayListOf()
-                    model.selectedRoomTypeNameList = types ?: arrayListOf()
+                    model.selectedRoomTypeNameList = ArrayList(types)
                     postFilterEvent(model)
                 },
                 { resumeCountDownFromRemaining(savedCountDown) }
@@ -740,7 +740,7 @@ class HouseStatusFragment :
         }
     }
 
-    private fun postFilterEvent(model: RoomStatusSelectedModel?) {
+    fun postFilterEvent(model: RoomStatusSelectedModel?) {
         // The event is handled by the observer in initLividata, which reloads with the new filter.
         // The model is also stored here so that it can be saved right away.
         LiveEventBus.get().with("UPDATE_ROOM_FLITER_SELECT").postValue(model)
@@ -748,7 +748,7 @@ class HouseStatusFragment :
         saveFilterStatus() // 保存筛选条件和参数
     }
 
-    private fun refreshFilterButtonText() {
+    fun refreshFilterButtonText() {
         // 未选择筛选条件时全部显示默认文案
         val sb = roomStatusSelectedModel
         if (sb == null) {
@@ -944,7 +944,7 @@ class HouseStatusFragment :
     }
 
     /** 重置倒计时并启动新的定时任务（内部使用） */
-    private fun resetCountDownAndRestart() {
+    fun resetCountDownAndRestart() {
         val refreshTimeMs = SharedPreferencesUtil.get("pms_ft_refresh_time", 120000L) ?: 120000L
         val newInterval = if (refreshTimeMs < MIN_INTERVAL) MIN_INTERVAL else refreshTimeMs
         interval = newInterval
@@ -953,7 +953,7 @@ class HouseStatusFragment :
     }
 
     /** 弹窗关闭后恢复剩余时间继续倒计时 */
-    private fun resumeCountDownFromRemaining(remainingSeconds: Int) {
+    fun resumeCountDownFromRemaining(remainingSeconds: Int) {
         // When no time was left, the loop restarts with the full stored interval.
         if (remainingSeconds <= 0) {
             resetCountDownAndRestart()
@@ -993,7 +993,7 @@ class HouseStatusFragment :
         } else {
             GlobalProgressDialog.getInstance()!!.show(
                 requireActivity(),
-                null,
+                "加载中",
                 null,
                 0,
                 isShowRefreshView

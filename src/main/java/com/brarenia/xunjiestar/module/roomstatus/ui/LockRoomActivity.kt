@@ -149,9 +149,9 @@ class LockRoomActivity : NewBaseActivity<LockRoomVM, ActivityLockRoomBinding>(Lo
         // Reasons are fetched with repair "0" for lockType "2" and "1" otherwise. This is the
         // reverse of what the names suggest, so match the branch at 124, not the value.
         if (lockType == "2") {
-            req.repair = "0"
+            req.isRepair = "0"
         } else {
-            req.repair = "1"
+            req.isRepair = "1"
         }
 
 
@@ -370,7 +370,7 @@ class LockRoomActivity : NewBaseActivity<LockRoomVM, ActivityLockRoomBinding>(Lo
         req.roleCode = LocalRepositoryHelper.getInstance().roleCode
 
         // Always sent as "0" from this screen.
-        req.setSOO = "0"
+        req.isSetSOO = "0"
 
         currentRoomReason?.let { reason ->
             req.reasonName = reason.reasonName

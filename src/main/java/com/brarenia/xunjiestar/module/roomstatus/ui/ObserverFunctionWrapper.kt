@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one lambda match, e.g.

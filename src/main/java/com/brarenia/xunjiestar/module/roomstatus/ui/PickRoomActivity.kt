@@ -100,7 +100,7 @@ class PickRoomActivity : NewBaseActivity<PickRoomViewModel, ActivityPickRoomBind
             createUserName = LocalRepositoryHelper.getInstance().employeeName
             createUserRole = LocalRepositoryHelper.getInstance().roleCode
             // Fixed values for every request sent from this screen.
-            roomLeading = "0"
+            isRoomLeading = "0"
             taskType = "1"
             roomInfoParaDto = RoomInfoParaDto().apply {
                 building = roomInfo?.roomInfo?.building

@@ -66,7 +66,7 @@ import io.reactivex.schedulers.Schedulers
  * Bottom sheet for one room: an action grid, plus guest, temporary-room and repair/lock sections
  * that are each filled by their own request, depending on the room status.
  */
-class RoomStatusBottomSheetDialog : BottomSheetDialogFragment() {
+class RoomStatusBottomSheetDialog() : BottomSheetDialogFragment() {
     companion object {
         private const val TAG = "TakeOrderBottomSheetDialog"
     }
@@ -125,8 +125,8 @@ class RoomStatusBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Null after onDestroyView. Async callbacks check _binding before touching any view.
      */
-    private var _binding: LayoutPopwindowRoomDetailsBinding? = null
-    private val binding get() = _binding
+    var _binding: LayoutPopwindowRoomDetailsBinding? = null
+    val binding get() = _binding
 
     override fun onStart() {
         super.onStart()
@@ -1003,7 +1003,7 @@ class RoomStatusBottomSheetDialog : BottomSheetDialogFragment() {
         req.roleCode = LocalRepositoryHelper.getInstance().roleCode
         req.beginDate = TimeUtil.getCurrentDate()
         req.endDate = TimeUtil.getCurrentDate()
-        req.setSOO = isSetSOO
+        req.isSetSOO = isSetSOO
         UserRepositoryImp.getInstance()?.updateRepairRoomInfo(req)
                 ?.observeOn(
                     AndroidSchedulers.mainThread()
@@ -1064,7 +1064,7 @@ class RoomStatusBottomSheetDialog : BottomSheetDialogFragment() {
      *
      * @param req 查询请求
      */
-    private fun getSecondRoomDetail(req: CheckAgainReq?) {
+    private fun getSecondRoomDetail(req: CheckAgainReq) {
         showHostLoading()
         UserRepositoryImp.getInstance()?.getSecondRoomDetail(req)
             ?.observeOn(
@@ -1319,7 +1319,7 @@ class RoomStatusBottomSheetDialog : BottomSheetDialogFragment() {
             employeeNum = instance.employeeNum ?:""
             employeeName = instance.employeeName ?:""
             hotelNo = instance.hotelNo
-            setTmp = "1"
+            isSetTmp = "1"
             pmsVersionId = instance.pmsVersionId?:""
             roomNo = rmno
             roomSta = realSta

@@ -163,7 +163,7 @@ class RoomStatusChangeActivity : NewBaseActivity<RoomStatusDetailViewModel, Frag
 
         val items = mutableListOf<SelectableItem>()
         for (item in roomStatus){
-            items.add(SelectableItem(item.name,false,null,item.getDrawable()))
+            items.add(SelectableItem(item.name,false,null,item.drawable))
         }
         // Picked items are matched back by title, so option names must be unique. Lock/fix choices
         // need a picked reason and dates, while others take optional free text.
@@ -459,7 +459,7 @@ class RoomStatusChangeActivity : NewBaseActivity<RoomStatusDetailViewModel, Frag
         showLoading()
         val req  = RoomStaReasonListReq()
         req.pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
-        req.repair = "1"
+        req.isRepair = "1"
         UserRepositoryImp.getInstance().getRoomReasonList(req)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<List<RoomStaReasonListResp>>>() {
                 override fun onSuccess(roomStatusReasonBeanBaseResponse: BaseResponse<List<RoomStaReasonListResp>>?) {

@@ -51,7 +51,7 @@ class RoomStatusDetailActivity: NewBaseActivity<RoomStatusDetailViewModel, Activ
   }
 
   override fun initialize() {
-    getBinding().titleContent.tvHeaderTitle.text = "房间详情"
+    binding.titleContent.tvHeaderTitle.text = "房间详情"
     initRvGold()
     initFragment()
   }

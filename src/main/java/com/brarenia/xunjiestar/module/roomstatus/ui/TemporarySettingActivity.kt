@@ -95,7 +95,7 @@ class TemporarySettingActivity :
                 employeeNum = this@run.employeeNum
                 employeeName = this@run.employeeName
                 hotelNo = this@run.hotelNo
-                setTmp = "0"
+                isSetTmp = "0"
                 pmsVersionId = this@run.pmsVersionId
                 // The null check at the top returns early, so both !! here hold.
                 reasonCode = currentRoomReason!!.id

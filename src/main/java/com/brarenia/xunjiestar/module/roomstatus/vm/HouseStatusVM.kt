@@ -99,8 +99,8 @@ class HouseStatusVM : NewBaseViewModel() {
         //调用接口
         UserRepositoryImp.getInstance().getRoomStatus(roomStatusReqModel)
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver<BaseResponse<MutableList<RoomStatusResp>>>() {
-                override fun onSuccess(response: BaseResponse<MutableList<RoomStatusResp>>?) {
+            ?.subscribe(object : BaseObserver<BaseResponse<List<RoomStatusResp>>>() {
+                override fun onSuccess(response: BaseResponse<List<RoomStatusResp>>?) {
                     Log.d(TAG, "onSuccess: ::")
                     val list = response?.data
                     if (list != null) {
@@ -123,7 +123,7 @@ class HouseStatusVM : NewBaseViewModel() {
                     }
                 }
 
-                override fun onFail(response: BaseResponse<MutableList<RoomStatusResp>>?) {
+                override fun onFail(response: BaseResponse<List<RoomStatusResp>>?) {
                     Log.d(TAG, "onFail: ::")
                     showLoading.postValue(false)
                 }
@@ -141,8 +141,8 @@ class HouseStatusVM : NewBaseViewModel() {
             LocalRepositoryHelper.getInstance().pmsVersionId
         )?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
-                BaseObserver<BaseResponse<MutableList<RoomStatusLogResp>>>() {
-                override fun onSuccess(response: BaseResponse<MutableList<RoomStatusLogResp>>?) {
+                BaseObserver<BaseResponse<List<RoomStatusLogResp>>>() {
+                override fun onSuccess(response: BaseResponse<List<RoomStatusLogResp>>?) {
                     // A null data list posts nothing, but the loading flag is still cleared.
                     response?.data?.let {
                         roomStatusLogRespLiveData.postValue(it)
@@ -150,7 +150,7 @@ class HouseStatusVM : NewBaseViewModel() {
                     showLoading.postValue(false)
                 }
 
-                override fun onFail(response: BaseResponse<MutableList<RoomStatusLogResp>>?) {
+                override fun onFail(response: BaseResponse<List<RoomStatusLogResp>>?) {
                     Log.d(TAG, "onFail: ::getRoomStatusLog")
                     showLoading.postValue(false)
                 }

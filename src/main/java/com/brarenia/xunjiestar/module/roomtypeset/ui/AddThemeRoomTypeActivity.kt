@@ -195,8 +195,8 @@ class AddThemeRoomTypeActivity :
     private fun showDatePicker(selectedDate: String, callback: (String) -> Unit) {
         val dialog = DateFilterDialogFragment.newInstance(true)
         dialog.updateSelectDate(selectedDate)
-        dialog.setMaxDateLimit(false)
-        dialog.setMinDateLimit(true)
+        dialog.isMaxDateLimit = false
+        dialog.isMinDateLimit = true
         dialog.setDateSelectedCallback(object : DateFilterDialogFragment.DateSelectedCallback {
             override fun onDateSelected(date: String) {
                 callback(date)

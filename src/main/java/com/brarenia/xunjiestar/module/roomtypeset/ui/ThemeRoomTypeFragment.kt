@@ -86,7 +86,7 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
         // Created before the span lookup and item decoration, which both read adapter.currentList.
         adapter = ThemeRoomTypeAdapter(
             themeRoomDiffCallback,
-            onItemClickListener = { info, _ ->
+            onEditClick = { info, _ ->
                 if (!isOperationAll) {
                     ARouter
                         .getInstance()
@@ -95,14 +95,14 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
                         .navigation()
                 }
             },
-            onBtnCancelClickListener = { info, _ ->
+            onCancelClick = { info, _ ->
                 if (!isOperationAll) {
                     val ids = listOf(info.id) as List<Int>
                     val rmNos = info.roomNo.toString()
                     cancelThemeRoom(rmNos, ids)
                 }
             },
-            onCheckboxChangeListener = { info, isChecked ->
+            onCheckBoxChanged = { info, isChecked ->
                 if (isChecked) {
                     selectedRoomInfos.add(info)
                 } else {

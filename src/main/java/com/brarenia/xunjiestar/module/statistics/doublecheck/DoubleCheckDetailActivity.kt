@@ -96,7 +96,7 @@ class DoubleCheckDetailActivity : NewBaseActivity<DoubleCheckDetailViewModel, Ac
             } else {
                 // Appends the new page to a copy of the current items, since setItems replaces the
                 // whole list.
-                val newList = adapter.items.toMutableList().apply { addAll(resp.data.list) }
+                val newList = adapter.getItems().toMutableList().apply { addAll(resp.data.list) }
                 adapter.setItems(newList)
                 binding.refreshLayout.finishLoadMore()
             }
@@ -112,7 +112,7 @@ class DoubleCheckDetailActivity : NewBaseActivity<DoubleCheckDetailViewModel, Ac
     }
 
     private fun initChips() {
-        val ifHgStaticList = if (ifHg == 0) StatisticsData.defaultDoubleCheckStatistics else StatisticsData.defaultDoubleCheckHGStatistics
+        val ifHgStaticList = if (ifHg == 0) StatisticsData.getDefaultDoubleCheckStatistics() else StatisticsData.getDefaultDoubleCheckHGStatistics()
 
         statistTabList.clear()
         statistTabList.addAll(ifHgStaticList)

@@ -147,11 +147,11 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
             statusList.add(
                 SecondStaDetailListItemModel(
                     isClean = isClean,
-                    checkTime = secondRecord.checkEndTime,
-                    assignorDepartName = if (isClean) secondRecord.cleanAssignorUserName else secondRecord.repairAssignorUserName, //派单部门
-                    createDepartName = secondRecord.createUserName,
-                    cleanDealStatus = if (isClean) SSSecondInspectionCleanDealStatus.COMPLETED else SSSecondInspectionCleanDealStatus.OTHER,
-                    repairDealStatus = if (isClean) SSSecondInspectionRepairDealStatus.OTHER else SSSecondInspectionRepairDealStatus.COMPLETED
+                    time = secondRecord.checkEndTime,
+                    cleanName = if (isClean) secondRecord.cleanAssignorUserName else secondRecord.repairAssignorUserName, //派单部门
+                    checkName = secondRecord.createUserName,
+                    cleanEnum = if (isClean) SSSecondInspectionCleanDealStatus.COMPLETED else SSSecondInspectionCleanDealStatus.OTHER,
+                    repairEnum = if (isClean) SSSecondInspectionRepairDealStatus.OTHER else SSSecondInspectionRepairDealStatus.COMPLETED
                 )
             )
         } else {
@@ -173,11 +173,11 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
                         statusList.add(
                             SecondStaDetailListItemModel(
                                 isClean = isClean,
-                                checkTime = info.secondCheckTime,
-                                assignorDepartName = info.secondAssignorUserName, //派单部门
-                                createDepartName = info.secondCheckUserName,
-                                cleanDealStatus = SSSecondInspectionCleanDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue),
-                                repairDealStatus = SSSecondInspectionRepairDealStatus.OTHER
+                                time = info.secondCheckTime,
+                                cleanName = info.secondAssignorUserName, //派单部门
+                                checkName = info.secondCheckUserName,
+                                cleanEnum = SSSecondInspectionCleanDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue),
+                                repairEnum = SSSecondInspectionRepairDealStatus.OTHER
                             )
                         )
                     } else {
@@ -185,11 +185,11 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
                         // result on top.
                         val secondCleanStatus1 = SecondStaDetailListItemModel(
                             isClean = isClean,
-                            checkTime = info.secondCheckTime,
-                            assignorDepartName = info.secondAssignorUserName, //派单部门
-                            createDepartName = info.secondCheckUserName,
-                            cleanDealStatus = SSSecondInspectionCleanDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue),
-                            repairDealStatus = SSSecondInspectionRepairDealStatus.OTHER
+                            time = info.secondCheckTime,
+                            cleanName = info.secondAssignorUserName, //派单部门
+                            checkName = info.secondCheckUserName,
+                            cleanEnum = SSSecondInspectionCleanDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue),
+                            repairEnum = SSSecondInspectionRepairDealStatus.OTHER
                         )
 
                         val cleanDealStatus = SSSecondInspectionCleanDealStatus.fromValue(info.cleanDealStatus)
@@ -215,11 +215,11 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
                         statusList.add(
                             SecondStaDetailListItemModel(
                                 isClean = isClean,
-                                checkTime = info.checkTime,
-                                assignorDepartName = assignorDepartName, //派单部门
-                                createDepartName = createDepartName,
-                                cleanDealStatus = cleanDealStatus,
-                                repairDealStatus = SSSecondInspectionRepairDealStatus.OTHER
+                                time = info.checkTime,
+                                cleanName = assignorDepartName, //派单部门
+                                checkName = createDepartName,
+                                cleanEnum = cleanDealStatus,
+                                repairEnum = SSSecondInspectionRepairDealStatus.OTHER
                             )
                         )
                         statusList.add(secondCleanStatus1)
@@ -230,32 +230,32 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
                         statusList.add(
                             SecondStaDetailListItemModel(
                                 isClean = isClean,
-                                checkTime = info.secondCheckTime,
-                                assignorDepartName = info.secondAssignorUserName, //派单部门
-                                createDepartName = info.secondCheckUserName,
-                                cleanDealStatus = SSSecondInspectionCleanDealStatus.OTHER,
-                                repairDealStatus = SSSecondInspectionRepairDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue)
+                                time = info.secondCheckTime,
+                                cleanName = info.secondAssignorUserName, //派单部门
+                                checkName = info.secondCheckUserName,
+                                cleanEnum = SSSecondInspectionCleanDealStatus.OTHER,
+                                repairEnum = SSSecondInspectionRepairDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue)
                             )
                         )
                     } else {
                         val secondRepairStatus1 = SecondStaDetailListItemModel(
                             isClean = isClean,
-                            checkTime = info.secondCheckTime,
-                            assignorDepartName = info.secondAssignorUserName, //派单部门
-                            createDepartName = info.secondCheckUserName,
-                            cleanDealStatus = SSSecondInspectionCleanDealStatus.OTHER,
-                            repairDealStatus = SSSecondInspectionRepairDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue)
+                            time = info.secondCheckTime,
+                            cleanName = info.secondAssignorUserName, //派单部门
+                            checkName = info.secondCheckUserName,
+                            cleanEnum = SSSecondInspectionCleanDealStatus.OTHER,
+                            repairEnum = SSSecondInspectionRepairDealStatus.fromValue(SSSecondInspectionDealStatus.NOT_COMPLETED.rawValue)
                         )
 
                         // Unlike the clean branch, the facility result always uses
                         // assignorUserName and checkUserName, whatever the status.
                         val secondRepairStatus2 = SecondStaDetailListItemModel(
                             isClean = isClean,
-                            checkTime = info.checkTime,
-                            assignorDepartName = info.assignorUserName, //派单部门
-                            createDepartName = info.checkUserName,
-                            cleanDealStatus = SSSecondInspectionCleanDealStatus.OTHER,
-                            repairDealStatus = SSSecondInspectionRepairDealStatus.fromValue(info.repairDealStatus)
+                            time = info.checkTime,
+                            cleanName = info.assignorUserName, //派单部门
+                            checkName = info.checkUserName,
+                            cleanEnum = SSSecondInspectionCleanDealStatus.OTHER,
+                            repairEnum = SSSecondInspectionRepairDealStatus.fromValue(info.repairDealStatus)
                         )
 
                         statusList.add(secondRepairStatus2)
@@ -305,7 +305,7 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
 
     private fun setupMediaTabSwitcher() {
         // Only images and remark decide visibility, so voice data alone does not show the section.
-        if (mediaTabSwitcherHelper.imgList.isNullOrEmpty() && mediaTabSwitcherHelper.remark.isNullOrEmpty()) {
+        if (mediaTabSwitcherHelper.getImgList().isNullOrEmpty() && mediaTabSwitcherHelper.getRemark().isNullOrEmpty()) {
             binding.tvCheckFeedback.visibility = View.GONE
             binding.feedbackTabLayout.visibility = View.GONE
             return
@@ -313,10 +313,10 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
         binding.tvCheckFeedback.visibility = View.VISIBLE
         binding.feedbackTabLayout.visibility = View.VISIBLE
 
-        binding.feedbackTabLayout.setVoiceData(mediaTabSwitcherHelper.voiceList)
-        binding.feedbackTabLayout.setImageData(mediaTabSwitcherHelper.imgList)
-        if (!mediaTabSwitcherHelper.remark.isNullOrEmpty()) {
-            binding.feedbackTabLayout.setNoteData(mediaTabSwitcherHelper.remark.toString())
+        binding.feedbackTabLayout.setVoiceData(mediaTabSwitcherHelper.getVoiceList())
+        binding.feedbackTabLayout.setImageData(mediaTabSwitcherHelper.getImgList())
+        if (!mediaTabSwitcherHelper.getRemark().isNullOrEmpty()) {
+            binding.feedbackTabLayout.setNoteData(mediaTabSwitcherHelper.getRemark().toString())
         } else {
             binding.feedbackTabLayout.setNoteData("")
         }
@@ -343,7 +343,7 @@ class DoubleCheckListDetailActivity: NewBaseActivity<DoubleCheckListDetailViewMo
                 if (filePath.isEmpty()) return
                 PhotoViewUtil.showPhotoView(
                     this@DoubleCheckListDetailActivity,
-                    mediaTabSwitcherHelper.imgList,
+                    mediaTabSwitcherHelper.getImgList(),
                     position
                 )
             }

@@ -182,12 +182,12 @@ class ConsumableStatisticsFragment : BaseFragment() {
         showLoading()
         val req = ConsumableStaticsReq()
         req.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
-        req.setTimeStatus(currentTime)
+        req.timeStatus = currentTime
         val consumablesStaticList =
             ConsumableRepositoryImp.getInstance().getConsumablesStaticList(req)
         consumablesStaticList
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(object : BaseObserver() {
+            ?.subscribe(object : BaseObserver<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     response?.let {
                         val list = it.getData() as MutableList<ConsumableStaticsResp>?
@@ -215,8 +215,8 @@ class ConsumableStatisticsFragment : BaseFragment() {
         dataList?.forEach {
             // The adapter uses head and tail to mark group edges. A one-item group gets both
             // flags.
-            it.itemList?.firstOrNull()?.head = true
-            it.itemList?.lastOrNull()?.tail = true
+            it.itemList?.firstOrNull()?.isHead = true
+            it.itemList?.lastOrNull()?.isTail = true
             it.itemList?.forEach {
                 it?.let {
                     data.add(it)

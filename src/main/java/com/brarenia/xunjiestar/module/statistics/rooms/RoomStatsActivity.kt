@@ -34,11 +34,11 @@ class RoomStatsActivity : NewBaseActivity<RoomStatsVM, ActivityRoomStatsBinding>
             RoomStats(date = "2-23", available = "109/37", reserved = 16, occupied = 7)
         )
         // This list is the only data source: initData and the view model load nothing.
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     override fun initEvents() {
-        adapter.onItemClickListener = { _, _ -> }
+        adapter.setOnItemClickListener { _, _ -> }
     }
 
     override fun initData() {

@@ -52,7 +52,7 @@ class AddNewShiftActivity : NewBaseActivity<ShiftSettingVM, LayoutAddNewShiftBin
     var isOpen: String? = null
 
     @JvmField
-    var departmentCode: String = ""
+    var departmentCode: String? = ""
 
     @JvmField
     var id: String? = null
@@ -308,7 +308,7 @@ class AddNewShiftActivity : NewBaseActivity<ShiftSettingVM, LayoutAddNewShiftBin
         val request = ShiftSettingReq()
         request.hotelNo = localRepository.hotelNo
         request.hotelName = localRepository.hotelName
-        request.guestDept = guestDept
+        request.isGuestDept = guestDept
         val shiftSettingInfo = ShiftSettingInfo(
             bcCode = bcCode,
             endDate = formatEndTime,

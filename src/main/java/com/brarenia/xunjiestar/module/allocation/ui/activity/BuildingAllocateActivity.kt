@@ -25,7 +25,7 @@ import com.brarenia.xunjiestar.widget.JToast
 </pre> *
  */
 class BuildingAllocateActivity :
-    NewBaseActivity<BuildingAllocationVM?, LayoutBuildingAllocateBinding?>(
+    NewBaseActivity<BuildingAllocationVM, LayoutBuildingAllocateBinding>(
         BuildingAllocationVM::class.java
     ) {
     private lateinit var adapter:BuildingAllocationAdapter
@@ -65,7 +65,7 @@ class BuildingAllocateActivity :
 
     override fun initObservers() {
         // Null lists are ignored, leaving the current rows shown.
-        viewModel.buildingAllocationList.observe(this) { list ->
+        viewModel.getBuildingAllocationList().observe(this) { list ->
             list?.let { adapter.refreshDataList(it) }
         }
         // After a successful save, close the dialog and reload with the current search key so the

@@ -64,18 +64,18 @@ class CleanAllocationActivity :
 
         val config = TabConfiguration(
             indicatorColor = Utils.getColorId(R.color.white),
-            indicatorContentSpace = Utils.dp2px(4),
+            marginHorizontal = Utils.dp2px(4),
             indicatorHeight = height,
-            indicatorTextSize = textSize,
-            cornerRadius = radius
+            cornerRadius = radius.toFloat(),
+            bottomOffset = 0
         )
 
         val scaleDp = 16f
         val commonSize = 12f
 
         val style = TabTextStyle(
-            unselectedTextColor = Utils.getColorId(R.color.color_DDFFFFFF),
-            selectedTextColor = Utils.getColorId(R.color.white),
+            unselectedColor = Utils.getColorId(R.color.color_DDFFFFFF),
+            selectedColor = Utils.getColorId(R.color.white),
             unselectedTextSize = scaleDp,
             selectedTextSize = commonSize
         )

@@ -411,8 +411,7 @@ class EmployeeScheduleActivity :
         handler.postDelayed(delayedLoadRunnable, 2000)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_activity_employee_schedule
+    override fun getLayoutId(): Int = R.layout.layout_activity_employee_schedule
 
     override fun initialize() {
         initView()

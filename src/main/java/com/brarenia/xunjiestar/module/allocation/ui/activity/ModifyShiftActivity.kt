@@ -252,8 +252,8 @@ class ModifyShiftActivity :
         // A new department changes the groupCode used by later staff and shift lookups and by the
         // saved deptCode. Staff and shifts chosen earlier are kept.
         bottomSheetDialog.setOnDepartmentClickListener { department ->
-            groupCode = department.groupCode
-            groupName = department.groupName
+            groupCode = department.groupCode ?: ""
+            groupName = department.groupName ?: ""
             binding.tvDepartmentName.text = department.groupName
             binding.memberLabel.text = "选择人员"
             clickable = true
@@ -268,7 +268,7 @@ class ModifyShiftActivity :
             BcInfo(
                 bcCode = shiftInfo?.bcCode ?: "",
                 bcName = shiftInfo?.bcName ?: "",
-                timeInterval = shiftInfo?.bcTimeBetween ?: ""
+                bcTimeBetween = shiftInfo?.bcTimeBetween ?: ""
             )
         } as MutableList<BcInfo>
         // 按员工去重，每位员工都分配全部选中的班储
@@ -282,7 +282,7 @@ class ModifyShiftActivity :
                     assignorUser = assignor.assignorUser ?: "",
                     assignorUserName = assignor.assignorUserName ?: "",
                     assignorUserRole = assignor.assignorUserRole ?: "",
-                    bcInfoList = bcInfoList,
+                    newBcList = bcInfoList,
                 )
             }
         // Creator fields come from the logged-in session. Empty staff, shift or date selections

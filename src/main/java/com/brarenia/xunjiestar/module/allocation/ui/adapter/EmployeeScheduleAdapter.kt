@@ -54,7 +54,7 @@ class EmployeeScheduleAdapter(
         fun onDelete(
             outerPosition: Int,
             innerPosition: Int,
-            model: EmployeeScheduleInfo?
+            model: EmployeeScheduleInfo
         )
     }
 
@@ -143,11 +143,11 @@ class EmployeeScheduleAdapter(
     ) {
         if (isExpanded) {
             // 展开状态 - 显示所有数据
-            adapter.maxVisibleItems = Int.MAX_VALUE
+            adapter.setMaxVisibleItems(Int.MAX_VALUE)
             holder?.binding?.tvExpand?.text = "收起"
         } else {
             // 收起状态 - 显示空集合
-            adapter.maxVisibleItems = 0
+            adapter.setMaxVisibleItems(0)
             holder?.binding?.tvExpand?.text = "展开"
         }
     }

@@ -38,7 +38,7 @@ class PlanCleanLeftAdapter : BaseBindingAdapter<CleaningProjectListResp, ItemCom
      * sharing that id are all selected.
      */
     fun setSelectedItem(data: CleaningProjectListResp?) {
-        for (i in items) {
+        for (i in getItems()) {
             i.isSelected = i.id == data?.id
         }
         // Full rebind because both the old and new selected rows change.

@@ -674,7 +674,7 @@ class CleaningDistributionFragment :
         // Scrolling waits 50 ms so the new tabs are laid out first.
         safePostDelayed({
             withBinding {
-                tabLayout.setScrollPosition(finalPosition, 0f, true)
+                it.tabLayout.setScrollPosition(finalPosition, 0f, true)
             }
         }, 50)
 
@@ -691,12 +691,12 @@ class CleaningDistributionFragment :
      * Backed by SharedPreferences under "cleaning_tab_pos", so the chosen building survives
      * leaving the screen; onDestroy resets it to 0. Every read and write goes through preferences.
      */
-    private var currentTabPosition: Int
-        private get() {
+    internal var currentTabPosition: Int
+        get() {
             val position: Int? = SharedPreferencesUtil.get("cleaning_tab_pos", 0)
             return position ?: 0
         }
-        private set(currentTabPosition) {
+        set(currentTabPosition) {
             SharedPreferencesUtil.put("cleaning_tab_pos", currentTabPosition)
         }
 
@@ -848,7 +848,7 @@ class CleaningDistributionFragment :
         binding.toggleButton.text = if (isExpanded) "收起" else "展开"
     }
 
-    private fun showPersonListDialog() {
+    internal fun showPersonListDialog() {
         // Prevents stacking a second employee dialog.
         if (mEmpsDialog != null && mEmpsDialog!!.isShowing) {
             return
@@ -910,7 +910,7 @@ class CleaningDistributionFragment :
             return
         }
         val first = employees.stream().filter { item: CleanEmployeeFeiPeiResponse ->
-            item.isSelected
+            item.isSelect
         }.findFirst()
         if (first.isPresent) {
             val emplo = first.get()

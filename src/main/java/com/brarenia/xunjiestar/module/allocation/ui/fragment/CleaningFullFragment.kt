@@ -51,8 +51,8 @@ class CleaningFullFragment :
     private var roomStatusSelectedModel: RoomStatusSelectedModel? = null
     private var refreshRoomTag: Boolean = false
 
-    private var currentBiildingModel: BuildingSortedModel? = null
-    private val fullRoomModels = mutableListOf<BuildingSortedModel>()
+    internal var currentBiildingModel: BuildingSortedModel? = null
+    internal val fullRoomModels = mutableListOf<BuildingSortedModel>()
     private val sortFloorModels: MutableList<FloorSortedModel> = ArrayList()
     private val sortModels: MutableList<RoomStatusResp> = ArrayList()
     private val allSortModels: MutableList<RoomStatusResp> = ArrayList()
@@ -61,7 +61,7 @@ class CleaningFullFragment :
      * tagAdapter.
      */
     private val tagModels: ArrayList<RoomTagModel> = RoomStatusUtils.getRoomStatusListByPMSWithAll()
-    private var selectTagModel: RoomTagModel? = null
+    internal var selectTagModel: RoomTagModel? = null
     /**
      * This key is matched against the source or fromwhere of incoming events and passed to the
      * adapters and the filter page.
@@ -98,7 +98,7 @@ class CleaningFullFragment :
     // 记忆用户选择的Tab位置
     private fun getCurrentTabPosition(): Int = SharedPreferencesUtil.get("cleaning_full_tab_pos", 0) ?: 0
 
-    private fun setCurrentTabPosition(pos: Int) {
+    internal fun setCurrentTabPosition(pos: Int) {
         SharedPreferencesUtil.put("cleaning_full_tab_pos", pos)
     }
 
@@ -656,7 +656,7 @@ class CleaningFullFragment :
         // out.
         safePostDelayed({
             withBinding {
-                tabLayout.getTabAt(targetPosition)?.select()
+                it.tabLayout.getTabAt(targetPosition)?.select()
             }
         }, 50)
         // noNeedResetTag is consumed here. When it is set, the tag selection survives one rebuild
@@ -848,7 +848,7 @@ class CleaningFullFragment :
         // and only the first selected employee is used.
         val empsDialog = mEmpsDialog!!
         val data: List<CleanEmployeeFeiPeiResponse> = empsDialog.data ?: return
-        val feiPeiResponse = data.firstOrNull { it.isSelected }
+        val feiPeiResponse = data.firstOrNull { it.isSelect }
         if (feiPeiResponse != null) {
             val request = RoomAllocationRequest()
             request.assignorUser = feiPeiResponse.assignorUser

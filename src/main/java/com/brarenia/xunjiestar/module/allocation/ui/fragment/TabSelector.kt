@@ -33,7 +33,7 @@ internal class TabSelector(
                     tabTitle.setTextColor(Utils.getColorId(R.color.font_blue_0A1978))
                     indicator.visibility = View.VISIBLE
                 }
-                currentTabPosition = safePos
+                setCurrentTabPosition(safePos)
                 // If there are fewer models than tabs, this becomes null and switchTab is skipped.
                 currentBiildingModel = fullRoomModels.getOrNull(safePos)
                 currentBiildingModel?.run {

@@ -395,8 +395,8 @@ class RepairCheckDetailsActivity :
             binding.tvLostManager.visibility = View.GONE
             binding.tvWaitingReworkMsg.text = "公共区域维修"
             val roomInfoBuilder = StringBuilder()
-            dataInfo.buildingNo?.let { roomInfoBuilder.append("$it栋") }
-            dataInfo.floorNo?.let { roomInfoBuilder.append("-$it层") }
+            dataInfo.buildingNo?.let { roomInfoBuilder.append("${it}栋") }
+            dataInfo.floorNo?.let { roomInfoBuilder.append("-${it}层") }
             roomInfoBuilder.append("-${dataInfo.publicRegionName} ")
             roomInfoBuilder.toString()
         }

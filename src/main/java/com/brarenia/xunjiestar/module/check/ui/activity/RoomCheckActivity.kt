@@ -454,7 +454,7 @@ class RoomCheckActivity : NewBaseActivity<RoomCheckVM, FragmentRoomCheckBinding>
                 .not() || checkTodoDetail?.cleaningProject.isNullOrEmpty().not()
         ) View.VISIBLE else View.GONE
         binding.rvCleanType.visibility =
-            if (planCleanSelectedAdapter.items.isEmpty()) View.GONE else View.VISIBLE
+            if (planCleanSelectedAdapter.getItems().isEmpty()) View.GONE else View.VISIBLE
         binding.tvLablePlanTip.visibility =
             if (binding.tvPlan.text.toString().isEmpty()) View.GONE else View.VISIBLE
         binding.tvPlan.visibility =
@@ -892,6 +892,25 @@ class RoomCheckActivity : NewBaseActivity<RoomCheckVM, FragmentRoomCheckBinding>
         const val EXPAND = "展开"
 
         const val NOTEXPAND = "收起"
+
+        /**
+         * The stop dialog's reset: clears the five boxes (no clean, do not disturb, others, dirty,
+         * clean) and the activity's stored codes.
+         */
+        @JvmStatic
+        fun onCheckBoxesClicked(
+            cbNoClean: android.widget.CheckBox, cbDnd: android.widget.CheckBox,
+            cbOthers: android.widget.CheckBox, cbDirtyRoom: android.widget.CheckBox,
+            cbCleanRoom: android.widget.CheckBox, activity: RoomCheckActivity, view: View
+        ) {
+            cbNoClean.isChecked = false
+            cbDnd.isChecked = false
+            cbOthers.isChecked = false
+            cbDirtyRoom.isChecked = false
+            cbCleanRoom.isChecked = false
+            activity.stopStatus = ""
+            activity.roomStatus = ""
+        }
     }
 
 }

@@ -130,7 +130,7 @@ class RoomCheckDetailsActivity :
     /**
      * 是否正在上传（用于 Loading 取消后同步更新状态）
      */
-    private var isUploading = false
+    var isUploading = false
     var canClick: Boolean = true
     private var mUploadProgressMsg = "加载中"
     /** 图片水印处理线程池 */
@@ -280,7 +280,7 @@ class RoomCheckDetailsActivity :
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(9 - multiplePhotoItemList.count { it.itemType == 1 })
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .forResult(PhotoSelectResultListener(this@RoomCheckDetailsActivity))
+                .forResult(RoomCheckDetailsActivityPhotoResultListener(this@RoomCheckDetailsActivity))
 
         }
         mPicHelper?.setClickTakePhotoListener {
@@ -414,7 +414,7 @@ class RoomCheckDetailsActivity :
             // The "+" item starts as the only entry.
             multiplePhotoItemList = mutableListOf()
             // 初始添加一个占位项显示"+"号
-            multiplePhotoItemList.add(MultiplePhotoItem(itemType = 2))
+            multiplePhotoItemList.add(MultiplePhotoItem(2))
             multipleItemPhotoAdapter =
                 MultipleItemPhotoAdapter(multiplePhotoItemList, this@RoomCheckDetailsActivity)
             multipleItemPhotoAdapter.setOnPhotoClickListener { imagePosition ->
@@ -528,7 +528,7 @@ class RoomCheckDetailsActivity :
             canClick = false
             isUploading = true
             //开始上传
-            showLoading(mUploadProgressMsg, 0, UploadCancelCallback(this))
+            showLoading(mUploadProgressMsg, 0, RoomCheckDetailsActivityUploadResetAction(this))
 
             // Cleared so that a retry after a failed upload does not resend ids from the earlier
             // attempt.
@@ -551,7 +551,7 @@ class RoomCheckDetailsActivity :
             }
             Log.e("", "--------doCOSUpload-------开始上传")
             // A config fetched earlier with a non-empty bucket lets the upload start at once.
-            // Otherwise the config is fetched first, and PrefetchRetryListener carries the same
+            // Otherwise the config is fetched first, and RoomCheckDetailsActivityCosConfigListener carries the same
             // files.
             CosConfigHolder.getInstance().let { cosConfig ->
                 if (cosConfig.isPrefetched && !cosConfig.bucket.isNullOrEmpty()) {
@@ -560,7 +560,7 @@ class RoomCheckDetailsActivity :
                 } else {
                     //先获取配置再上传
                     CosConfigHolder.getInstance()
-                        .prefetchConfigAsync(PrefetchRetryListener(this, files))
+                        .prefetchConfigAsync(RoomCheckDetailsActivityCosConfigListener(this, files))
                 }
             }
         }
@@ -742,7 +742,7 @@ class RoomCheckDetailsActivity :
         // 配置视图
         if (!isInit) {
             binding.selectableItemView.apply {
-                setConfig(SelectableItemViewConfig(spanCount = 3, horizontalSpacing = 0, verticalSpacing = 5))
+                setConfig(SelectableItemViewConfig(columnCount = 3, itemSpacing = 0, rowSpacing = 5))
                 setItems(
                     selectableItems,
                     false, // 禁用默认自动选中
@@ -845,7 +845,7 @@ class RoomCheckDetailsActivity :
             } else {
                 PermissionUtil.getInstance().requestPermission(
                     this,
-                    RecordPermissionListener(
+                    RoomCheckDetailsActivityRecordPermissionListener(
                         this@RoomCheckDetailsActivity,
                         audioInfoRespEntity,
                         waveView

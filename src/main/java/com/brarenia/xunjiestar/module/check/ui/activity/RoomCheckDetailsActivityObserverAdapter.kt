@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class RoomCheckDetailsActivityObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so a new adapter around the same lambda matches an

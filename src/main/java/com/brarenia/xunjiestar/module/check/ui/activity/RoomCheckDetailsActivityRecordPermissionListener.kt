@@ -22,7 +22,7 @@ internal class RoomCheckDetailsActivityRecordPermissionListener(
         activity.timerUtil.start()
         // The wave view is a view, so its animation is started on the UI thread.
         activity.runOnUiThread {
-            waveView.isMoving = true
+            waveView.setMoving(true)
             waveView.setAmplitude(1f)
         }
         // Recording starts only after the flag and timer are set; the returned path is stored on

@@ -101,7 +101,7 @@ class CheckTodoInnerCheckTodoFragment :
         LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT").observe(viewLifecycleOwner, Observer {
             requestCheckTodoPage()
         })
-        viewModel.checkTodoInnerResponseMutableLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.CheckTodoInnerResponseMutableLiveData.observe(viewLifecycleOwner, Observer {
             setCheckTodoRoomList(it)
             stopRefreshing()
         })
@@ -241,7 +241,7 @@ class CheckTodoInnerCheckTodoFragment :
             // When the CLEAN_TO_CHECK tab exists, the request is sent with manager "0" and no
             // employeeNum. Otherwise it is narrowed to the logged-in employee number.
             if (BusniessUtil.isTabCodeExit(MainPageTabEnum.CLEAN_TO_CHECK.code)) {
-                manager = "0"
+                isManager = "0"
             } else {
                 employeeNum = LocalRepositoryHelper.getInstance().employeeNum
             }
@@ -429,7 +429,7 @@ class CheckTodoInnerCheckTodoFragment :
             }
         }
 
-        binding.filterGroup.setOnSelectionChanged { selectedIndexes: List<String> ->
+        binding.filterGroup.onSelectionChanged = { selectedIndexes: List<String> ->
             cleanStatusSelectedList = selectedIndexes.toMutableList()
             isFirstLoad = false
             // 处理全选按钮显示逻辑

@@ -97,8 +97,8 @@ class LostAndFoundDetailsActivity : NewBaseActivity<LostAndFoundDetailsVM, Activ
             SelectableItem("其他", id = "2")
         )
         binding.selectableItemView.setItems(
-            items = items, enableMultiSelect = false,
-            onSelectionChanged = {
+            items = items, multiSelect = false,
+            onItemSelected = {
                 val isClickable = binding.tvSub.tag as Boolean
                 if (!isClickable){
                     //将tvSub变为可点击状态
@@ -199,9 +199,9 @@ class LostAndFoundDetailsActivity : NewBaseActivity<LostAndFoundDetailsVM, Activ
 
     private fun setupMediaTabSwitcher(detailResp: LostFoundDetail) {
         binding.feedbackTabLayout.apply {
-            setVoiceData(mediaTabSwitcherHelper.voiceList)
-            setImageData(mediaTabSwitcherHelper.imgList)
-            if (!mediaTabSwitcherHelper.remark.isNullOrEmpty()) {
+            setVoiceData(mediaTabSwitcherHelper.getVoiceList())
+            setImageData(mediaTabSwitcherHelper.getImgList())
+            if (!mediaTabSwitcherHelper.getRemark().isNullOrEmpty()) {
                 setNoteData(detailResp.remark.toString())
             }
             setOnVoiceRightClickListener(object : MediaTabSwitcher.OnVoiceRightClickListener {
@@ -219,7 +219,7 @@ class LostAndFoundDetailsActivity : NewBaseActivity<LostAndFoundDetailsVM, Activ
                     if (filePath.isEmpty()) return
                     PhotoViewUtil.showPhotoView(
                         this@LostAndFoundDetailsActivity,
-                        mediaTabSwitcherHelper.imgList,
+                        mediaTabSwitcherHelper.getImgList(),
                         position
                     )
                 }

@@ -116,7 +116,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
         }
 
         //刷新结束
-        viewModel.get_isRefreshing().observe(viewLifecycleOwner){
+        viewModel._isRefreshing.observe(viewLifecycleOwner){
             stopRefreshing()
         }
 
@@ -169,7 +169,7 @@ class LostFoundFragment : NewBaseFragment<LostAndFoundVM, FragmentLostFoundBindi
             val dialog = LostAndFoundFilterDialog.newInstance(selectRremainType, selectAreaType, selectDate)
 
             //设置监听器
-            dialog.setOnFilterAppliedListener(this)
+            dialog.onFilterAppliedListener = this
             dialog.show(parentFragmentManager, "LostAndFoundFilterDialog")
         }
 

@@ -256,14 +256,14 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
 
         // 定义布局配置
         val layoutConfig = SelectableItemViewConfig(
-            itemPaddingVertical = 10
+            rowSpacing = 10
         )
 
         // 设置配置
         binding.selectableItemView.setConfig(layoutConfig)
 
         // 设置单选项目
-        binding.selectableItemView.setItems(items, isSingleSelection = true) {
+        binding.selectableItemView.setItems(items, multiSelect = false) {
         }
     }
 
@@ -280,7 +280,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
     }
 
     private fun initAudio() {
-        binding.audioRecordView.setListener(object : OnAudioActionListener {
+        binding.audioRecordView.listener = (object : OnAudioActionListener {
             override fun onAddAudio() {
                 LogUtil.d("添加数据回调")
                 // At most 3 recordings are kept. The record dialog is not opened once the limit is
@@ -345,7 +345,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
             viewModel.addPhotoClickLiveData)
         // This mirrors addPhoto: after a removal leaves fewer than MAX_PHOTO_COUNT photos, one add
         // button is appended again, and only if none is present.
-        multipleItemPhotoAdapter?.setOnPhotoRemovedListener {
+        multipleItemPhotoAdapter?.onPhotoRemovedListener = {
             val count = multiplePhotoItemList.count {
                 it.itemType == 1 }
             if (count < MAX_PHOTO_COUNT) {

@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers
  * the server, and one on/off state per switch.
  */
 class CleaningSettingsActivityVM : NewBaseViewModel(){
-    var departmentShiftListLiveData: MutableLiveData<List<ShiftInfo?>?> =
-        MutableLiveData<List<ShiftInfo?>?>()
+    var departmentShiftListLiveData: MutableLiveData<List<ShiftInfo>> =
+        MutableLiveData<List<ShiftInfo>>()
 
     val appCleanSetModelData: MutableLiveData<AppCleanSetModel> = MutableLiveData()
      //MID
@@ -147,6 +147,7 @@ class CleaningSettingsActivityVM : NewBaseViewModel(){
         isSetRoomSta: String? = null,
         noonBcIsCheck: String? = null,
         isAutoToCheck: String? = null,
+        isOpenISta: String? = null,
         pmsVersionId: String? = null,
         pmsCategory: String? = null,
         callPmsHotelCode: String? = null
@@ -167,6 +168,7 @@ class CleaningSettingsActivityVM : NewBaseViewModel(){
             operateEmployeeNum = employeeNum,
             operateEmployeeName = employeeName,
             isAutoToCheck = isAutoToCheck,
+            isOpenISta = isOpenISta,
             pmsVersionId = pmsVersionId,
             pmsCategory = pmsCategory,
             callPmsHotelCode = callPmsHotelCode
@@ -178,8 +180,8 @@ class CleaningSettingsActivityVM : NewBaseViewModel(){
         val deptShiftList =CleaningDistributionRepositoryImp.getInstance().getDeptShiftList(hotelNo, "1" )
 
         // The request runs on the IO scheduler and results are delivered on the main thread.
-        deptShiftList?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(object : BaseObserver() {
-            override fun onSuccess(response: BaseResponse<*>?) {
+        deptShiftList?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(object : BaseObserver<BaseResponse<MutableList<ShiftInfo>>>() {
+            override fun onSuccess(response: BaseResponse<MutableList<ShiftInfo>>?) {
                 isLoading().postValue(false)
                 if (response != null) {
                     // A null data list skips both the shift post and the settings fetch, leaving
@@ -196,7 +198,7 @@ class CleaningSettingsActivityVM : NewBaseViewModel(){
 
             // On failure only the loading flag is cleared. The shift list and the settings are
             // left unchanged.
-            override fun onFail(response: BaseResponse<*>?) {
+            override fun onFail(response: BaseResponse<MutableList<ShiftInfo>>?) {
                 isLoading().postValue(false)
                 if (response != null) {
                     if (null != (response.data as List<ShiftInfo?>?)) {

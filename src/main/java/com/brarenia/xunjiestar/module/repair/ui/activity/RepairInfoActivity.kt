@@ -163,7 +163,7 @@ class RepairInfoActivity :
         }
         // 设置语音右键点击回调
         switcherHelper.setOnVoiceRightClickListener { position, audioPath ->
-            tabSwitcherHelper.setClickAudioPos(position)
+            tabSwitcherHelper.clickAudioPos = position
             // The position is stored before transcription starts, so the observer knows which
             // voice item to update.
             val type = tabSwitcherHelper.getAudioFileType(audioPath)

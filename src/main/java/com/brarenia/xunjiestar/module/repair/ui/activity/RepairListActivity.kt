@@ -112,7 +112,7 @@ class RepairListActivity :
     }
 
     override fun initEvents() {
-        noShake(binding!!.ivNewWorkOrder) {
+        binding!!.ivNewWorkOrder.noShake {
             ARouter.getInstance().build("/repair/RoomAddMaintenanceActivity")
                 .withSerializable("roomInfo", roomInfo).navigation()
 

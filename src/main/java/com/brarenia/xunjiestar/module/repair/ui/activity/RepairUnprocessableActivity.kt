@@ -103,24 +103,24 @@ class RepairUnprocessableActivity : NewBaseActivity<RepairUnprocessableViewModel
                             viewModel.startRepair(
                                 id = "${repairDetailData.id}",
                                 flowTaskId = repairDetailData.flowTaskId,
-                                repairState = 3,
-                                fileList = selectedList,
-                                remakes = selectResult.remark
+                                repairType = 3,
+                                fileIds = selectedList,
+                                remarks = selectResult.remark
                             )
                         }
                     })
                 }.startUploading()
             } else { // 无文件上传
                 // Without files, the order is submitted directly with a null file list and the
-                // same repairState as the upload path.
+                // same repairType as the upload path.
                 viewModel.isLoading().postValue(true)
                 // 提交维修工单
                 viewModel.startRepair(
                     id = "${repairDetailData.id}",
                     flowTaskId = repairDetailData.flowTaskId,
-                    repairState = 3,
-                    fileList = null,
-                    remakes = selectResult.remark
+                    repairType = 3,
+                    fileIds = null,
+                    remarks = selectResult.remark
                 )
             }
         }

@@ -120,7 +120,7 @@ class RoomAddMaintenanceActivity :
         // 设置标题文字为粗体
         binding.photoAndAudioView.setTitleTextBold()
         // 设置备注编辑框的最大行数限制和其他相关设置
-        binding.photoAndAudioView.setEdtRemarkMaxLines(150, isShowTag = true)
+        binding.photoAndAudioView.setEdtRemarkMaxLines(150, isShowRemarkMaxLines = true)
 
         // 设置回调接口以监听用户操作
         binding.photoAndAudioView.setICallBack(object : IPhotoAudioCallback {
@@ -155,7 +155,7 @@ class RoomAddMaintenanceActivity :
                 // A new dialog manager is built on every emission of the personnel list.
                 personnelDialogManager = PersonnelSelectionDialogManager(
                     context = this,
-                    departments = departments,
+                    departmentList = departments,
                     callback = this
                 )
 
@@ -394,14 +394,14 @@ class RoomAddMaintenanceActivity :
                 errorInfoReq.hotelName = LocalRepositoryHelper.getInstance().hotelName
                 errorInfoReq.interfaceName = "work/order/repair/add"
                 FileUploaderHelper(
-                    photoList = photoAndAudioResult.photoList,
-                    audioList = photoAndAudioResult.audioList,
-                    errorInfoReq = errorInfoReq,
-                    context = this@RoomAddMaintenanceActivity
+                    photoAndAudioResult.photoList,
+                    photoAndAudioResult.audioList,
+                    errorInfoReq,
+                    this@RoomAddMaintenanceActivity
                 ).apply {
                     // The listener and the loading flag are both set before startUploading runs,
                     // so no callback arrives unhandled.
-                    onUploadListener = object : FileUploaderHelper.OnFileUploadListener {
+                    setOnUploadListener(object : FileUploaderHelper.OnFileUploadListener {
                         // The order is created only after the upload succeeds, and it carries the
                         // returned file ids.
                         override fun onUploadSuccess(fileIds: List<String>) {
@@ -419,7 +419,7 @@ class RoomAddMaintenanceActivity :
                             viewModel.isLoading().postValue(false)
                             ToastUtil.show("文件上传失败:${error}")
                         }
-                    }
+                    })
                     viewModel.isLoading().postValue(true)
                 }.also {
                     it.startUploading()

@@ -177,7 +177,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
     private fun checkDataIsNull(): Boolean {
         // With no roomInfo this check passes, but submitRepairOrder then sends nothing.
         if (roomInfo != null) {
-            val result = binding.photoAndAudioView.result
+            val result = binding.photoAndAudioView.getResult()
             if (result.photoList.isNullOrEmpty() && result.remark.isNullOrEmpty() && result.audioList.isNullOrEmpty()) {
                 ToastUtil.show("请上传照片或者录音或者填写备注")
                 return false
@@ -214,7 +214,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
     }
 
     private fun submitRepairOrder() {
-        val result = binding.photoAndAudioView.result
+        val result = binding.photoAndAudioView.getResult()
         val files = PhotoAndAudioUtils.getFilesFromResult(this, result)
 
         if (roomInfo != null) {

@@ -199,13 +199,13 @@ class PublicAreaSelectionFragment :
         binding.tabLayout.apply {
             initConfiguration(
                 TabConfiguration(
-                    lineColor = Utils.getColorId(com.brarenia.proxima.R.color.tab_lost_indicator_color),
-                    lineHeight = Utils.dp2px(4),
-                    itemPaddingLeftAndRight = Utils.dp2px(20),
-                    textSize = 12f,
-                    startPoint = Utils.dp2px(3),//起始位置
-                    animator = true,
-                    lineWidth = Utils.dp2px(20)
+                    Utils.getColorId(com.brarenia.proxima.R.color.tab_lost_indicator_color),
+                    Utils.dp2px(4),
+                    Utils.dp2px(20),
+                    12f,
+                    Utils.dp2px(3),//起始位置
+                    true,
+                    Utils.dp2px(20)
                 ),
                 null
             )

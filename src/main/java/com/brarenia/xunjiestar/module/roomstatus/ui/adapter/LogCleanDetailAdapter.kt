@@ -16,7 +16,7 @@ class LogCleanDetailAdapter : BaseBindingAdapter<LogCleanDetailItemModel, ItemLo
 
     override fun bind(binding: ItemLogCleanDetailBinding, item: LogCleanDetailItemModel, position: Int) {
         // checkNodeData holds ready-made views, appended to llContent in list order.
-        item.checkNodeData.forEach {
+        item.getCheckNodeData().forEach {
             binding.llContent.addView(it)
         }
         // checkNode supplies the icon, line color, title and title color. Colors pass through

@@ -36,11 +36,11 @@ class LogRepairAdapter : BaseBindingAdapter<LogRepairItemModel, ItemLogRepairBin
         // The raw repairStatus is mapped to a status that supplies text, text color, border color
         // and fill color.
         val status = SSRoomRepairLogRepairStatus.from(item.repairStatus)
-        binding.finishStatus.setText(status.description)
+        binding.finishStatus.setText(status.getDescription())
             .setCusTextColor(status.titileColor)
-            .setCornerRadius(Utils.dp2px(4))
+            .setCornerRadius(Utils.dp2px(4).toFloat())
             .setBorderColor(status.borderColor)
-            .setBorderWidth(Utils.dp2px(1))
+            .setBorderWidth(Utils.dp2px(1).toFloat())
             .setFillColor(status.backgroundColor)
             .updateView()
 

@@ -17,7 +17,7 @@ class LogRepairDetailAdapter : BaseBindingAdapter<LogRepairDetailItemModel, Item
 
     override fun bind(binding: ItemLogRepairDetailBinding, item: LogRepairDetailItemModel, position: Int) {
         // checkNodeData holds ready-made views, appended to llContent in list order.
-        item.checkNodeData.forEach {
+        item.getCheckNodeData().forEach {
             binding.llContent.addView(it)
         }
         // checkNode supplies the icon, line color, title and title color. Colors pass through

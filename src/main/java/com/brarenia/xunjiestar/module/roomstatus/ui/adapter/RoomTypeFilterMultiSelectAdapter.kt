@@ -9,7 +9,7 @@ import com.brarenia.xunjiestar.databinding.RoomTypeItemFilterMultiBinding
 /**
  * selectedList is changed in place, so the caller that passed it sees every change.
  */
-class RoomTypeFilterMultiSelectAdapter(private val list: List<String?>,private val selectedList: MutableList<String?>, private val onItemClick: (String?, Boolean) -> Unit) : RecyclerView.Adapter<RoomTypeFilterMultiSelectAdapter.VH>() {
+class RoomTypeFilterMultiSelectAdapter(private val list: List<String>,private val selectedList: MutableList<String>, private val onItemClick: (String?, Boolean) -> Unit) : RecyclerView.Adapter<RoomTypeFilterMultiSelectAdapter.VH>() {
     init {
         setHasStableIds(true)
     }

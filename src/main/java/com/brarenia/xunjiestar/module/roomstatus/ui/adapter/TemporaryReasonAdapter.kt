@@ -50,9 +50,9 @@ class TemporaryReasonAdapter(context: Context) :
         super.onItemClickListener(holder, view, position, item)
 
         mDataList.forEach {
-            it.isSelected = false
+            it.selected = false
         }
-        item.isSelected = true
+        item.selected = true
         // A full refresh is used because both the previously selected row and the new one change.
         notifyDataSetChanged()
     }

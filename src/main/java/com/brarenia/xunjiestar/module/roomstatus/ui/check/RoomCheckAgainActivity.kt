@@ -129,7 +129,7 @@ class RoomCheckAgainActivity : NewBaseActivity<RoomCheckAgainViewModel, Activity
                 val departments = viewModel.groupPersonnelByRole(personnelList)
                 personnelDialogManager = PersonnelSelectionDialogManager(
                     context = this,
-                    departments = departments,
+                    departmentList = departments,
                     callback = this
                 )
                 // The first department is selected by default. The dialog opens only when that
@@ -146,6 +146,8 @@ class RoomCheckAgainActivity : NewBaseActivity<RoomCheckAgainViewModel, Activity
             }
         }
     }
+
+    override fun initEvents() {}
 
     override fun initData() {
         //二次复核页面展示
@@ -314,8 +316,8 @@ class RoomCheckAgainActivity : NewBaseActivity<RoomCheckAgainViewModel, Activity
             checkStartTime = currentDate
         }
 
-        val cleaningPhotoResult = cleanPhotoAndAudioView.result
-        val repairPhotoResult = repairPhotoAndAudioView.result
+        val cleaningPhotoResult = cleanPhotoAndAudioView.getResult()
+        val repairPhotoResult = repairPhotoAndAudioView.getResult()
 
         // A cleaning photo is always required. A clean failure also needs a cleaner. A facility
         // failure needs a photo, a repair project and a repair person.

@@ -28,7 +28,7 @@ class CleanLogFragment :
      * Default query window runs from three months ago to today.
      */
     var startDate: String? = DateUtils.getThreeMonthAgo()
-    var endDate: String? = DateUtils.todayDate2
+    var endDate: String? = DateUtils.getTodayDate2()
     private var pageNum = 1
 
     companion object {
@@ -59,7 +59,7 @@ class CleanLogFragment :
                 adapter.setItems(list)
                 binding.refreshLayout.finishRefresh()
             } else {
-                val oldList = adapter.items.toMutableList()
+                val oldList = adapter.getItems().toMutableList()
                 oldList.addAll(list)
                 adapter.setItems(oldList)
                 binding.refreshLayout.finishLoadMore()

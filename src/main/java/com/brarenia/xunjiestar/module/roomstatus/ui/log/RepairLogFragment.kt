@@ -64,7 +64,7 @@ class RepairLogFragment : NewBaseFragment<RepairLogViewModel, FragmentRepairLogB
             } else {
                 // A new list built from the current items plus the new page is handed to the
                 // adapter, rather than adding to the adapter's own list.
-                val currentList = adapter.items.toMutableList()
+                val currentList = adapter.getItems().toMutableList()
                 currentList.addAll(list)
                 adapter.setItems(currentList)
                 binding.refreshLayout.finishLoadMore()

@@ -21,7 +21,7 @@ class RoomInfoViewModel: NewBaseViewModel() {
      * Builds the request from the hotel, role and PMS values held in LocalRepositoryHelper, plus
      * the given room number.
      */
-    fun getRoomInfo(roomNo: String) {
+    fun getRoomInfo(roomNo: String?) {
         isLoading.postValue(true)
         val reqModel = ToDoTaskDetailReqModel().apply {
             callPmsHotelCode = LocalRepositoryHelper.getInstance().callPmsHotelCode

@@ -22,7 +22,7 @@ class RoomStatusLogViewModel: NewBaseViewModel() {
      * Loads room info for roomNo, filling the request with hotel, role and PMS values read from
      * LocalRepositoryHelper.
      */
-    fun getRoomInfo(roomNo: String) {
+    fun getRoomInfo(roomNo: String?) {
         isLoading.postValue(true)
         val reqModel = ToDoTaskDetailReqModel().apply {
           callPmsHotelCode = LocalRepositoryHelper.getInstance().callPmsHotelCode

@@ -21,7 +21,7 @@ class SelectRoomListAdapter(
 
     private var globalSelectedRooms: List<Room> = emptyList()
 ) : MultiTypeBaseListAdapter<FloorOptionsItem, ViewDataBinding>(
-    getItemViewType = { item, _ ->
+    viewTypeProvider = { item, _ ->
         when {
             // Any item with a floor is a header row, even if it also carries a room; only
             // floor-less items bind as rooms.
@@ -30,14 +30,14 @@ class SelectRoomListAdapter(
         }
 
     },
-    createLayoutId = { viewType ->
+    layoutProvider = { viewType ->
         when (viewType) {
             TYPE_FLOOR -> R.layout.item_room_floor
             TYPE_ROOM -> R.layout.item_room_select
             else -> throw IllegalArgumentException("不支持的视图类型: $viewType")
         }
     },
-    bindData = { binding, data, position ->
+    bindView = { binding, data, position ->
         when (binding) {
             is ItemRoomFloorBinding -> {
                 // Adds the 层 suffix only when the floor text lacks it, so "3" and "3层" with build
@@ -72,7 +72,7 @@ class SelectRoomListAdapter(
                     // bound.
                     room.isSelected = isSelected
                     binding.root.setOnClickListener {
-                        // position is the one passed to bindData for this bind.
+                        // position is the one passed to bindView for this bind.
                         onRoomClick(room, position)
                     }
                 }
@@ -114,7 +114,7 @@ class SelectRoomListAdapter(
      * @return 选中的房间列表
      */
     fun getSelectedRooms(): List<Room> {
-        // Uses each room's isSelected flag as set in bindData, not globalSelectedRooms directly.
+        // Uses each room's isSelected flag as set in bindView, not globalSelectedRooms directly.
         return currentList.filter { it.room?.isSelected == true }
             .mapNotNull { it.room }
     }

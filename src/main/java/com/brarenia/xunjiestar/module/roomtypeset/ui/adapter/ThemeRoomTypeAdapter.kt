@@ -33,14 +33,14 @@ class ThemeRoomTypeAdapter(
     private var selectedIds: Set<Int> = setOf()
 ) : MultiTypeBaseListAdapter<ThemeRoomOptionsItem, ViewDataBinding>(
     // 1. 数据类型判断器：区分分组头（类型0）和房间项（类型1）
-    itemTypeJudge = { item, _ ->
+    viewTypeProvider = { item, _ ->
         when {
             (item.floor != null && item.building != null) -> TYPE_BUILDING_FLOOR // 分组头（楼栋+楼层）
             else -> TYPE_ROOM_INFO
         }
     },
     // 2. 布局ID映射器
-    layoutIdGetter = { viewType ->
+    layoutProvider = { viewType ->
         when (viewType) {
             TYPE_BUILDING_FLOOR -> R.layout.layout_theme_room_type_item // 分组头布局
             TYPE_ROOM_INFO -> R.layout.layout_theme_room_type_inner_item // 房间详情布局
@@ -48,7 +48,7 @@ class ThemeRoomTypeAdapter(
         }
     },
     // 3. viewBinder：负责将数据绑定到各控件上
-    viewBinder = viewBinder@{ binding, item, position ->
+    bindView = viewBinder@{ binding, item, position ->
         when (item.floor != null && item.building != null) {
             true -> { // 处理分组头数据
                 binding.root.findViewById<TextView>(R.id.tv_building_floor).apply {
@@ -136,8 +136,8 @@ class ThemeRoomTypeAdapter(
         // 数据类型常量（区分分组头和房间项）
         const val TYPE_BUILDING_FLOOR = 0
         /**
-         * These values must match itemTypeJudge and layoutIdGetter. Any other type throws in
-         * layoutIdGetter.
+         * These values must match viewTypeProvider and layoutProvider. Any other type throws in
+         * layoutProvider.
          */
         const val TYPE_ROOM_INFO = 1
     }

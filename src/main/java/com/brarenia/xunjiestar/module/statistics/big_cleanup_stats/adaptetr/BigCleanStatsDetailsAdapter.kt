@@ -17,9 +17,9 @@ class BigCleanStatsDetailsAdapter (
     private val onViewToggleListener: OnViewToggleListener?
 ) :
     MultiTypeBaseListAdapter<CleaningTask, ItemBigCleanStatsDetailsBinding>(
-        getViewType = { _, _ -> 0 }, // 设置默认的 ViewType
-        getLayoutRes = { R.layout.item_big_clean_stats_details },
-        bindView = { binding, item, position ->
+        { _, _ -> 0 }, // 设置默认的 ViewType
+        { R.layout.item_big_clean_stats_details },
+        { binding, item, position ->
             binding.tvTitle.text = item.title
             binding.setRoomInfo(item, position)
             binding.setAssigneeInfo(item)
@@ -27,5 +27,5 @@ class BigCleanStatsDetailsAdapter (
             binding.setInspectInfo(item)
             binding.setExpandInfo(item, onViewToggleListener)
         },
-        diffCallback = diffCallback
+        diffCallback
     )

@@ -27,7 +27,7 @@ class PersonnelAdapter(private val onItemSelected: (Personnel) -> Unit) :
 
     override fun onBindViewHolder(holder: PersonnelViewHolder, position: Int) {
         val item = getItem(position)
-        // The checkbox follows the stored position, not item.selected.
+        // The checkbox follows the stored position, not item.isSelected.
         holder.bind(item, position == selectedPosition)
     }
 
@@ -36,13 +36,13 @@ class PersonnelAdapter(private val onItemSelected: (Personnel) -> Unit) :
         if (selectedPosition != RecyclerView.NO_POSITION) {
             // Clicking the already selected row clears it and then sets it again, and the callback
             // still fires.
-            getItem(selectedPosition).selected = false
+            getItem(selectedPosition).isSelected = false
             notifyItemChanged(selectedPosition)
         }
 
         // 设置新选中的状态
         selectedPosition = clickedPosition
-        personnel.selected = true
+        personnel.isSelected = true
         notifyItemChanged(selectedPosition)
 
         // 回调
@@ -54,7 +54,7 @@ class PersonnelAdapter(private val onItemSelected: (Personnel) -> Unit) :
         val previousPosition = selectedPosition
         selectedPosition = RecyclerView.NO_POSITION
         if (previousPosition != RecyclerView.NO_POSITION) {
-            getItem(previousPosition).selected = false
+            getItem(previousPosition).isSelected = false
             notifyItemChanged(previousPosition)
         }
     }

@@ -14,10 +14,10 @@ import com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.model.FloorOp
 class RoomListAdapter (diffCallback: DiffUtil.ItemCallback<FloorOptionsItem>) :
     MultiTypeBaseListAdapter<FloorOptionsItem, ViewDataBinding>(
 
-        typeSelector = { item, position ->
+        { item, position ->
             if (item.floor != null) TYPE_FLOOR else TYPE_ROOM
         },
-        layoutSelector = { type ->
+        { type ->
             when (type) {
                 // Only the two known types map to layouts. Any other type throws.
                 TYPE_FLOOR -> R.layout.item_room_floor
@@ -25,7 +25,7 @@ class RoomListAdapter (diffCallback: DiffUtil.ItemCallback<FloorOptionsItem>) :
                 else -> throw IllegalArgumentException("异常..... type: $type")
             }
         },
-        binder = { binding, item, position ->
+        { binding, item, position ->
             val floorItem = item.floor
             val roomItem = item.room
             when (binding) {
@@ -48,7 +48,7 @@ class RoomListAdapter (diffCallback: DiffUtil.ItemCallback<FloorOptionsItem>) :
                 else -> {}
             }
         },
-        diff = diffCallback
+        diffCallback
     ) {
     companion object {
         const val TYPE_FLOOR = 0

@@ -110,8 +110,8 @@ class JobSupplementActivity : NewBaseActivity<JobSupplementVM, ActivityJobSupple
         }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_job_supplement
+    override fun getLayoutId(): Int
+        = R.layout.activity_job_supplement
 
     override fun initialize() {
         // 设置标题
@@ -325,7 +325,7 @@ class JobSupplementActivity : NewBaseActivity<JobSupplementVM, ActivityJobSupple
     private fun showDatePicker(selectedDate: String, callback: (String) -> Unit) {
         // The picker allows future dates, but addCleanRecord rejects them at submit time.
         val dialogFragment = DateFilterDialogFragment.newInstance(allowSelectFutureDates = true)
-        dialogFragment.updateSelectDate(selectedDate = selectedDate)
+        dialogFragment.updateSelectDate(selectedDate)
         dialogFragment.setDateSelectedCallback(object : DateFilterDialogFragment.DateSelectedCallback {
             override fun onDateSelected(date: String) {
                 callback(date)
@@ -429,7 +429,7 @@ class JobSupplementActivity : NewBaseActivity<JobSupplementVM, ActivityJobSupple
         }
         // 创建ShiftListDialog实例并设置监听,显示在对话框中
         if (shiftBottomSheetDialog == null || shiftBottomSheetDialog?.isDetached == true) {
-            shiftBottomSheetDialog = ShiftListDialog(list)
+            shiftBottomSheetDialog = ShiftListDialog(list.toMutableList())
         }
 
         // 设置班次点击回调

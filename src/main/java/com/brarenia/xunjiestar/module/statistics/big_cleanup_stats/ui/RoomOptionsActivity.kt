@@ -203,14 +203,14 @@ class RoomOptionsActivity : NewBaseActivity<RoomOptionsVM, ActivityRoomOptionsBi
         val customTabLayout = binding.tabLayout
         customTabLayout.initConfiguration(
             TabConfiguration(
-                indicatorColor = Utils.getColorId(com.brarenia.proxima.R.color.tab_lost_indicator_color),
-                indicatorHeight = Utils.dp2px(4),
-                indicatorLeftAndRightMargin = Utils.dp2px(20),
-                textSize = 12f,
-                maxTabVisibleCount = Utils.dp2px(3),
-                isEllipsis = true,
-                textMaxLength = Utils.dp2px(20)
-            ), supportBadge = null
+                Utils.getColorId(com.brarenia.proxima.R.color.tab_lost_indicator_color),
+                Utils.dp2px(4),
+                Utils.dp2px(20),
+                12f,
+                Utils.dp2px(3),
+                true,
+                Utils.dp2px(20)
+            ), null
         )
         // Tab 0 is selected here, and the next two lines load that same first building.
         binding.tabLayout.setTabTitles(tabTitles, 0, this)

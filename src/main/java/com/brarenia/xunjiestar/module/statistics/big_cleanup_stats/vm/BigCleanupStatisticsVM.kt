@@ -29,7 +29,7 @@ class BigCleanupStatisticsVM : NewBaseViewModel() {
      * The whole response and its data list are posted together. The loading flag is cleared on
      * success, on failure, and when an exception escapes while building or sending the request.
      */
-    fun loadData(params: Map<String, Any>) {
+    fun loadData(params: Map<String, Any?>) {
         launchOnIO {
             try {
                 //将请求参数转换成json对象

@@ -150,7 +150,7 @@ class JobSupplementVM : NewBaseViewModel() {
         CleaningDistributionRepositoryImp.getInstance().getDeptShiftList(hotelNo, deptCode)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver() {
+            ?.subscribe(object : BaseObserver<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
                     isLoading().postValue(false)
                     if (response != null) {

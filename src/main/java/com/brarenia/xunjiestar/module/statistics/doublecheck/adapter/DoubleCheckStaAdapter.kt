@@ -14,15 +14,15 @@ import com.brarenia.xunjiestar.module.statistics.doublecheck.model.SecondStatist
  */
 class DoubleCheckStaAdapter(diffCallback: DiffUtil.ItemCallback<SecondStatisticsEmployeeData>) :
     MultiTypeBaseListAdapter<SecondStatisticsEmployeeData, ViewDataBinding>(
-        typeSelector = { data, _ -> if (data.isHead) TYPE_TOTAL else TYPE_ITEM },
-        layoutResource = { viewType ->
+        { data, _ -> if (data.isHead) TYPE_TOTAL else TYPE_ITEM },
+        { viewType ->
             when (viewType) {
                 TYPE_TOTAL -> R.layout.item_double_check_total
                 TYPE_ITEM -> R.layout.item_double_check
                 else -> throw IllegalArgumentException("Unknown view type: $viewType")
             }
         },
-        bindData = { binding, data, position ->
+        { binding, data, position ->
             when (binding) {
                 is ItemDoubleCheckTotalBinding -> {
                     // The totals row shows no check ratio, only counts and the pass and fail
@@ -47,7 +47,7 @@ class DoubleCheckStaAdapter(diffCallback: DiffUtil.ItemCallback<SecondStatistics
                 }
             }
         },
-        diffCallback = diffCallback
+        diffCallback
     ) {
     // Any view type other than these two makes layoutResource throw, so a new row kind needs a new
     // constant and a layout branch.

@@ -50,8 +50,8 @@ class DoubleCheckStaDetailAdapter :
             .setCusTextColor(if (item.cleanCheckStatus == "0") Color.parseColor("#B7EB8F") else Color.parseColor("#FFA39E"))
             .setFillColor(if (item.cleanCheckStatus == "0") Color.parseColor("#F6FFED") else Color.parseColor("#FFF1F0"))
             .setBorderColor(if (item.cleanCheckStatus == "0") Color.parseColor("#B7EB8F") else Color.parseColor("#FFA39E"))
-            .setBorderWidth(Utils.dp2px(1))
-            .setCornerRadius(Utils.dp2px(4))
+            .setBorderWidth(Utils.dp2px(1).toFloat())
+            .setCornerRadius(Utils.dp2px(4).toFloat())
             .updateView()
 
         // Repair results follow the same rule as cleaning: only "0" is a pass.
@@ -59,8 +59,8 @@ class DoubleCheckStaDetailAdapter :
             .setCusTextColor(if (item.repairCheckStatus == "0") Color.parseColor("#B7EB8F") else Color.parseColor("#FFA39E"))
             .setFillColor(if (item.repairCheckStatus == "0") Color.parseColor("#F6FFED") else Color.parseColor("#FFF1F0"))
             .setBorderColor(if (item.repairCheckStatus == "0")  Color.parseColor("#B7EB8F") else Color.parseColor("#FFA39E"))
-            .setBorderWidth(Utils.dp2px(1))
-            .setCornerRadius(Utils.dp2px(4))
+            .setBorderWidth(Utils.dp2px(1).toFloat())
+            .setCornerRadius(Utils.dp2px(4).toFloat())
             .updateView()
     }
 }

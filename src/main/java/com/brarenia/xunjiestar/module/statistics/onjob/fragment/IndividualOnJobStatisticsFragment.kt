@@ -41,7 +41,7 @@ class IndividualOnJobStatisticsFragment : BaseFragment() {
 
     private fun initDateMenu(){
         val optionsList = resources.getStringArray(R.array.on_job_date_options).toList()
-        binding.tabView.tabs = optionsList
+        binding.tabView.setTabs(optionsList)
         binding.tabView.setOnTabSelectedListener {
             // A null position is ignored, leaving currentTime unchanged.
             if (it != null) {

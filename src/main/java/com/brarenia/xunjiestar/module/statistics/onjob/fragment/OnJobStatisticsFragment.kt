@@ -103,7 +103,7 @@ class OnJobStatisticsFragment :
 
     private fun initListView() {
         binding.rvYesterdayList.layoutManager = LinearLayoutManager(activity)
-        dayAdapter= OnJobDayStatisticsAdapter(activity)
+        dayAdapter= OnJobDayStatisticsAdapter(requireActivity())
         // The item is cast to OnJobStatisticsResp, so any other item type throws here.
         dayAdapter!!.setItemClickListener { holder, view, position, item ->
             ARouter.getInstance()
@@ -117,7 +117,7 @@ class OnJobStatisticsFragment :
         binding.rvYesterdayList.adapter = dayAdapter
 
         binding.rvMonthStatisticsList.layoutManager = LinearLayoutManager(activity)
-        this.adapter = OnJobStatisticsAdapter(activity)
+        this.adapter = OnJobStatisticsAdapter(requireActivity())
         // Month rows must be OnJobMonthStatisticsResp, or the cast throws.
         this.adapter!!.setItemClickListener { holder, view, position, item ->
             ARouter.getInstance()
@@ -160,8 +160,8 @@ class OnJobStatisticsFragment :
         val endTime = logEntity?.endTime
 
         TimeBusinessHelper.setupDefaultTime(
-            startReqTimeData = startTime,
-            endReqTimeData = endTime,
+            startTime,
+            endTime,
             binding.tvStartTime,
             binding.tvEndTime,
             viewModel.startDateSelected,

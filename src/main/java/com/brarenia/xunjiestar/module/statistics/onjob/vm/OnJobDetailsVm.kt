@@ -41,7 +41,7 @@ class OnJobDetailsVm : NewBaseViewModel() {
                     // For the current month, the end is capped at yesterday instead of the range's
                     // stated end.
                     if (isThisMonth == 1) {
-                        req.endDate = TimeUtil.yesterday
+                        req.endDate = TimeUtil.getYesterday()
                     } else {
                         req.endDate = list[1].trim()
                     }

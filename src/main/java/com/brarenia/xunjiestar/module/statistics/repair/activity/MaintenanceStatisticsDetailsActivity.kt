@@ -588,9 +588,9 @@ class MaintenanceStatisticsDetailsActivity :
                 setOnUploadListener(object : FileUploaderHelper.OnFileUploadListener {
 
                     override fun onUploadSuccess(fileIds: List<String>) {
-                        // The ids are copied into a new list with nullable elements so they can be
-                        // stored on roomInfo.fileIds.
-                        val list: MutableList<String?> = ArrayList()
+                        // The ids are copied into a new ArrayList, stored on roomInfo.fileIds
+                        // and sent with the request.
+                        val list = ArrayList<String>()
                         list.addAll(fileIds)
                         roomInfo?.fileIds = list
                         viewModel.startRepair(
@@ -598,7 +598,7 @@ class MaintenanceStatisticsDetailsActivity :
                             dataInfo.flowTaskId,
                             2,
                             remarks,
-                            fileIds,
+                            list,
                             repairConsumablesList
                         )
                     }
@@ -1200,13 +1200,13 @@ class MaintenanceStatisticsDetailsActivity :
             }
         }
 
-        switcher.setVoiceData(tabSwitcherHelper.voiceList)
-        switcher.setImageData(tabSwitcherHelper.imgList)
-        tabSwitcherHelper.remark?.let {
+        switcher.setVoiceData(tabSwitcherHelper.getVoiceList())
+        switcher.setImageData(tabSwitcherHelper.getImgList())
+        tabSwitcherHelper.getRemark()?.let {
             // A null or empty remark leaves the note tab without data.
             if (it.isNotEmpty()) {
                 switcher.setNoteData(
-                    tabSwitcherHelper.remark.toString()
+                    tabSwitcherHelper.getRemark().toString()
                 )
             }
         }
@@ -1214,9 +1214,9 @@ class MaintenanceStatisticsDetailsActivity :
         //语音播放删除失焦
         switcher.setOnVoiceRightClickListener(object : MediaTabSwitcher.OnVoiceRightClickListener {
             // Stops any playing audio and resets the voice list, so no item keeps a playing state.
-            override fun onVoiceRightClick(position: Int) {
-                audioPlayerUtil?.stop()
-                switcher.setVoiceData(tabSwitcherHelper.voiceList)
+            override fun onRightClick(position: Int, filePath: String) {
+                audioPlayerUtil?.stopAudio()
+                switcher.setVoiceData(tabSwitcherHelper.getVoiceList())
             }
         })
 
@@ -1227,7 +1227,7 @@ class MaintenanceStatisticsDetailsActivity :
                 if (imageId.isNotEmpty()) {
                     PhotoViewUtil.showPhotoView(
                         this@MaintenanceStatisticsDetailsActivity,
-                        tabSwitcherHelper.imgList,
+                        tabSwitcherHelper.getImgList(),
                         position
                     )
                 }
@@ -1373,7 +1373,7 @@ class MaintenanceStatisticsDetailsActivity :
                         // Null names become empty strings, so names "A", null, "B" show as "A,,B".
                         val joinedNames = it.joinToString(",") { it.name ?: "" } // 处理可能为null的名称
 
-                        startRepairBinding?.clDropDown?.text = joinedNames
+                        startRepairBinding?.clDropDown?.setText(joinedNames)
 
                         // Rebuilt from scratch on each pick, so the request always carries only
                         // the latest selection.

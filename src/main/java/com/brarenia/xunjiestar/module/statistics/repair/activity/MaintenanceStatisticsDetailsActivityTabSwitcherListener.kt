@@ -13,7 +13,7 @@ internal class MaintenanceStatisticsDetailsActivityTabSwitcherListener(
      * requested; postValue sets loading asynchronously, possibly after autoText starts.
      */
     override fun onRightClick(position: Int, filePath: String) {
-        tabSwitcherHelper.setClickAudioPos(position)
+        tabSwitcherHelper.clickAudioPos = position
         activity.selectTabLayout  = switcher
         activity.selectAudioPos = position
         activity.viewModel.isLoading().postValue(true)

@@ -118,14 +118,14 @@ class CompletedFragment : NewBaseFragment<CompletedAndUnprocessableVM, FragmentR
 
     private fun setupDefaultTime(){
         TimeBusinessHelper.setupDefaultTime(
-            currentStartDate = startDate,
-            currentEndDate = endDate,
-            sharedStartTimeTV = binding.incDateRangePicker.tvStartTime,
-            sharedEndTimeTV = binding.incDateRangePicker.tvEndTime,
-            handleStartTimeClick = null,
-            handleEndTimeClick = null,
-            onStartTimeCleared = null,
-            onEndTimeCleared = null
+            startDate,
+            endDate,
+            binding.incDateRangePicker.tvStartTime,
+            binding.incDateRangePicker.tvEndTime,
+            null,
+            null,
+            null,
+            null
         )
     }
 
@@ -304,11 +304,11 @@ class CompletedFragment : NewBaseFragment<CompletedAndUnprocessableVM, FragmentR
                 resetDelayedLoadRunnable()
             }
 
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 resetDelayedLoadRunnable()
             }
 
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 resetDelayedLoadRunnable()
             }
 

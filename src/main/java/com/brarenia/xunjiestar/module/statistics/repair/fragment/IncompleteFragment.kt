@@ -43,18 +43,18 @@ class IncompleteFragment: NewBaseFragment<RepairIncompleteVM, FragmentRepairInco
         // Height, width and bottom margin are converted from dp. indicatorPadding is passed as a
         // raw float.
         val config = TabConfiguration(
-            indicatorColor = Utils.getColorId(R.color.color_01147a),
-            indicatorHeight = Utils.dp2px(4),
-            indicatorWidth = Utils.dp2px(25),
-            indicatorPadding = 12f,
-            indicatorBottomMargin = Utils.dp2px(3)
+            Utils.getColorId(R.color.color_01147a),
+            Utils.dp2px(4),
+            Utils.dp2px(25),
+            12f,
+            Utils.dp2px(3)
         )
 
         val textStyle = TabTextStyle(
-            normalTextColor = Utils.getColorId(R.color.color_01147a),
-            selectedTextColor = Utils.getColorId(R.color.black),
-            normalTextSize = 16f,
-            selectedTextSize = 14f,
+            Utils.getColorId(R.color.color_01147a),
+            Utils.getColorId(R.color.black),
+            16f,
+            14f,
         )
         // Titles match pager pages by index: 0 is 待维修 and 1 is 待检查.
         val titles = listOf("待维修", "待检查")

@@ -121,10 +121,10 @@ class ReasonStatisticsFragment : NewBaseFragment<ReasonStatisticsVM, FragmentRep
     // 设置默认时间
     private fun setupDefaultTime() {
         TimeBusinessHelper.setupDefaultTime(
-            defaultStartDate = startDate,
-            defaultEndDate = endDate,
-            tvStartTime = binding.incDateRangePicker.tvStartTime,
-            tvEndTime = binding.incDateRangePicker.tvEndTime,
+            startDate,
+            endDate,
+            binding.incDateRangePicker.tvStartTime,
+            binding.incDateRangePicker.tvEndTime,
             null,
             null,
             null,

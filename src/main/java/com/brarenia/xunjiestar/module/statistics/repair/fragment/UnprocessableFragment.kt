@@ -337,7 +337,7 @@ class UnprocessableFragment : NewBaseFragment<UnprocessableVM,FragmentRepairComp
          * Dates default to "", which survives the toString() in initialize unchanged, so an unset
          * date reads as empty rather than "null".
          */
-        fun newInstance(repairStatus: String,timeState: String = "",startDate: String = "",endDate: String = "") = UnprocessableFragment().apply {
+        fun newInstance(repairStatus: String?,timeState: String? = "",startDate: String = "",endDate: String = "") = UnprocessableFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_TYPE,repairStatus)
                 putString("startDate",startDate)
