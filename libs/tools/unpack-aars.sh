@@ -23,6 +23,15 @@ done
 TABLES=$( (ls "$CLS/com/alibaba/android/arouter/routes"; ls "$ROUTES_SRC") | grep -E '^ARouter\$\$(Root|Providers|Interceptors)\$\$' \
   | sed -E 's#\.(class|java)$##; s#^#com.alibaba.android.arouter.routes.#' | sort -u)
 java -cp "$TOOLS_CP" RegisterRoutes "$CLS" $TABLES
+# Umeng's classes are version 51 without stack map frames, which the JVM's verifier rejects
+# (Android's dex does not need them): marked version 50, they are verified by type inference.
+find "$CLS/com/umeng" -name '*.class' -print0 | xargs -0 -r python3 -c '
+import sys
+for f in sys.argv[1:]:
+    b = bytearray(open(f, "rb").read())
+    if b[7] == 51:
+        b[7] = 50
+        open(f, "wb").write(b)'
 rm -rf "$tmp" "$CLS/META-INF/"*.SF "$CLS/META-INF/"*.RSA "$CLS/META-INF/"*.DSA
 # --- aapt v1 (API 29) compatibility fixes, all semantic-preserving for tests ---
 vals=$(find "$RES" -path '*/res/values*/*.xml')

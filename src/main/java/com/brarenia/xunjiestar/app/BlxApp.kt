@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.brarenia.commonlibrary.manager.LibraryManager
 import com.brarenia.commonlibrary.net.HttpRequestManager
 import com.brarenia.commonlibrary.net.newhttp.RetrofitClient
@@ -41,6 +42,7 @@ class BlxApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Utils.init(this)
         LibraryManager.init(this)
         ARouter.init(this)
         // The token of the stored login goes with every call; a 403 (or 10020) logs the user out.

@@ -11,10 +11,10 @@ class RoomTagModel {
     var selected: Boolean = false
     var type: Int = 0
     /**
-     * Only the RoomStaEnum constructor sets this, so reading it on a name-built tag throws
-     * UninitializedPropertyAccessException.
+     * Only the RoomStaEnum constructor sets this; a name-built tag has none.
      */
-    lateinit var eum : RoomStaEnum
+    @JvmField
+    var eum : RoomStaEnum? = null
     var drawable: Drawable? = null
 
     var source : String ?= null
