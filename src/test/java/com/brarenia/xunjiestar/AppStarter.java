@@ -39,61 +39,19 @@ public class AppStarter {
         String phone = System.getProperty("start.phone");
         if (phone == null) return;
         // Logs the given seeded user in, as a person would, and follows the screens the app opens.
-        click("同意");
-        type(com.brarenia.xunjiestar.R.id.et_phone_num, phone);
-        click("获取验证码");
-        type(com.brarenia.xunjiestar.R.id.et_phone_code, System.getProperty("start.code", "123456"));
-        click("登录");
+        Screens.click("同意");
+        Screens.type(com.brarenia.xunjiestar.R.id.et_phone_num, phone);
+        Screens.click("获取验证码");
+        Screens.type(com.brarenia.xunjiestar.R.id.et_phone_code, System.getProperty("start.code", "123456"));
+        Screens.click("登录");
         for (int step = 1; step <= 3; step++) {
-            Intent next = waitForNextActivity(app);
+            Intent next = Screens.waitForNextActivity(app);
             if (next == null) break;
             System.out.println("started " + next.getComponent().getClassName());
             Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup();
-            waitIdle(1500);
+            Screens.waitIdle(1500);
             Screens.show("step" + step);
         }
     }
 
-    private static Intent waitForNextActivity(Application app) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private static void waitIdle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void click(String text) throws InterruptedException {
-        for (android.view.View root : Screens.windows()) {
-            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-            root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-            for (android.view.View v : found) {
-                if (text.contentEquals(((android.widget.TextView) v).getText())) {
-                    v.performClick();
-                    waitIdle(500);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    private static void type(int id, String text) {
-        for (android.view.View root : Screens.windows()) {
-            android.widget.EditText e = root.findViewById(id);
-            if (e != null) {
-                e.setText(text);
-                return;
-            }
-        }
-        throw new AssertionError("no field " + id);
-    }
 }

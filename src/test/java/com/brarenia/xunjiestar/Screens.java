@@ -83,4 +83,47 @@ public final class Screens {
         }
         return text;
     }
+
+    public static android.content.Intent waitForNextActivity(android.app.Application app) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    public static void waitIdle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    public static void click(String text) throws InterruptedException {
+        for (android.view.View root : windows()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : found) {
+                if (text.contentEquals(((android.widget.TextView) v).getText())) {
+                    v.performClick();
+                    waitIdle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    public static void type(int id, String text) {
+        for (android.view.View root : windows()) {
+            android.widget.EditText e = root.findViewById(id);
+            if (e != null) {
+                e.setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + id);
+    }
 }

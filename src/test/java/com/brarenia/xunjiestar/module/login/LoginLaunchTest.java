@@ -14,6 +14,8 @@ import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.app.BlxApp;
 import com.brarenia.xunjiestar.widget.PrivateDialog;
+import com.brarenia.xunjiestar.AppState;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,11 @@ public class LoginLaunchTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
     }
 
     @Test

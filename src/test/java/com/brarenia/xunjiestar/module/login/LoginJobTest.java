@@ -1,0 +1,89 @@
+package com.brarenia.xunjiestar.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
+import com.brarenia.xunjiestar.AppState;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logging in with an SMS code against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    private static void openLoginAndAgree() throws InterruptedException {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Screens.waitIdle(200);
+        Screens.click("同意");
+        assertTrue(LocalRepositoryImp.getInstance().getAgreePri());
+    }
+
+    @Test
+    public void managerWithHotelLogsInAndOpensMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openLoginAndAgree();
+        Screens.type(R.id.et_phone_num, "13800000001");
+        Screens.click("获取验证码");
+        Screens.type(R.id.et_phone_code, "123456");
+        Screens.click("登录");
+
+        Intent next = Screens.waitForNextActivity(app);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(LocalRepositoryImp.getInstance().hasLogin());
+    }
+
+    @Test
+    public void blankCodeIsRefusedWithTheCodesMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openLoginAndAgree();
+        Screens.type(R.id.et_phone_num, "13800000001");
+        Screens.type(R.id.et_phone_code, "   ");
+        Screens.click("登录");
+
+        assertTrue(toastText().contains("验证码字段为空"));
+        assertNull(Screens.waitForNextActivity(app));
+    }
+
+    private static String toastText() {
+        StringBuilder sb = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            collect(ShadowToast.getLatestToast().getView(), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
