@@ -94,9 +94,10 @@ public final class Screens {
         return null;
     }
 
+    /** Lets background work (network calls) finish and runs what it posts, advancing the clock too. */
     public static void waitIdle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
@@ -107,7 +108,10 @@ public final class Screens {
             root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
             for (android.view.View v : found) {
                 if (text.contentEquals(((android.widget.TextView) v).getText())) {
-                    v.performClick();
+                    // a list row takes the click on its item view, not on the text inside it
+                    View target = v;
+                    while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+                    (target.hasOnClickListeners() ? target : v).performClick();
                     waitIdle(500);
                     return;
                 }
