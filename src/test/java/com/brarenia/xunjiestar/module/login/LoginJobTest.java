@@ -14,6 +14,7 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
 import com.brarenia.xunjiestar.AppState;
 import org.junit.After;
@@ -58,6 +59,22 @@ public class LoginJobTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(LocalRepositoryImp.getInstance().hasLogin());
+    }
+
+    @Test
+    public void weComSignInLogsTheLinkedEmployeeIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openLoginAndAgree();
+        System.setProperty("wework.authCode", "wx-e2001");
+        try {
+            Screens.click("企业微信");
+            Intent next = Screens.waitForNextActivity(app);
+            assertNotNull(next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("13800000002", LocalRepositoryHelper.getInstance().getPhone());
+        } finally {
+            System.clearProperty("wework.authCode");
+        }
     }
 
     @Test
