@@ -26,6 +26,19 @@ public final class BackendStub {
         new HotelApi(state).register(router);
         new ClockApi(state).register(router);
         new MessageApi(state).register(router);
+        new RoomStatusApi(state).register(router);
+
+        new CleanApi(state).register(router);
+
+        new DispatchApi(state).register(router);
+
+        new RepairApi(state).register(router);
+
+        new LostApi(state).register(router);
+
+        new WorkOrderApi(state).register(router);
+
+        new StatisticsApi(state).register(router);
         SystemApi system = new SystemApi(state, this::baseHost);
         system.register(router);
         for (Router.Service s : Router.Service.values()) server.createContext(s.prefix, router);

@@ -3,8 +3,11 @@
 package com.brarenia.backendstub;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Model {
     private Model() {}
@@ -86,6 +89,8 @@ public final class Model {
         public List<RoomType> roomTypes = new ArrayList<>();
         public List<JsonElement> roomStatuses = new ArrayList<>();
         public List<SeedBuilding> buildings = new ArrayList<>();
+        /** Work records by kind (see StubState.records), each kept as raw JSON. */
+        public Map<String, List<JsonObject>> records = new LinkedHashMap<>();
         public List<JsonElement> configs = new ArrayList<>();
         public List<JsonElement> staColors = new ArrayList<>();
         public List<JsonElement> cleanSettings = new ArrayList<>();

@@ -40,6 +40,18 @@ public final class StubState {
     public final List<AppVersion> appVersions = new ArrayList<>();
     public final Map<String, H5Page> h5Pages = new LinkedHashMap<>();
 
+    /**
+     * The work records the job areas share, by kind; each record is a JsonObject seeded from seed.json's
+     * "records" and changed by the endpoints. Common keys: id (int), hotelNo, rmno, employeeNum, employeeName,
+     * state, createTime, updateTime, finishTime ("yyyy-MM-dd HH:mm:ss"); the rest as the app's models name them.
+     * Kinds and their states:
+     * cleanTask (waiting, cleaning, paused, finished = waiting for check, passed, rework),
+     * repairOrder (reported, taken, repairing, finished, unable, checked), workOrder (created, taken, started,
+     * stopped, finished), lostItem (registered, handed), consumption, secondCheck, roomLog, message, schedule,
+     * shift, allocation, tempGrant.
+     */
+    public final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+
     // ---- run time
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
@@ -84,6 +96,7 @@ public final class StubState {
         seed.cleanSettings.forEach(j -> cleanSettings.put(j.getAsJsonObject().get("hotelNo").getAsString(), j.getAsJsonObject()));
         appVersions.addAll(seed.appVersions);
         seed.h5Pages.forEach(p -> h5Pages.put(p.permissionCode, p));
+        seed.records.forEach((kind, list) -> list.forEach(r -> table(kind).add(r)));
     }
 
     /** Room allocation type (RoomPmsType) implied by a room status: empty rooms "1", occupied "2", dirty vacant "3" (check-out). */
@@ -179,6 +192,9 @@ public final class StubState {
     public ClockState clock(String hotelNo, String employeeNum) {
         return clocks.computeIfAbsent(hotelNo + "|" + employeeNum, k -> new ClockState());
     }
+
+    /** The records of one kind (created empty on first use). */
+    public List<JsonObject> table(String kind) { return records.computeIfAbsent(kind, k -> new ArrayList<>()); }
 
     static String nz(String s) { return s == null ? "" : s; }
 
