@@ -50,10 +50,10 @@ class ImagePickerHelper(
         rowSpacingDp: Int = 10,
         columnSpacingDp: Int = 10
     ) {
-        gridView.setOnAddImageClick {
+        gridView.onAddImageClick = {
             this@ImagePickerHelper.showAddPhotoPopupWindow()
         }
-        gridView.setOnImageDeleteClick { position, imgModel ->
+        gridView.onImageDeleteClick = { position, imgModel ->
             if (position >= 0 && position < multiplePhotoItemList.size) {
                 // position must follow the same order as multiplePhotoItemList. Out-of-range
                 // positions are ignored and the listener is not told.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.activity.BaseHasFragmentActivity;
-import com.brarenia.xunjiestar.fragment.dispatch.CleaningAdjustmentFragment;
+import com.brarenia.xunjiestar.module.allocation.ui.fragment.CleaningAdjustmentFragment;
 import com.brarenia.xunjiestar.utils.Utils;
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.activity.BaseHasFragmentActivity;
-import com.brarenia.xunjiestar.fragment.dispatch.CleaningDistributionFragment;
+import com.brarenia.xunjiestar.module.allocation.ui.fragment.CleaningDistributionFragment;
 import com.brarenia.xunjiestar.utils.Utils;
 
 /**
