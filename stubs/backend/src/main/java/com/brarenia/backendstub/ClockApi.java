@@ -37,7 +37,7 @@ public final class ClockApi {
 
     /**
      * EditClockInfoReq {hotelNo, clockType "1" on / "2" off, createUser..., assignorUser..., isManagerPulling} -> msg "操作成功",
-     * data null for clock-in and the open guest-order count ("0") for clock-out. The clocked employee is assignorUser
+     * data null for clock-in and, for clock-out, the count of the employee's open guest work orders at the hotel. The clocked employee is assignorUser
      * (else createUser, else the caller); clocking someone else needs isManagerPulling "1".
      */
     Object edit(Req req) {
@@ -56,6 +56,8 @@ public final class ClockApi {
         rec.operator = req.me().employeeNum;
         rec.managerPulling = pulling;
         c.records.add(rec);
-        return new Reply("操作成功", type.equals("2") ? "0" : null);
+        long open = state.table("workOrder").stream().filter(o -> h.hotelNo.equals(WorkOrderApi.s(o, "hotelNo"))
+                && target.employeeNum.equals(WorkOrderApi.s(o, "assignorUser")) && !"finished".equals(WorkOrderApi.s(o, "state"))).count();
+        return new Reply("操作成功", type.equals("2") ? String.valueOf(open) : null);
     }
 }

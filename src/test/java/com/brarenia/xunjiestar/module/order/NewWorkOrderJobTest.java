@@ -1,0 +1,96 @@
+package com.brarenia.xunjiestar.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Creating a work order (P30060 shows the repair tab) from the work-order centre's new-order button. */
+@RunWith(RobolectricTestRunner.class)
+public class NewWorkOrderJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    private static List<JsonObject> ordersIn(String rmno) {
+        StubState s = TestBackend.start().state();
+        synchronized (s) {
+            return s.table("workOrder").stream().filter(o -> rmno.equals(o.get("rmno").getAsString())).map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    private static Activity openNewOrder(String phone) throws Exception {
+        MainActivity main = SignIn.asUser(phone);
+        Screens.click("工单中心");
+        main.findViewById(R.id.iv_new_work_order).performClick();
+        return SignIn.next();
+    }
+
+    /** Picks a room for a cleaning order as the area picker (RepairAreaActivity) answers: result 1001 with the room. */
+    private static void pickRoom(Activity create, String rmno) throws InterruptedException {
+        create.findViewById(R.id.tv_room_number_select).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(create);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertNotNull("no area picker opened", picker);
+        Intent room = new Intent().putExtra("roomNo", rmno).putExtra("roomType", "SK").putExtra("roomSta", "VD")
+                .putExtra("floorNo", "1").putExtra("building", "A栋").putExtra("roomTypeName", "双床房");
+        shadow.receiveResult(picker.intent, 1001, room);
+        Screens.waitIdle(300);
+    }
+
+    @Test
+    public void managerPublishesACleaningOrderForARoom() throws Exception {
+        Activity create = openNewOrder("13800000001");
+        assertTrue(create instanceof NewWorkOrderActivityActivity);
+        assertTrue(Screens.show("new-work-order").contains("维修服务"));
+        pickRoom(create, "A102");
+        Screens.click("发布");
+        Screens.waitIdle(1000);
+        List<JsonObject> made = ordersIn("A102");
+        assertEquals(1, made.size());
+        JsonObject o = made.get(0);
+        assertEquals("0", o.get("serviceType").getAsString());
+        assertEquals("created", o.get("state").getAsString());
+        assertEquals("E1001", o.get("createUser").getAsString());
+        assertTrue(create.isFinishing());
+        synchronized (TestBackend.start().state()) {
+            TestBackend.start().state().table("workOrder").removeIf(x -> "A102".equals(x.get("rmno").getAsString()));
+        }
+    }
+
+    @Test
+    public void cleanerHasNoRepairTabAndAnUnknownRoomIsRefused() throws Exception {
+        Activity create = openNewOrder("13800000002");
+        assertFalse(Screens.text().contains("维修服务"));
+        pickRoom(create, "Z999");
+        Screens.click("发布");
+        Screens.waitIdle(1000);
+        assertTrue(ordersIn("Z999").isEmpty());
+        assertFalse(create.isFinishing());
+    }
+}

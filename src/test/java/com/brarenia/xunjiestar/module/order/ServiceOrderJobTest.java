@@ -1,0 +1,115 @@
+package com.brarenia.xunjiestar.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.order.manager.OrderDetailsActivity;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Service-order to-do: the guest-service list on the home board and an order's details (take, end, assign by role). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceOrderJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    private static void setOrder(int id, String state, String assignee) {
+        synchronized (TestBackend.start().state()) {
+            JsonObject o = TestBackend.start().state().table("workOrder").stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElseThrow();
+            o.addProperty("state", state);
+            o.addProperty("assignorUser", assignee);
+        }
+    }
+
+    /** The details screen as the to-do list opens it (ARouter /order/OrderDetailsActivity with serviceType, roomNo, employeeListString, id). */
+    private static Activity details(int id, String roomNo) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("serviceType", "送物").putExtra("roomNo", roomNo).putExtra("employeeListString", "[]").putExtra("id", id);
+        return Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void managerTakesAGuestOrderFromTheBoardAndEndsIt() throws Exception {
+        try {
+            SignIn.asUser("13800000001");
+            Screens.click("工单中心");
+            Screens.click("客人服务工单");
+            Screens.waitIdle(1500);
+            String board = Screens.show("guest-service-board");
+            assertTrue(board, board.contains("A101") && board.contains("A103"));
+
+            Screens.click("A101");
+            Activity details = SignIn.next();
+            assertTrue(details instanceof OrderDetailsActivity);
+            Screens.waitIdle(1000);
+            Screens.show("order-details");
+            Screens.click("接单");
+            Screens.waitIdle(1000);
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals("E1001", order.get("assignorUser").getAsString());
+            assertTrue(Screens.show("order-taken").contains("结束"));
+
+            Screens.click("结束");
+            Screens.waitIdle(1000);
+            assertEquals("finished", WorkOrderCentreJobTest.record("workOrder", 1).get("state").getAsString());
+            assertTrue(details.isFinishing());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void onlyLeadersMayAssignAndOnlyTheServicerMayEnd() throws Exception {
+        // a cleaner can take an untaken order but gets no assign button
+        SignIn.asUser("13800000002");
+        Activity a = details(1, "A101");
+        Screens.waitIdle(1000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_start_take_order).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_change_service).getVisibility());
+        a.finish();
+        AppState.reset();
+
+        // a manager sees a colleague's order in service without the end button, but may change its servicer
+        SignIn.asUser("13800000001");
+        Activity b = details(2, "A103");
+        Screens.waitIdle(1000);
+        assertEquals(View.GONE, b.findViewById(R.id.btn_start_take_order).getVisibility());
+        assertEquals(View.VISIBLE, b.findViewById(R.id.tv_change_service).getVisibility());
+        assertTrue(Screens.text().contains("李清扫"));
+        assertFalse(WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString().equals("finished"));
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomFromTheTaskDetail() throws Exception {
+        SignIn.asUser("13800000002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.brarenia.xunjiestar.module.check.ui.activity.RoomInfoActivity.class)
+                .putExtra("roomNo", "A102");
+        Robolectric.buildActivity(com.brarenia.xunjiestar.module.check.ui.activity.RoomInfoActivity.class, i).setup();
+        Screens.waitIdle(1000);
+        String screen = Screens.show("room-info");
+        assertTrue(screen, screen.contains("A102") && screen.contains("(双床房)"));
+    }
+}
