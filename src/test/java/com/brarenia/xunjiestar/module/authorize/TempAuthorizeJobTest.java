@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Temporary authorization (P40010): a manager grants a supervisor post to an engineer for today, then revokes it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 public class TempAuthorizeJobTest {
     @BeforeClass
     public static void backend() {
@@ -30,6 +31,7 @@ public class TempAuthorizeJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
         AppState.reset();
     }
 
@@ -51,8 +53,7 @@ public class TempAuthorizeJobTest {
 
     @Test
     public void managerGrantsASupervisorPostThatTheEngineerCanLogInWithAndRevokesIt() throws Exception {
-        SignIn.asUser("13800000001");
-        Screens.click("我的");
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "我的");
         Screens.click("临时授权");
         Activity authorize = SignIn.next();
         authorize.findViewById(R.id.iv_build_au).performClick();
@@ -65,6 +66,7 @@ public class TempAuthorizeJobTest {
         Screens.click("领班");
         pickToday(build, R.id.cl_from);
         pickToday(build, R.id.cl_to);
+        Screens.show("build-authorize-picked");
         Screens.click("工程部");
         Screens.click("张工程 - 工程维修");
         Screens.show("build-authorize");

@@ -27,6 +27,7 @@ public class MessageCentreJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
         AppState.reset();
     }
 
@@ -40,7 +41,7 @@ public class MessageCentreJobTest {
     @Test
     public void managerOpensAGroupAndItsMessagesCountAsRead() throws Exception {
         MainActivity main = SignIn.asUser("13800000001");
-        Screens.click("首页");
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.tab(main, "首页");
         main.findViewById(R.id.iv_message).performClick();
         Activity centre = SignIn.next();
         assertTrue(centre instanceof MessageCenterActivity);

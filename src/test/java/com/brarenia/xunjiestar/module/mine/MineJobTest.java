@@ -37,6 +37,7 @@ public class MineJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
         AppState.reset();
     }
 
@@ -46,8 +47,7 @@ public class MineJobTest {
 
     private static MainActivity openMine(String phone) throws Exception {
         MainActivity main = SignIn.asUser(phone);
-        Screens.click("我的");
-        Screens.waitIdle(500);
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.tab(main, "我的");
         return main;
     }
 
@@ -70,6 +70,7 @@ public class MineJobTest {
             String screen = Screens.show("mine-clocked-out");
             assertTrue(screen, screen.contains("已下班"));
             assertEquals("1", state().clock("H001", "E1001").status);
+            assertTrue(screen, screen.contains("您还有未完成的客需工单（单）：\n1\n"));
         } finally {
             synchronized (state()) {
                 JsonObject order = state().table("workOrder").stream().filter(o -> o.get("id").getAsInt() == 1).findFirst().orElseThrow();
@@ -80,18 +81,28 @@ public class MineJobTest {
     }
 
     @Test
-    public void voiceBroadcastSettingStaysAfterTheScreenIsReopened() throws Exception {
+    public void voiceSettingStaysAfterReopeningAndPrivacyPagesOpenTheAgreements() throws Exception {
         openMine("13800000001");
         Screens.click("消息通知");
         Activity settings = SignIn.next();
-        assertFalse(LocalRepositoryImp.getInstance().getVoiceToggle());
+        boolean before = LocalRepositoryImp.getInstance().getVoiceToggle();
         settings.findViewById(R.id.switch_voice_broadcast).performClick();
         Intent again = settings.getIntent();
-        settings.finish();
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
         Activity reopened = Robolectric.buildActivity(settings.getClass(), again).setup().get();
         Screens.waitIdle(300);
-        assertTrue(reopened.findViewById(R.id.switch_voice_broadcast).isSelected());
-        LocalRepositoryImp.getInstance().setVoiceToggle(false);
+        assertEquals(!before, reopened.findViewById(R.id.switch_voice_broadcast).isSelected());
+        LocalRepositoryImp.getInstance().setVoiceToggle(before);
+
+        Robolectric.buildActivity(settings.getClass(), new Intent(again).putExtra("minePageCode", "1002")).setup();
+        Screens.waitIdle(300);
+        Screens.click("服务协议");
+        Intent web = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/service-contract"));
+        Screens.click("系统权限管理");
+        SignIn.next();
+        assertTrue(Screens.show("privacy-permissions").contains("访问相机"));
     }
 
     @Test
@@ -112,6 +123,11 @@ public class MineJobTest {
 
     @Test
     public void logoutDropsTheSessionAndReturnsToLogin() throws Exception {
+        // LibraryManager registers its activity tracking with the first Application only; Robolectric makes one per test
+        java.lang.reflect.Field f = com.brarenia.commonlibrary.manager.LibraryManager.class.getDeclaredField("callbacks");
+        f.setAccessible(true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
+                (android.app.Application.ActivityLifecycleCallbacks) f.get(com.brarenia.commonlibrary.manager.LibraryManager.getInstance()));
         openMine("13800000002");
         String token = LocalRepositoryHelper.getInstance().getToken();
         assertNotNull(state().session(token));
@@ -121,5 +137,25 @@ public class MineJobTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(LocalRepositoryImp.getInstance().hasLogin());
         assertEquals(null, state().session(token));
+    }
+
+    @Test
+    public void onDutyDetailsCountTheClockedInStaffByDepartment() throws Exception {
+        synchronized (state()) {
+            state().clock("H001", "E2001").status = "0";
+        }
+        try {
+            openMine("13800000001");
+            Screens.click("上岗详情");
+            SignIn.next();
+            Screens.waitIdle(1000);
+            String screen = Screens.show("on-duty-details");
+            assertTrue(screen, screen.contains("在线人数：1"));
+            assertTrue(screen, screen.contains("客房部(1/1)") && screen.contains("工程部(0/1)"));
+        } finally {
+            synchronized (state()) {
+                state().clock("H001", "E2001").status = "1";
+            }
+        }
     }
 }

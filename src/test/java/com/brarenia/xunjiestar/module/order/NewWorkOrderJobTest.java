@@ -34,6 +34,7 @@ public class NewWorkOrderJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        WorkOrderCentreJobTest.closeAll();
         AppState.reset();
     }
 
@@ -46,7 +47,7 @@ public class NewWorkOrderJobTest {
 
     private static Activity openNewOrder(String phone) throws Exception {
         MainActivity main = SignIn.asUser(phone);
-        Screens.click("工单中心");
+        WorkOrderCentreJobTest.tab(main, "工单中心");
         main.findViewById(R.id.iv_new_work_order).performClick();
         return SignIn.next();
     }

@@ -1,7 +1,6 @@
 package com.brarenia.xunjiestar.module.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +31,7 @@ public class ServiceOrderJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        WorkOrderCentreJobTest.closeAll();
         AppState.reset();
     }
 
@@ -53,8 +53,7 @@ public class ServiceOrderJobTest {
     @Test
     public void managerTakesAGuestOrderFromTheBoardAndEndsIt() throws Exception {
         try {
-            SignIn.asUser("13800000001");
-            Screens.click("工单中心");
+            WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
             Screens.click("客人服务工单");
             Screens.waitIdle(1500);
             String board = Screens.show("guest-service-board");
@@ -82,24 +81,24 @@ public class ServiceOrderJobTest {
     }
 
     @Test
-    public void onlyLeadersMayAssignAndOnlyTheServicerMayEnd() throws Exception {
-        // a cleaner can take an untaken order but gets no assign button
+    public void aCleanerMayTakeAnUntakenOrderButNotAssignIt() throws Exception {
         SignIn.asUser("13800000002");
         Activity a = details(1, "A101");
         Screens.waitIdle(1000);
+        Screens.show("order-details-cleaner");
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_start_take_order).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_change_service).getVisibility());
-        a.finish();
-        AppState.reset();
+    }
 
-        // a manager sees a colleague's order in service without the end button, but may change its servicer
+    @Test
+    public void aManagerMayChangeTheServicerOfAColleaguesOrderButNotEndIt() throws Exception {
         SignIn.asUser("13800000001");
         Activity b = details(2, "A103");
         Screens.waitIdle(1000);
+        assertTrue(Screens.show("order-details-colleague").contains("李清扫"));
         assertEquals(View.GONE, b.findViewById(R.id.btn_start_take_order).getVisibility());
         assertEquals(View.VISIBLE, b.findViewById(R.id.tv_change_service).getVisibility());
-        assertTrue(Screens.text().contains("李清扫"));
-        assertFalse(WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString().equals("finished"));
+        assertEquals("taken", WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString());
     }
 
     @Test

@@ -30,7 +30,54 @@ public class WorkOrderCentreJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        WorkOrderCentreJobTest.closeAll();
         AppState.reset();
+    }
+
+    /** Selects the main screen's bottom tab showing this text (a TabView selects on performClick, without a click listener). */
+    public static void tab(android.app.Activity main, String text) throws InterruptedException {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            for (android.view.View p = v; p != null; p = p.getParent() instanceof android.view.View ? (android.view.View) p.getParent() : null) {
+                if (p instanceof com.google.android.material.tabs.TabLayout.TabView) {
+                    p.performClick();
+                    Screens.waitIdle(800);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tab " + text);
+    }
+
+    /**
+     * Ends every activity a test left open (Robolectric never destroys them), so their observers on the app's static event
+     * bus stop reacting in later tests, and drops the app's singleton loading dialog.
+     */
+    public static void closeAll() {
+        for (android.view.View root : Screens.windows()) {
+            android.app.Activity a = activityOf(root);
+            if (a == null || a.isDestroyed()) continue;
+            android.app.Instrumentation inst = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            try { inst.callActivityOnPause(a); } catch (RuntimeException ignored) { }
+            try { inst.callActivityOnStop(a); } catch (RuntimeException ignored) { }
+            try { inst.callActivityOnDestroy(a); } catch (RuntimeException ignored) { }
+        }
+        com.brarenia.ui.loading.GlobalProgressDialog.Companion.getInstance().release();
+    }
+
+    private static android.app.Activity activityOf(android.view.View v) {
+        for (android.content.Context c = v.getContext(); c instanceof android.content.ContextWrapper; c = ((android.content.ContextWrapper) c).getBaseContext()) {
+            if (c instanceof android.app.Activity) return (android.app.Activity) c;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.app.Activity a = activityOf(g.getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
     }
 
     static JsonObject record(String kind, int id) {
@@ -43,11 +90,11 @@ public class WorkOrderCentreJobTest {
     @Test
     public void managerSeesWaitingOrdersAndReadsAWorkOrderMessage() throws Exception {
         MainActivity main = SignIn.asUser("13800000001");
-        Screens.click("工单中心");
+        tab(main, "工单中心");
         Screens.waitIdle(1000);
         String screen = Screens.show("work-order-centre");
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_common_order_num)).getText().toString());
-        assertTrue(screen, screen.contains("待处理工单"));
+        assertTrue(screen, screen.contains("【客需】送物工单") && screen.contains("1个未完成工单"));
 
         main.findViewById(R.id.iv_right_msg).performClick();
         Activity centre = SignIn.next();

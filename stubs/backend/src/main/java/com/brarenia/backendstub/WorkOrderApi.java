@@ -715,7 +715,7 @@ public final class WorkOrderApi {
 
     /**
      * {hotelNo, roleType ("1" housekeeping, "3" engineering, else all), ...} -> List<CleanEmployeeFeiPeiResponse>: the hotel's
-     * staff on duty (clocked in), with their open guest-order count.
+     * staff on duty (clocked in; with isClock "1" everyone, with their clockStatus), with their open guest-order count.
      */
     Object onDutyList(Req req) {
         Hotel h = hotelOf(req);
@@ -723,7 +723,8 @@ public final class WorkOrderApi {
         JsonArray out = new JsonArray();
         for (Employee e : state.employees.values()) {
             List<Post> posts = state.postsAt(e, h).stream().filter(p -> h.hotelNo.equals(p.hotelNo)).toList();
-            if (posts.isEmpty() || !"0".equals(state.clock(h.hotelNo, e.employeeNum).status)) continue;
+            String clock = state.clock(h.hotelNo, e.employeeNum).status;
+            if (posts.isEmpty() || !"0".equals(clock) && !"1".equals(req.str("isClock"))) continue;
             Role r = state.roles.get(posts.get(0).roleCode);
             boolean engineer = "R1070".equals(r.roleCode);
             if ("1".equals(roleType) && engineer || "3".equals(roleType) && !engineer) continue;
@@ -737,7 +738,7 @@ public final class WorkOrderApi {
             Dept d = state.departments.get(e.deptCode);
             o.addProperty("groupCode", d == null ? "" : d.deptCode);
             o.addProperty("groupName", d == null ? "" : d.deptName);
-            o.addProperty("clockStatus", "0");
+            o.addProperty("clockStatus", clock);
             o.addProperty("schedulingDate", state.now().substring(0, 10));
             o.addProperty("serviceTaskCount", (int) state.table("workOrder").stream().filter(x -> h.hotelNo.equals(s(x, "hotelNo"))
                     && e.employeeNum.equals(s(x, "assignorUser")) && !"finished".equals(s(x, "state"))).count());

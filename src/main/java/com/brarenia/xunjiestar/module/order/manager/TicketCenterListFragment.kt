@@ -53,8 +53,8 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
         initLiveData()
     }
 
-    override fun onBindPresenter(): IPresenter<*> {
-        TODO("Not yet implemented")
+    override fun onBindPresenter(): IPresenter<*>? {
+        return null
     }
 
     private fun initLiveData() {
@@ -69,8 +69,8 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
 
         // Any event on this key reloads the whole list; the payload is ignored.
         LiveEventBus.get().with("REFRESH_MESSAGE_LIST")
-            .observe(this, object : Observer<Any> {
-                override fun onChanged(t: Any) {
+            .observe(this, object : Observer<Any?> {
+                override fun onChanged(t: Any?) {
                     requestMessageList()
                 }
             })
