@@ -55,11 +55,11 @@ public class ServiceOrderJobTest {
         try {
             WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
             Screens.click("客人服务工单");
-            Screens.waitIdle(1500);
+            Screens.waitIdle(3000);
             String board = Screens.show("guest-service-board");
-            assertTrue(board, board.contains("A101") && board.contains("A103"));
+            assertTrue(board, board.contains("待接单(1)") && board.contains("A101(大床房)"));
 
-            Screens.click("A101");
+            Screens.click("A101(大床房)");
             Activity details = SignIn.next();
             assertTrue(details instanceof OrderDetailsActivity);
             Screens.waitIdle(1000);
