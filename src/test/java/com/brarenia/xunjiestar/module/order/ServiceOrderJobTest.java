@@ -88,6 +88,17 @@ public class ServiceOrderJobTest {
         Screens.show("order-details-cleaner");
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_start_take_order).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_change_service).getVisibility());
+
+        // an engineer took it meanwhile: the stand-in refuses the second take and the order stays theirs
+        setOrder(1, "taken", "E3001");
+        try {
+            Screens.click("接单");
+            Screens.waitIdle(800);
+            assertEquals("E3001", WorkOrderCentreJobTest.record("workOrder", 1).get("assignorUser").getAsString());
+            assertEquals("接单", ((android.widget.TextView) a.findViewById(R.id.btn_start_take_order)).getText().toString());
+        } finally {
+            setOrder(1, "created", "");
+        }
     }
 
     @Test

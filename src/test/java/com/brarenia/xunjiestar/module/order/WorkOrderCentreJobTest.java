@@ -107,4 +107,14 @@ public class WorkOrderCentreJobTest {
         Screens.waitIdle(500);
         assertEquals("1", record("message", 13).get("readStatus").getAsString());
     }
+
+    @Test
+    public void anEngineerIsNotCountedTheGuestOrdersWaiting() throws Exception {
+        MainActivity main = SignIn.asUser("13800000003");
+        tab(main, "工单中心");
+        Screens.waitIdle(1000);
+        assertEquals("created", record("workOrder", 1).get("state").getAsString());
+        String count = ((TextView) main.findViewById(R.id.tv_common_order_num)).getText().toString();
+        assertTrue(count, count.isEmpty() || count.equals("0"));
+    }
 }
