@@ -29,6 +29,11 @@ public class TempAuthorizeJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();

@@ -25,6 +25,11 @@ public class MessageCentreJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();

@@ -35,6 +35,11 @@ public class MineJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() {
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.closeAll();

@@ -32,6 +32,11 @@ public class NewWorkOrderJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() {
+        WorkOrderCentreJobTest.closeAll();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         WorkOrderCentreJobTest.closeAll();

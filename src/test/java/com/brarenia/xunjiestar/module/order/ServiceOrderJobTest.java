@@ -23,10 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Service-order to-do: the guest-service list on the home board and an order's details (take, end, assign by role). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 public class ServiceOrderJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @org.junit.Before
+    public void fresh() {
+        WorkOrderCentreJobTest.closeAll();
     }
 
     @After
@@ -55,7 +61,7 @@ public class ServiceOrderJobTest {
         try {
             WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
             Screens.click("客人服务工单");
-            Screens.waitIdle(3000);
+            for (int i = 0; i < 20 && !Screens.text().contains("A101(大床房)"); i++) Screens.waitIdle(500);
             String board = Screens.show("guest-service-board");
             assertTrue(board, board.contains("待接单(1)") && board.contains("A101(大床房)"));
 

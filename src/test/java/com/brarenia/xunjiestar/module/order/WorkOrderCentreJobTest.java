@@ -28,6 +28,11 @@ public class WorkOrderCentreJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() {
+        WorkOrderCentreJobTest.closeAll();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         WorkOrderCentreJobTest.closeAll();
@@ -51,7 +56,7 @@ public class WorkOrderCentreJobTest {
     }
 
     /**
-     * Ends every activity a test left open (Robolectric never destroys them), so their observers on the app's static event
+     * Ends every activity a test (or an earlier test class) left open (Robolectric never destroys them), so their observers on the app's static event
      * bus stop reacting in later tests, and drops the app's singleton loading dialog.
      */
     public static void closeAll() {
@@ -64,6 +69,12 @@ public class WorkOrderCentreJobTest {
             try { inst.callActivityOnDestroy(a); } catch (RuntimeException ignored) { }
         }
         com.brarenia.ui.loading.GlobalProgressDialog.Companion.getInstance().release();
+        // the stored login's in-memory part (post and hotel) outlives AppState.reset; drop it as logging out does
+        com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper h = com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.getInstance();
+        h.cleanCookie();
+        h.setRole(null);
+        h.setRoleList(null);
+        h.setRolePermiss(null);
     }
 
     private static android.app.Activity activityOf(android.view.View v) {
