@@ -1,0 +1,131 @@
+package com.brarenia.xunjiestar.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.order.manager.OrderDetailsActivity;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Service-order to-do: the guest-service list on the home board and an order's details (take, end, assign by role). */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+public class ServiceOrderJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @org.junit.Before
+    public void fresh() {
+        WorkOrderCentreJobTest.closeAll();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        WorkOrderCentreJobTest.closeAll();
+        AppState.reset();
+    }
+
+    private static void setOrder(int id, String state, String assignee) {
+        synchronized (TestBackend.start().state()) {
+            JsonObject o = TestBackend.start().state().table("workOrder").stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElseThrow();
+            o.addProperty("state", state);
+            o.addProperty("assignorUser", assignee);
+        }
+    }
+
+    /** The details screen as the to-do list opens it (ARouter /order/OrderDetailsActivity with serviceType, roomNo, employeeListString, id). */
+    private static Activity details(int id, String roomNo) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("serviceType", "送物").putExtra("roomNo", roomNo).putExtra("employeeListString", "[]").putExtra("id", id);
+        return Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void managerTakesAGuestOrderFromTheBoardAndEndsIt() throws Exception {
+        try {
+            WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
+            Screens.click("客人服务工单");
+            for (int i = 0; i < 20 && !Screens.text().contains("A101(大床房)"); i++) Screens.waitIdle(500);
+            String board = Screens.show("guest-service-board");
+            assertTrue(board, board.contains("待接单(1)") && board.contains("A101(大床房)"));
+
+            Screens.click("A101(大床房)");
+            Activity details = SignIn.next();
+            assertTrue(details instanceof OrderDetailsActivity);
+            Screens.waitIdle(1000);
+            Screens.show("order-details");
+            Screens.click("接单");
+            Screens.waitIdle(1000);
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals("E1001", order.get("assignorUser").getAsString());
+            assertTrue(Screens.show("order-taken").contains("结束"));
+
+            Screens.click("结束");
+            Screens.waitIdle(1000);
+            assertEquals("finished", WorkOrderCentreJobTest.record("workOrder", 1).get("state").getAsString());
+            assertTrue(details.isFinishing());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void aCleanerMayTakeAnUntakenOrderButNotAssignIt() throws Exception {
+        SignIn.asUser("13800000002");
+        Activity a = details(1, "A101");
+        Screens.waitIdle(1000);
+        Screens.show("order-details-cleaner");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_start_take_order).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_change_service).getVisibility());
+
+        // an engineer took it meanwhile: the stand-in refuses the second take and the order stays theirs
+        setOrder(1, "taken", "E3001");
+        try {
+            Screens.click("接单");
+            Screens.waitIdle(800);
+            assertEquals("E3001", WorkOrderCentreJobTest.record("workOrder", 1).get("assignorUser").getAsString());
+            assertEquals("接单", ((android.widget.TextView) a.findViewById(R.id.btn_start_take_order)).getText().toString());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void aManagerMayChangeTheServicerOfAColleaguesOrderButNotEndIt() throws Exception {
+        SignIn.asUser("13800000001");
+        Activity b = details(2, "A103");
+        Screens.waitIdle(1000);
+        assertTrue(Screens.show("order-details-colleague").contains("李清扫"));
+        assertEquals(View.GONE, b.findViewById(R.id.btn_start_take_order).getVisibility());
+        assertEquals(View.VISIBLE, b.findViewById(R.id.tv_change_service).getVisibility());
+        assertEquals("taken", WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString());
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomFromTheTaskDetail() throws Exception {
+        SignIn.asUser("13800000002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.brarenia.xunjiestar.module.check.ui.activity.RoomInfoActivity.class)
+                .putExtra("roomNo", "A102");
+        Robolectric.buildActivity(com.brarenia.xunjiestar.module.check.ui.activity.RoomInfoActivity.class, i).setup();
+        Screens.waitIdle(1000);
+        String screen = Screens.show("room-info");
+        assertTrue(screen, screen.contains("A102") && screen.contains("(双床房)"));
+    }
+}
