@@ -1,0 +1,122 @@
+package com.brarenia.xunjiestar.module.check;
+
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.clickId;
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.task;
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.taskState;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckActivity;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivity;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivityPhotoResultListener;
+import com.brarenia.xunjiestar.module.clean.CleanJobTest;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Inspection (issue 7, jobs 1 and 2): the check to-do list with batch pass, and checking one room. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckJobTest {
+    private static StubState state;
+    private final List<JsonObject> saved = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+        CleanJobTest.backend();
+    }
+
+    @Before
+    public void keepTasks() {
+        synchronized (state) {
+            state.table("cleanTask").forEach(t -> saved.add(t.deepCopy()));
+        }
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        synchronized (state) {
+            state.table("cleanTask").clear();
+            state.table("cleanTask").addAll(saved);
+        }
+        AppState.reset();
+    }
+
+    private static void openCheckList() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("清洁检查");
+        Screens.waitIdle(1500);
+    }
+
+    @Test
+    public void managerPassesSelectedRoomsInABatch() throws Exception {
+        openCheckList();
+        String list = Screens.show("check-todo");
+        assertTrue(list, list.contains("A201") && list.contains("B101"));
+
+        clickId(R.id.iv_home_check_batch);
+        clickId(R.id.tv_pass);
+        assertEquals("请选择要检查通过的房间", ShadowToast.getTextOfLatestToast());
+        Screens.click("A201");
+        clickId(R.id.tv_pass);
+        Screens.waitIdle(1000);
+        assertEquals("passed", taskState("A201"));
+        assertEquals("finished", taskState("B101"));
+    }
+
+    @Test
+    public void aCleanerWithoutTheCheckCodeSeesNoCheckList() throws Exception {
+        SignIn.asUser("13800000002");
+        String home = Screens.show("cleaner-home");
+        assertFalse(home, home.contains("清洁检查"));
+    }
+
+    @Test
+    public void managerFailsARoomWithAReasonAndAPhoto() throws Exception {
+        openCheckList();
+        Screens.click("B101");
+        Activity check = SignIn.next();
+        assertTrue(check instanceof RoomCheckActivity);
+        assertTrue(Screens.show("check-room").contains("李清扫"));
+        clickId(R.id.btn_start_check);
+        assertFalse(task("B101").get("checkStartTime").getAsString().isEmpty());
+
+        RoomCheckDetailsActivity details = (RoomCheckDetailsActivity) SignIn.next();
+        clickId(R.id.cl_not_pass);
+        File photo = new File(details.getCacheDir(), "dirty.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        new RoomCheckDetailsActivityPhotoResultListener(details).onResult(picked); // as the photo picker answers
+        Screens.type(R.id.et_remark, "地面有水渍");
+        clickId(R.id.tv_check_finish);
+        Screens.waitIdle(3000);
+        Screens.show("check-failed");
+        assertEquals("rework", taskState("B101"));
+        assertEquals("地面有水渍", task("B101").get("reworkRemarks").getAsString());
+        assertEquals(1, task("B101").getAsJsonArray("fileIds").size());
+    }
+}

@@ -1,0 +1,154 @@
+package com.brarenia.xunjiestar.module.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.clean.ui.CleanActivity;
+import com.brarenia.xunjiestar.module.clean.ui.CleanFinishedActivity;
+import com.brarenia.xunjiestar.module.clean.ui.ReworkActivity;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cleaner's to-do list (issue 6): clean a room from start to finish, mark one not to clean, rework, the finished view. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanJobTest {
+    private static StubState state;
+    private final List<JsonObject> saved = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+    }
+
+    @Before
+    public void keepTasks() {
+        synchronized (state) {
+            state.table("cleanTask").forEach(t -> saved.add(t.deepCopy()));
+        }
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        synchronized (state) {
+            state.table("cleanTask").clear();
+            state.table("cleanTask").addAll(saved);
+        }
+        AppState.reset();
+    }
+
+    public static JsonObject task(String rmno) {
+        synchronized (state) {
+            return state.table("cleanTask").stream().filter(t -> rmno.equals(t.get("rmno").getAsString())).findFirst().orElseThrow();
+        }
+    }
+
+    public static String taskState(String rmno) {
+        synchronized (state) {
+            return task(rmno).get("state").getAsString();
+        }
+    }
+
+    /** Clicks the visible view with this id in the topmost window that has it. */
+    public static void clickId(int id) throws InterruptedException {
+        List<View> roots = Screens.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                v.performClick();
+                Screens.waitIdle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no visible view " + id);
+    }
+
+    static void openCleanToDo() throws Exception {
+        SignIn.asUser("13800000002");
+        Screens.click("清洁待办");
+        Screens.waitIdle(1000);
+    }
+
+    @Test
+    public void cleanerStartsPausesAndFinishesARoom() throws Exception {
+        openCleanToDo();
+        String list = Screens.show("clean-todo");
+        assertTrue(list, list.contains("A102") && list.contains("B102") && !list.contains("A201"));
+
+        Screens.click("A102");
+        Activity clean = SignIn.next();
+        assertTrue(clean instanceof CleanActivity);
+        Screens.show("clean-room");
+        clickId(R.id.btn_start_clean);
+        assertEquals("cleaning", taskState("A102"));
+        clickId(R.id.btn_pause_clean);
+        assertEquals("paused", taskState("A102"));
+        clickId(R.id.btn_continue_clean);
+        assertEquals("cleaning", taskState("A102"));
+        Screens.click("结束清扫");
+        assertEquals("finished", taskState("A102"));
+        assertTrue(clean.isFinishing());
+    }
+
+    @Test
+    public void notCleaningARoomNeedsAReasonAndCancellingGoesBackToWaiting() throws Exception {
+        openCleanToDo();
+        Screens.click("A103");
+        SignIn.next();
+        clickId(R.id.tv_no_clean);
+        clickId(R.id.tv_confirm);
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("waiting", taskState("A103"));
+        clickId(R.id.tv_dnd);
+        clickId(R.id.tv_confirm);
+        assertEquals("finished", taskState("A103"));
+        assertEquals("1", task("A103").get("noCleanReason").getAsString());
+
+        Screens.click("B102");
+        SignIn.next();
+        clickId(R.id.btn_start_clean);
+        clickId(R.id.tv_cancel_clean);
+        assertEquals("waiting", taskState("B102"));
+    }
+
+    @Test
+    public void aReworkedRoomOpensTheReworkScreen() throws Exception {
+        synchronized (state) {
+            task("B102").addProperty("state", "rework");
+            task("B102").addProperty("reworkCount", 1);
+            task("B102").addProperty("reworkRemarks", "地面有水渍");
+        }
+        openCleanToDo();
+        Screens.click("B102");
+        Activity rework = SignIn.next();
+        assertTrue(rework instanceof ReworkActivity);
+        Screens.show("clean-rework");
+    }
+
+    @Test
+    public void aFinishedRoomOpensTheFinishedView() throws Exception {
+        openCleanToDo();
+        Screens.click("待查房");
+        Screens.waitIdle(1000);
+        Screens.click("A201");
+        Activity done = SignIn.next();
+        assertTrue(done instanceof CleanFinishedActivity);
+        String text = Screens.show("clean-finished");
+        assertTrue(text, text.contains("李清扫") && text.contains("待检查"));
+    }
+}
