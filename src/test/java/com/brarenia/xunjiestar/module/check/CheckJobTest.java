@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import com.brarenia.backendstub.StubState;
-import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
@@ -31,10 +30,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Inspection (issue 7, jobs 1 and 2): the check to-do list with batch pass, and checking one room. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class CheckJobTest {
     private static StubState state;
     private final List<JsonObject> saved = new ArrayList<>();
@@ -54,16 +55,12 @@ public class CheckJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
-        synchronized (state) {
-            state.table("cleanTask").clear();
-            state.table("cleanTask").addAll(saved);
-        }
-        AppState.reset();
+        CleanJobTest.restore(saved);
     }
 
     private static void openCheckList() throws Exception {
-        SignIn.asUser("13800000001");
-        Screens.click("清洁检查");
+        CleanJobTest.tapTab(SignIn.asUser("13800000001"), R.id.bottom_tab_layout, 0); // 首页
+        if (!Screens.show("manager-home").contains("A201")) Screens.click("清洁检查");
         Screens.waitIdle(1500);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import com.brarenia.backendstub.StubState;
+import com.brarenia.commonlibrary.utils.LiveEventBus;
+import com.brarenia.ui.loading.GlobalProgressDialog;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
@@ -14,25 +16,31 @@ import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.clean.ui.CleanActivity;
 import com.brarenia.xunjiestar.module.clean.ui.CleanFinishedActivity;
 import com.brarenia.xunjiestar.module.clean.ui.ReworkActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cleaner's to-do list (issue 6): clean a room from start to finish, mark one not to clean, rework, the finished view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
 public class CleanJobTest {
     private static StubState state;
     private final List<JsonObject> saved = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
+        System.setProperty("backend.stub.log", "true");
         state = TestBackend.start().state();
     }
 
@@ -45,10 +53,22 @@ public class CleanJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        restore(saved);
+    }
+
+    /**
+     * Puts the cleaning tasks back as they were and drops what the test's screens left in the app's singletons
+     * (event-bus observers of activities Robolectric never destroys, the shared loading dialog).
+     */
+    public static void restore(List<JsonObject> tasks) throws ReflectiveOperationException {
         synchronized (state) {
             state.table("cleanTask").clear();
-            state.table("cleanTask").addAll(saved);
+            state.table("cleanTask").addAll(tasks);
         }
+        GlobalProgressDialog.Companion.getInstance().release();
+        Field bus = LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
         AppState.reset();
     }
 
@@ -78,10 +98,18 @@ public class CleanJobTest {
         throw new AssertionError("no visible view " + id);
     }
 
-    static void openCleanToDo() throws Exception {
-        SignIn.asUser("13800000002");
+    /** Taps a tab of a TabLayout (its tab views take the tap in performClick, with no click listener to find). */
+    public static void tapTab(Activity activity, int tabLayoutId, int index) throws InterruptedException {
+        TabLayout tabs = activity.findViewById(tabLayoutId);
+        tabs.getTabAt(index).view.performClick();
+        Screens.waitIdle(1500);
+    }
+
+    static Activity openCleanToDo() throws Exception {
+        Activity main = SignIn.asUser("13800000002");
         Screens.click("清洁待办");
         Screens.waitIdle(1000);
+        return main;
     }
 
     @Test
@@ -96,11 +124,15 @@ public class CleanJobTest {
         Screens.show("clean-room");
         clickId(R.id.btn_start_clean);
         assertEquals("cleaning", taskState("A102"));
+        clickId(R.id.iv_big_clean); // switch to a big clean
+        assertEquals("4", task("A102").get("countType").getAsString());
         clickId(R.id.btn_pause_clean);
         assertEquals("paused", taskState("A102"));
         clickId(R.id.btn_continue_clean);
         assertEquals("cleaning", taskState("A102"));
         Screens.click("结束清扫");
+        assertTrue(Screens.text().contains("客房消耗录入提醒")); // the hotel asks for consumables first
+        clickId(R.id.btn_cancel);
         assertEquals("finished", taskState("A102"));
         assertTrue(clean.isFinishing());
     }
@@ -119,22 +151,22 @@ public class CleanJobTest {
         assertEquals("finished", taskState("A103"));
         assertEquals("1", task("A103").get("noCleanReason").getAsString());
 
-        Screens.click("B102");
+        Screens.click("A102");
         SignIn.next();
         clickId(R.id.btn_start_clean);
         clickId(R.id.tv_cancel_clean);
-        assertEquals("waiting", taskState("B102"));
+        assertEquals("waiting", taskState("A102"));
     }
 
     @Test
     public void aReworkedRoomOpensTheReworkScreen() throws Exception {
         synchronized (state) {
-            task("B102").addProperty("state", "rework");
-            task("B102").addProperty("reworkCount", 1);
-            task("B102").addProperty("reworkRemarks", "地面有水渍");
+            task("A103").addProperty("state", "rework");
+            task("A103").addProperty("reworkCount", 1);
+            task("A103").addProperty("reworkRemarks", "地面有水渍");
         }
         openCleanToDo();
-        Screens.click("B102");
+        Screens.click("A103");
         Activity rework = SignIn.next();
         assertTrue(rework instanceof ReworkActivity);
         Screens.show("clean-rework");
@@ -142,9 +174,7 @@ public class CleanJobTest {
 
     @Test
     public void aFinishedRoomOpensTheFinishedView() throws Exception {
-        openCleanToDo();
-        Screens.click("待查房");
-        Screens.waitIdle(1000);
+        tapTab(openCleanToDo(), R.id.tabLayout, 1); // 待查房
         Screens.click("A201");
         Activity done = SignIn.next();
         assertTrue(done instanceof CleanFinishedActivity);
