@@ -68,7 +68,7 @@ public class CheckJobTest {
     public void managerPassesSelectedRoomsInABatch() throws Exception {
         openCheckList();
         String list = Screens.show("check-todo");
-        assertTrue(list, list.contains("A201") && list.contains("B101"));
+        assertTrue(list, list.contains("A201") && list.contains("待检查(2)"));
 
         clickId(R.id.iv_home_check_batch);
         clickId(R.id.tv_pass);
@@ -90,12 +90,12 @@ public class CheckJobTest {
     @Test
     public void managerFailsARoomWithAReasonAndAPhoto() throws Exception {
         openCheckList();
-        Screens.click("B101");
+        Screens.click("A201");
         Activity check = SignIn.next();
         assertTrue(check instanceof RoomCheckActivity);
         assertTrue(Screens.show("check-room").contains("李清扫"));
         clickId(R.id.btn_start_check);
-        assertFalse(task("B101").get("checkStartTime").getAsString().isEmpty());
+        assertFalse(task("A201").get("checkStartTime").getAsString().isEmpty());
 
         RoomCheckDetailsActivity details = (RoomCheckDetailsActivity) SignIn.next();
         clickId(R.id.cl_not_pass);
@@ -112,8 +112,8 @@ public class CheckJobTest {
         clickId(R.id.tv_check_finish);
         Screens.waitIdle(3000);
         Screens.show("check-failed");
-        assertEquals("rework", taskState("B101"));
-        assertEquals("地面有水渍", task("B101").get("reworkRemarks").getAsString());
-        assertEquals(1, task("B101").getAsJsonArray("fileIds").size());
+        assertEquals("rework", taskState("A201"));
+        assertEquals("地面有水渍", task("A201").get("reworkRemarks").getAsString());
+        assertEquals(1, task("A201").getAsJsonArray("fileIds").size());
     }
 }

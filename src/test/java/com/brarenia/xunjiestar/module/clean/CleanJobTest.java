@@ -178,7 +178,7 @@ public class CleanJobTest {
         Screens.click("A201");
         Activity done = SignIn.next();
         assertTrue(done instanceof CleanFinishedActivity);
-        String text = Screens.show("clean-finished");
+        String text = Screens.text();
         assertTrue(text, text.contains("李清扫") && text.contains("待检查"));
     }
 }
