@@ -522,6 +522,9 @@ public final class CleanApi {
         o.addProperty("firstCleanCompletedUser", s(t, "employeeNum"));
         o.addProperty("firstCleanCompletedUserName", s(t, "employeeName"));
         o.addProperty("cleanCheckSta", !s(t, "noCleanReason").isEmpty() ? 2 : s(t, "checkStartTime").isEmpty() ? 1 : 0);
+        // this answer carries the cleaning times in ISO form ("yyyy-MM-ddTHH:mm:ss"), as RoomCheckActivity parses them
+        o.addProperty("cleanStartTime", s(t, "cleanStartTime").replace(' ', 'T'));
+        o.addProperty("cleanEndTime", s(t, "cleanEndTime").replace(' ', 'T'));
         o.addProperty("cleanTime", minutes(s(t, "cleanStartTime"), s(t, "cleanEndTime")));
         o.addProperty("pauseTime", i(t, "pauseTime"));
         o.addProperty("createTime", s(t, "createTime"));
