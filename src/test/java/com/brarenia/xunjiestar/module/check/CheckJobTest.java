@@ -81,6 +81,16 @@ public class CheckJobTest {
     }
 
     @Test
+    public void theFilterNarrowsTheListToVacantRooms() throws Exception {
+        openCheckList();
+        clickId(R.id.tv_filter);
+        Screens.click("空房");
+        clickId(R.id.tv_ok);
+        String list = Screens.show("check-filtered");
+        assertTrue(list, list.contains("B101") && !list.contains("A102"));
+    }
+
+    @Test
     public void aCleanerWithoutTheCheckCodeSeesNoCheckList() throws Exception {
         SignIn.asUser("13800000002");
         String home = Screens.show("cleaner-home");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import com.brarenia.backendstub.StubState;
 import com.brarenia.commonlibrary.utils.LiveEventBus;
 import com.brarenia.ui.loading.GlobalProgressDialog;
@@ -40,7 +41,6 @@ public class CleanJobTest {
 
     @BeforeClass
     public static void backend() {
-        System.setProperty("backend.stub.log", "true");
         state = TestBackend.start().state();
     }
 
@@ -84,18 +84,30 @@ public class CleanJobTest {
         }
     }
 
-    /** Clicks the visible view with this id in the topmost window that has it. */
+    /** Clicks the shown view with this id, looking in the topmost window first. */
     public static void clickId(int id) throws InterruptedException {
         List<View> roots = Screens.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = shown(roots.get(i), id);
+            if (v != null) {
                 v.performClick();
                 Screens.waitIdle(1000);
                 return;
             }
         }
         throw new AssertionError("no visible view " + id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a tab of a TabLayout (its tab views take the tap in performClick, with no click listener to find). */
