@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import com.brarenia.backendstub.StubState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
-import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckActivity;
 import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivity;
 import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivityPhotoResultListener;
@@ -37,20 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class CheckJobTest {
-    private static StubState state;
     private final List<JsonObject> saved = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
-        state = TestBackend.start().state();
         CleanJobTest.backend();
     }
 
     @Before
-    public void keepTasks() {
-        synchronized (state) {
-            state.table("cleanTask").forEach(t -> saved.add(t.deepCopy()));
-        }
+    public void keepTasks() throws ReflectiveOperationException {
+        saved.addAll(CleanJobTest.prepare());
     }
 
     @After

@@ -17,6 +17,7 @@ import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.clean.ui.CleanActivity;
 import com.brarenia.xunjiestar.module.clean.ui.CleanFinishedActivity;
 import com.brarenia.xunjiestar.module.clean.ui.ReworkActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
@@ -45,15 +46,37 @@ public class CleanJobTest {
     }
 
     @Before
-    public void keepTasks() {
-        synchronized (state) {
-            state.table("cleanTask").forEach(t -> saved.add(t.deepCopy()));
-        }
+    public void keepTasks() throws ReflectiveOperationException {
+        saved.addAll(prepare());
     }
 
     @After
     public void reset() throws ReflectiveOperationException {
         restore(saved);
+    }
+
+    /**
+     * Starts a test as a fresh process would (no login cached in LocalRepositoryHelper, which AppState.reset leaves,
+     * no event-bus observers of earlier tests' screens) and returns a copy of the cleaning tasks for restore.
+     */
+    public static List<JsonObject> prepare() throws ReflectiveOperationException {
+        for (String name : new String[] {"signInResponse", "role", "rolePermiss"}) {
+            Field f = LocalRepositoryHelper.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(LocalRepositoryHelper.getInstance(), null);
+        }
+        clearBus();
+        List<JsonObject> copy = new ArrayList<>();
+        synchronized (state) {
+            state.table("cleanTask").forEach(t -> copy.add(t.deepCopy()));
+        }
+        return copy;
+    }
+
+    private static void clearBus() throws ReflectiveOperationException {
+        Field bus = LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
     }
 
     /**
@@ -66,9 +89,7 @@ public class CleanJobTest {
             state.table("cleanTask").addAll(tasks);
         }
         GlobalProgressDialog.Companion.getInstance().release();
-        Field bus = LiveEventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+        clearBus();
         AppState.reset();
     }
 

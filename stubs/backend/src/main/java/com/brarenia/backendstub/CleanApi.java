@@ -117,6 +117,11 @@ public final class CleanApi {
         };
     }
 
+    /** A task sent back by a failed check, until it is finished again (the app opens the rework screen for it). */
+    static boolean reworking(JsonObject t) {
+        return i(t, "reworkCount") > 0 && Set.of("rework", "cleaning", "paused").contains(s(t, "state"));
+    }
+
     private boolean hasPermission(Employee e, Hotel h, String code) {
         return state.postsAt(e, h).stream().map(p -> state.roles.get(p.roleCode))
                 .anyMatch(r -> r != null && state.permissionCodes(r).contains(code));
@@ -173,7 +178,7 @@ public final class CleanApi {
         o.addProperty("isTmp", "0");
         o.addProperty("countType", s(t, "countType"));
         o.addProperty("reworkCount", i(t, "reworkCount"));
-        o.addProperty("cleanCheckSta", "rework".equals(s(t, "state")) ? 1 : 0);
+        o.addProperty("cleanCheckSta", reworking(t) ? 1 : 0);
         o.addProperty("cleanStatus", cleanStatus(t));
         o.addProperty("checkStatus", s(t, "checkStatus"));
         o.addProperty("taskType", "1");
@@ -260,7 +265,7 @@ public final class CleanApi {
         o.addProperty("firstIsBigClean", "0");
         o.addProperty("roomStaShow", "");
         o.addProperty("createTime", s(t, "createTime"));
-        o.addProperty("cleanCheckSta", "rework".equals(s(t, "state")) ? 1 : 0);
+        o.addProperty("cleanCheckSta", reworking(t) ? 1 : 0);
         o.addProperty("checkUser", s(t, "checkUser"));
         o.addProperty("checkUserName", s(t, "checkUserName"));
         o.addProperty("checkTime", s(t, "checkTime"));
@@ -416,8 +421,8 @@ public final class CleanApi {
         JsonObject t = task(req);
         requireOwner(req, t);
         requireState(t, Set.of("waiting", "rework", "cleaning", "paused"), "该房间已完成清扫，不能改派");
+        req.need("assignorUser");
         Employee to = req.employee(state, "assignorUser");
-        if (req.str("assignorUser") == null) throw ApiError.missing("assignorUser");
         if (to.employeeNum.equals(s(t, "employeeNum"))) throw ApiError.bad("不能改派给自己");
         state.requireAccess(to, state.hotel(s(t, "hotelNo")));
         t.addProperty("employeeNum", to.employeeNum);
