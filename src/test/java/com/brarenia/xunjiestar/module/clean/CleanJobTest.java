@@ -192,7 +192,7 @@ public class CleanJobTest {
     }
 
     @Test
-    public void aReworkedRoomOpensTheReworkScreen() throws Exception {
+    public void aReworkedRoomIsCleanedAgainOnTheReworkScreen() throws Exception {
         synchronized (state) {
             task("A103").addProperty("state", "rework");
             task("A103").addProperty("reworkCount", 1);
@@ -202,7 +202,13 @@ public class CleanJobTest {
         Screens.click("A103");
         Activity rework = SignIn.next();
         assertTrue(rework instanceof ReworkActivity);
-        Screens.show("clean-rework");
+        assertTrue(Screens.show("clean-rework").contains("地面有水渍"));
+        clickId(R.id.btn_start_clean);
+        assertEquals("cleaning", taskState("A103"));
+        Screens.waitIdle(1500); // the button ignores a second tap within 2 s
+        clickId(R.id.btn_start_clean);
+        clickId(R.id.btn_cancel); // no consumables to enter
+        assertEquals("finished", taskState("A103"));
     }
 
     @Test
