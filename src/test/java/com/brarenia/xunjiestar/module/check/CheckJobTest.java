@@ -1,0 +1,123 @@
+package com.brarenia.xunjiestar.module.check;
+
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.clickId;
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.task;
+import static com.brarenia.xunjiestar.module.clean.CleanJobTest.taskState;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckActivity;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivity;
+import com.brarenia.xunjiestar.module.check.ui.activity.RoomCheckDetailsActivityPhotoResultListener;
+import com.brarenia.xunjiestar.module.clean.CleanJobTest;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Inspection (issue 7, jobs 1 and 2): the check to-do list with batch pass, and checking one room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class CheckJobTest {
+    private final List<JsonObject> saved = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        CleanJobTest.backend();
+    }
+
+    @Before
+    public void keepTasks() throws ReflectiveOperationException {
+        saved.addAll(CleanJobTest.prepare());
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        CleanJobTest.restore(saved);
+    }
+
+    private static void openCheckList() throws Exception {
+        CleanJobTest.tapTab(SignIn.asUser("13800000001"), R.id.bottom_tab_layout, 0); // 首页
+        if (!Screens.show("manager-home").contains("A201")) Screens.click("清洁检查");
+        Screens.waitIdle(1500);
+    }
+
+    @Test
+    public void managerPassesSelectedRoomsInABatch() throws Exception {
+        openCheckList();
+        String list = Screens.show("check-todo");
+        assertTrue(list, list.contains("A201") && list.contains("待检查(2)"));
+
+        clickId(R.id.iv_home_check_batch);
+        clickId(R.id.tv_pass);
+        assertEquals("请选择要检查通过的房间", ShadowToast.getTextOfLatestToast());
+        Screens.click("A201");
+        clickId(R.id.tv_pass);
+        Screens.waitIdle(1000);
+        assertEquals("passed", taskState("A201"));
+        assertEquals("finished", taskState("B101"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToVacantRooms() throws Exception {
+        openCheckList();
+        clickId(R.id.tv_filter);
+        Screens.click("空房");
+        clickId(R.id.tv_ok);
+        String list = Screens.show("check-filtered");
+        assertTrue(list, list.contains("B101") && !list.contains("A102"));
+    }
+
+    @Test
+    public void aCleanerWithoutTheCheckCodeSeesNoCheckList() throws Exception {
+        SignIn.asUser("13800000002");
+        String home = Screens.show("cleaner-home");
+        assertFalse(home, home.contains("清洁检查"));
+    }
+
+    @Test
+    public void managerFailsARoomWithAReasonAndAPhoto() throws Exception {
+        openCheckList();
+        Screens.click("A201");
+        Activity check = SignIn.next();
+        assertTrue(check instanceof RoomCheckActivity);
+        assertTrue(Screens.show("check-room").contains("李清扫"));
+        clickId(R.id.btn_start_check);
+        assertFalse(task("A201").get("checkStartTime").getAsString().isEmpty());
+
+        RoomCheckDetailsActivity details = (RoomCheckDetailsActivity) SignIn.next();
+        clickId(R.id.cl_not_pass);
+        File photo = new File(details.getCacheDir(), "dirty.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        new RoomCheckDetailsActivityPhotoResultListener(details).onResult(picked); // as the photo picker answers
+        Screens.type(R.id.et_remark, "地面有水渍");
+        clickId(R.id.tv_check_finish);
+        Screens.waitIdle(3000);
+        Screens.show("check-failed");
+        assertEquals("rework", taskState("A201"));
+        assertEquals("地面有水渍", task("A201").get("reworkRemarks").getAsString());
+        assertEquals(1, task("A201").getAsJsonArray("fileIds").size());
+    }
+}

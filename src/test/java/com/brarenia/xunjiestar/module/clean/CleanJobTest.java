@@ -1,0 +1,223 @@
+package com.brarenia.xunjiestar.module.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.commonlibrary.utils.LiveEventBus;
+import com.brarenia.ui.loading.GlobalProgressDialog;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.clean.ui.CleanActivity;
+import com.brarenia.xunjiestar.module.clean.ui.CleanFinishedActivity;
+import com.brarenia.xunjiestar.module.clean.ui.ReworkActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cleaner's to-do list (issue 6): clean a room from start to finish, mark one not to clean, rework, the finished view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class CleanJobTest {
+    private static StubState state;
+    private final List<JsonObject> saved = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+    }
+
+    @Before
+    public void keepTasks() throws ReflectiveOperationException {
+        saved.addAll(prepare());
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        restore(saved);
+    }
+
+    /**
+     * Starts a test as a fresh process would (no login cached in LocalRepositoryHelper, which AppState.reset leaves,
+     * no event-bus observers of earlier tests' screens) and returns a copy of the cleaning tasks for restore.
+     */
+    public static List<JsonObject> prepare() throws ReflectiveOperationException {
+        for (String name : new String[] {"signInResponse", "role", "rolePermiss"}) {
+            Field f = LocalRepositoryHelper.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(LocalRepositoryHelper.getInstance(), null);
+        }
+        clearBus();
+        List<JsonObject> copy = new ArrayList<>();
+        synchronized (state) {
+            state.table("cleanTask").forEach(t -> copy.add(t.deepCopy()));
+        }
+        return copy;
+    }
+
+    private static void clearBus() throws ReflectiveOperationException {
+        Field bus = LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+    }
+
+    /**
+     * Puts the cleaning tasks back as they were and drops what the test's screens left in the app's singletons
+     * (event-bus observers of activities Robolectric never destroys, the shared loading dialog).
+     */
+    public static void restore(List<JsonObject> tasks) throws ReflectiveOperationException {
+        synchronized (state) {
+            state.table("cleanTask").clear();
+            state.table("cleanTask").addAll(tasks);
+        }
+        GlobalProgressDialog.Companion.getInstance().release();
+        clearBus();
+        AppState.reset();
+    }
+
+    public static JsonObject task(String rmno) {
+        synchronized (state) {
+            return state.table("cleanTask").stream().filter(t -> rmno.equals(t.get("rmno").getAsString())).findFirst().orElseThrow();
+        }
+    }
+
+    public static String taskState(String rmno) {
+        synchronized (state) {
+            return task(rmno).get("state").getAsString();
+        }
+    }
+
+    /** Clicks the shown view with this id, looking in the topmost window first. */
+    public static void clickId(int id) throws InterruptedException {
+        List<View> roots = Screens.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = shown(roots.get(i), id);
+            if (v != null) {
+                v.performClick();
+                Screens.waitIdle(1000);
+                return;
+            }
+        }
+        throw new AssertionError("no visible view " + id);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a tab of a TabLayout (its tab views take the tap in performClick, with no click listener to find). */
+    public static void tapTab(Activity activity, int tabLayoutId, int index) throws InterruptedException {
+        TabLayout tabs = activity.findViewById(tabLayoutId);
+        tabs.getTabAt(index).view.performClick();
+        Screens.waitIdle(1500);
+    }
+
+    static Activity openCleanToDo() throws Exception {
+        Activity main = SignIn.asUser("13800000002");
+        Screens.click("清洁待办");
+        Screens.waitIdle(1000);
+        return main;
+    }
+
+    @Test
+    public void cleanerStartsPausesAndFinishesARoom() throws Exception {
+        openCleanToDo();
+        String list = Screens.show("clean-todo");
+        assertTrue(list, list.contains("A102") && list.contains("B102") && !list.contains("A201"));
+
+        Screens.click("A102");
+        Activity clean = SignIn.next();
+        assertTrue(clean instanceof CleanActivity);
+        Screens.show("clean-room");
+        clickId(R.id.btn_start_clean);
+        assertEquals("cleaning", taskState("A102"));
+        clickId(R.id.iv_big_clean); // switch to a big clean
+        assertEquals("4", task("A102").get("countType").getAsString());
+        clickId(R.id.btn_pause_clean);
+        assertEquals("paused", taskState("A102"));
+        clickId(R.id.btn_continue_clean);
+        assertEquals("cleaning", taskState("A102"));
+        Screens.click("结束清扫");
+        assertTrue(Screens.text().contains("客房消耗录入提醒")); // the hotel asks for consumables first
+        clickId(R.id.btn_cancel);
+        assertEquals("finished", taskState("A102"));
+        assertTrue(clean.isFinishing());
+    }
+
+    @Test
+    public void notCleaningARoomNeedsAReasonAndCancellingGoesBackToWaiting() throws Exception {
+        openCleanToDo();
+        Screens.click("A103");
+        SignIn.next();
+        clickId(R.id.tv_no_clean);
+        clickId(R.id.tv_confirm);
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("waiting", taskState("A103"));
+        clickId(R.id.tv_dnd);
+        clickId(R.id.tv_confirm);
+        assertEquals("finished", taskState("A103"));
+        assertEquals("1", task("A103").get("noCleanReason").getAsString());
+
+        Screens.click("A102");
+        SignIn.next();
+        clickId(R.id.btn_start_clean);
+        clickId(R.id.tv_cancel_clean);
+        assertEquals("waiting", taskState("A102"));
+    }
+
+    @Test
+    public void aReworkedRoomIsCleanedAgainOnTheReworkScreen() throws Exception {
+        synchronized (state) {
+            task("A103").addProperty("state", "rework");
+            task("A103").addProperty("reworkCount", 1);
+            task("A103").addProperty("reworkRemarks", "地面有水渍");
+        }
+        openCleanToDo();
+        Screens.click("A103");
+        Activity rework = SignIn.next();
+        assertTrue(rework instanceof ReworkActivity);
+        assertTrue(Screens.show("clean-rework").contains("地面有水渍"));
+        clickId(R.id.btn_start_clean);
+        assertEquals("cleaning", taskState("A103"));
+        Screens.waitIdle(1500); // the button ignores a second tap within 2 s
+        clickId(R.id.btn_start_clean);
+        clickId(R.id.btn_cancel); // no consumables to enter
+        assertEquals("finished", taskState("A103"));
+    }
+
+    @Test
+    public void aFinishedRoomOpensTheFinishedView() throws Exception {
+        tapTab(openCleanToDo(), R.id.tabLayout, 1); // 待查房
+        Screens.click("A201");
+        Activity done = SignIn.next();
+        assertTrue(done instanceof CleanFinishedActivity);
+        String text = Screens.text();
+        assertTrue(text, text.contains("李清扫") && text.contains("待检查"));
+    }
+}
