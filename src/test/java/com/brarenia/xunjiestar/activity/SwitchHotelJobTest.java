@@ -1,0 +1,53 @@
+package com.brarenia.xunjiestar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A manager with two hotels switches hotel from the home header; the choice is stored and the home shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchHotelJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+        com.brarenia.xunjiestar.module.home.MainScreenJobTest.resetSingletons();
+    }
+
+    @Test
+    public void managerSwitchesToTheOtherHotelFromTheHomeHeader() throws Exception {
+        MainActivity main = SignIn.asUser("13800000001");
+        assertEquals("H001", LocalRepositoryHelper.getInstance().getHotelNo());
+        main.gotoTabByPosition(0);
+        Screens.waitIdle(500);
+        Screens.click("讯捷酒店(人民广场店)");
+        Activity switchHotels = SignIn.next();
+        assertTrue(switchHotels instanceof SwitchHotelsActivity);
+        Screens.show("switch-hotel");
+        // a manager's rows name the post and the region; the other hotel's post is the second row
+        RecyclerView list = switchHotels.findViewById(R.id.rv_room_manager);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.waitIdle(1000);
+        assertTrue(switchHotels.isFinishing());
+        assertEquals("H002", LocalRepositoryHelper.getInstance().getHotelNo());
+        assertEquals("讯捷酒店(虹桥店)", LocalRepositoryHelper.getInstance().getHotelName());
+    }
+}
