@@ -16,6 +16,7 @@ import com.brarenia.xunjiestar.repository.interceptor.NewSignInterceptor
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp
 import com.brarenia.xunjiestar.repository.user.UserDomainImp
+import com.brarenia.xunjiestar.utils.SharedPreferencesUtil
 import com.brarenia.xunjiestar.utils.TimeSelectCacheManager
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -44,6 +45,7 @@ class BlxApp : Application() {
         instance = this
         Utils.init(this)
         LibraryManager.init(this)
+        SharedPreferencesUtil.init(this)
         ARouter.init(this)
         // The token of the stored login goes with every call; a 403 (or 10020) logs the user out.
         val token = Interceptor { chain ->

@@ -45,7 +45,7 @@ public class MainScreenJobTest {
     }
 
     /**
-     * Singletons that outlive a test's activities: the loading dialog (bound to the last test's
+     * Singletons that outlive a test's activities: the preference wrappers, the loading dialog (bound to the last test's
      * activity), the event bus (whose observers belong to screens that were never destroyed) and
      * the login, role and permissions LocalRepositoryHelper keeps in memory (a new process reads
      * them from the store AppState.reset() cleared).
@@ -57,6 +57,13 @@ public class MainScreenJobTest {
         Field bus = LiveEventBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((java.util.Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+        // the app's preference wrappers keep the first test's SharedPreferences
+        Field prefs = com.brarenia.xunjiestar.utils.SharedPreferencesUtil.class.getDeclaredField("sSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        Field cache = com.brarenia.xunjiestar.utils.CacheManager.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
         for (String name : new String[] {"signInResponse", "role", "rolePermiss"}) {
             Field held = LocalRepositoryHelper.class.getDeclaredField(name);
             held.setAccessible(true);
@@ -79,7 +86,7 @@ public class MainScreenJobTest {
         return null;
     }
 
-    static String nextScreen() throws InterruptedException {
+    public static String nextScreen() throws InterruptedException {
         Intent next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
         assertNotNull("no screen was opened", next);
         return next.getComponent().getClassName();

@@ -3,7 +3,6 @@ package com.brarenia.xunjiestar.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
 import com.brarenia.backendstub.BackendStub;
 import com.brarenia.backendstub.Model.Employee;
 import com.brarenia.backendstub.Model.Post;
@@ -26,13 +25,17 @@ public class StartUpPromptsJobTest {
     @BeforeClass
     public static void backend() {
         stub = TestBackend.start();
-        System.setProperty("backend.stub.log", "true");
     }
 
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
         MainScreenJobTest.resetSingletons();
+        synchronized (stub.state()) { // the seeded cleaner: off duty, grant G3001 not yet seen
+            stub.state().clock("H001", "E2001").status = "1";
+            stub.state().clock("H001", "E2001").records.clear();
+            for (Post p : stub.state().employees.get("E2001").posts) if ("G3001".equals(p.grantRoleId)) p.usedFlag = p.displayFlag = "0";
+        }
     }
 
     @Test
@@ -45,14 +48,8 @@ public class StartUpPromptsJobTest {
         assertTrue(Screens.show("startup-overlay").contains("开启悬浮窗权限，以便在其他应用上方显示任务提醒"));
         Screens.click("取消");
         Screens.waitIdle(1000);
-        Screens.show("startup-after-overlay");
-        System.out.println("DBG isRemind=" + main.getViewModel2().isRemind().getValue() + " frags=" + main.getSupportFragmentManager().getFragments()
-                + " state=" + main.getLifecycle().getCurrentState());
 
-        // back on the screen (e.g. from another app): the clock-in reminder for a cleaner
-        new Instrumentation().callActivityOnPause(main);
-        new Instrumentation().callActivityOnResume(main);
-        Screens.waitIdle(1000);
+        // after the update check (no newer version): the clock-in reminder for a cleaner
         String text = Screens.show("startup-clock");
         assertTrue(text, text.contains("是否确定进行上班签到？"));
         Screens.click("确定");
@@ -72,5 +69,20 @@ public class StartUpPromptsJobTest {
             assertEquals("1", grant.usedFlag);
             assertEquals("1", grant.displayFlag);
         }
+    }
+
+    @Test
+    public void storeHeadWithRobotToDosIsOfferedTheHotelRobotPage() throws Exception {
+        MainActivity main = SignIn.asUser("13800000005");
+        assertTrue(main.showCheckBatchByCurrentFragment()); // the home board is in front
+        main.onWindowFocusChanged(true);
+        Screens.waitIdle(300);
+        Screens.click("取消");
+        Screens.click("取消");
+        Screens.waitIdle(1000);
+        assertTrue(Screens.show("startup-yunji").contains("酒店机器人有待处理的事项，请及时处理"));
+        Screens.click("去处理");
+        Screens.waitIdle(500);
+        assertTrue(MainScreenJobTest.nextScreen().endsWith(".WebViewActivity"));
     }
 }
