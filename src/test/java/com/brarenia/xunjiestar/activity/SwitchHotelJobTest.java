@@ -13,6 +13,7 @@ import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +27,14 @@ public class SwitchHotelJobTest {
         TestBackend.start();
     }
 
+    @Before
+    public void fresh() throws ReflectiveOperationException {
+        com.brarenia.xunjiestar.module.home.MainScreenJobTest.freshProcess();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
-        com.brarenia.xunjiestar.module.home.MainScreenJobTest.resetSingletons();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import com.brarenia.commonlibrary.manager.LibraryManager;
 import com.brarenia.commonlibrary.utils.LiveEventBus;
 import com.brarenia.ui.loading.GlobalProgressDialog;
 import com.brarenia.xunjiestar.AppState;
@@ -16,6 +17,8 @@ import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
+import com.brarenia.xunjiestar.utils.CacheManager;
+import com.brarenia.xunjiestar.utils.SharedPreferencesUtil;
 import com.brarenia.xunjiestar.module.check.ui.fragment.HomeCheckTodoFragment;
 import com.brarenia.xunjiestar.module.clean.ui.CleanTodoFragment;
 import com.brarenia.xunjiestar.module.roomstatus.ui.HouseStatusFragment;
@@ -24,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,32 +42,43 @@ public class MainScreenJobTest {
         TestBackend.start();
     }
 
+    @Before
+    public void fresh() throws ReflectiveOperationException {
+        freshProcess();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
-        resetSingletons();
     }
 
     /**
-     * Singletons that outlive a test's activities: the preference wrappers, the loading dialog (bound to the last test's
-     * activity), the event bus (whose observers belong to screens that were never destroyed) and
-     * the login, role and permissions LocalRepositoryHelper keeps in memory (a new process reads
-     * them from the store AppState.reset() cleared).
+     * Makes the process look fresh to the test: singletons that outlive a test's activities and
+     * Application (the activity stack, the preference wrappers, the loading dialog, the event bus
+     * and the login, role and permissions LocalRepositoryHelper keeps in memory) are reset, and the
+     * activity stack is registered with this test's Application as BlxApp does.
      */
-    public static void resetSingletons() throws ReflectiveOperationException {
-        Field f = GlobalProgressDialog.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    public static void freshProcess() throws ReflectiveOperationException {
+        LibraryManager libs = LibraryManager.getInstance();
+        Field initialized = LibraryManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(libs, false);
+        Field activities = LibraryManager.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(libs)).clear();
+        LibraryManager.init(RuntimeEnvironment.getApplication());
+        Field prefs = SharedPreferencesUtil.class.getDeclaredField("sSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        SharedPreferencesUtil.init(RuntimeEnvironment.getApplication());
+        for (Class<?> c : new Class<?>[] {CacheManager.class, GlobalProgressDialog.class}) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Field bus = LiveEventBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((java.util.Map<?, ?>) bus.get(LiveEventBus.get())).clear();
-        // the app's preference wrappers keep the first test's SharedPreferences
-        Field prefs = com.brarenia.xunjiestar.utils.SharedPreferencesUtil.class.getDeclaredField("sSharedPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        Field cache = com.brarenia.xunjiestar.utils.CacheManager.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
         for (String name : new String[] {"signInResponse", "role", "rolePermiss"}) {
             Field held = LocalRepositoryHelper.class.getDeclaredField(name);
             held.setAccessible(true);

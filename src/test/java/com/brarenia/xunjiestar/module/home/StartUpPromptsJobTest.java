@@ -12,6 +12,7 @@ import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +28,14 @@ public class StartUpPromptsJobTest {
         stub = TestBackend.start();
     }
 
+    @Before
+    public void fresh() throws ReflectiveOperationException {
+        MainScreenJobTest.freshProcess();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
-        MainScreenJobTest.resetSingletons();
         synchronized (stub.state()) { // the seeded cleaner: off duty, grant G3001 not yet seen
             stub.state().clock("H001", "E2001").status = "1";
             stub.state().clock("H001", "E2001").records.clear();
