@@ -1,9 +1,14 @@
 package com.brarenia.xunjiestar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.brarenia.backendstub.BackendStub;
+import com.brarenia.xunjiestar.module.login.LoginActivity;
+import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
+import org.robolectric.Robolectric;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
@@ -22,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A manager with two hotels switches hotel from the home header; the choice is stored and the home shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchHotelJobTest {
+    private static BackendStub stub;
+
     @BeforeClass
     public static void backend() {
-        TestBackend.start();
+        stub = TestBackend.start();
     }
 
     @Before
@@ -54,5 +61,29 @@ public class SwitchHotelJobTest {
         assertTrue(switchHotels.isFinishing());
         assertEquals("H002", LocalRepositoryHelper.getInstance().getHotelNo());
         assertEquals("讯捷酒店(虹桥店)", LocalRepositoryHelper.getInstance().getHotelName());
+    }
+
+    @Test
+    public void employeeWithoutAHotelIsRefusedAndLogsOut() throws Exception {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Screens.click("同意");
+        Screens.type(R.id.et_phone_num, "13800000007");
+        Screens.type(R.id.et_phone_code, "123456");
+        Screens.click("登录");
+        Activity switchHotels = SignIn.next();
+        assertTrue(switchHotels instanceof SwitchHotelsActivity);
+        String token = LocalRepositoryHelper.getInstance().getToken();
+
+        RecyclerView list = switchHotels.findViewById(R.id.rv_room_manager);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitIdle(300);
+        assertFalse(switchHotels.isFinishing()); // 无门店权限
+
+        Screens.click("退出登录");
+        Screens.waitIdle(500);
+        assertFalse(LocalRepositoryImp.getInstance().hasLogin());
+        synchronized (stub.state()) {
+            assertFalse(stub.state().sessions.containsKey(token));
+        }
     }
 }
