@@ -34,7 +34,7 @@ public final class BackendStub {
 
         new RepairApi(state).register(router);
 
-        new LostApi(state).register(router);
+        new LostApi(state).register(router, server);
 
         new WorkOrderApi(state).register(router);
 

@@ -1,0 +1,157 @@
+package com.brarenia.xunjiestar.module.lost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.model.RecordAudioRespModel;
+import com.brarenia.xunjiestar.module.lost.ui.activity.RegistrationRelicsActivity;
+import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Lost and found: a cleaner registers a lost item in a room with a photo and a voice note; a manager hands items over. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LostAndFoundJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    @Test
+    public void cleanerRegistersALostItemWithAPhotoAndAVoiceNote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        // as on a device, the public Pictures folder lies in external storage (the FileProvider's external-path)
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        SignIn.asUser("13800000002");
+        FragmentActivity screen = openRegistration("A103");
+        assertTrue(Screens.text().contains("A103(大床房)"));
+        Screens.click("电子设备");
+
+        // the photo: add tile, "拍照", and the test is the camera writing the picture
+        Screens.click("添加");
+        Screens.click("拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(5, 5, 0xff0000);
+        ImageIO.write(img, "jpg", (File) field(fragment(screen), "mTempFile"));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Screens.waitIdle(300);
+
+        // the voice note: start and stop in the recording sheet; the test is the recorder writing the file
+        Screens.click("添加录音");
+        clickId(R.id.iv_stop_record);
+        clickId(R.id.iv_stop_record);
+        @SuppressWarnings("unchecked")
+        List<RecordAudioRespModel> audios = (List<RecordAudioRespModel>) field(fragment(screen), "mRecordAudioRespModelList");
+        assertEquals(1, audios.size());
+        Files.write(new File(audios.get(0).getFilePath()).toPath(), new byte[] {0, 1, 2, 3, 4, 5, 6, 7});
+
+        Screens.type(R.id.et_remark, "黑色手机");
+        clickId(R.id.tv_add);
+        Screens.waitIdle(3000);
+
+        assertTrue(screen.isFinishing());
+        StubState state = TestBackend.start().state();
+        JsonObject item = last(state.table("lostItem"));
+        assertEquals("A103", item.get("roomNo").getAsString());
+        assertEquals("1", item.get("remainType").getAsString());
+        assertEquals("黑色手机", item.get("remark").getAsString());
+        assertEquals("E2001", item.get("createUser").getAsString());
+        assertEquals("registered", item.get("state").getAsString());
+        String[] ids = item.get("fileIds").getAsString().split(",");
+        assertEquals(2, ids.length);
+        assertEquals("image/jpg", fileType(state, ids[0]));
+        assertEquals(".m4a", fileType(state, ids[1]));
+        assertEquals(8, state.objects.get("xunjiestar-1250000000", ids[1]).bytes().length);
+    }
+
+    /** As the cleaning screen's lost-item button builds it. */
+    static FragmentActivity openRegistration(String roomNo) throws Exception {
+        ARouter.getInstance().build("/lost/RegistrationRelicsActivity")
+                .withString("roomTypeName", "大床房")
+                .withString("roomNo", roomNo)
+                .withString("hotelNo", "H001")
+                .withString("roomSta", "OD")
+                .withString("roomPmsFpType", "2")
+                .navigation();
+        Activity a = SignIn.next();
+        assertTrue(a instanceof RegistrationRelicsActivity);
+        return (FragmentActivity) a;
+    }
+
+    static Object fragment(FragmentActivity a) {
+        Object f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_id);
+        assertNotNull(f);
+        return f;
+    }
+
+    static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static void clickId(int id) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                v.performClick();
+                Screens.waitIdle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    static JsonObject last(List<JsonObject> table) {
+        synchronized (TestBackend.start().state()) {
+            return table.get(table.size() - 1);
+        }
+    }
+
+    static String fileType(StubState state, String fileId) {
+        synchronized (state) {
+            return state.table("file").stream().filter(f -> f.get("fileId").getAsString().equals(fileId)).findFirst()
+                    .orElseThrow().get("fileType").getAsString();
+        }
+    }
+}
