@@ -19,7 +19,9 @@ import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.model.RecordAudioRespModel;
+import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.module.lost.ui.activity.RegistrationRelicsActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -49,6 +51,13 @@ public class LostAndFoundJobTest {
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
+        // the loading dialogs are singletons holding a dialog of this test's (now gone) activity
+        for (String[] single : new String[][] {{"com.brarenia.ui.loading.GlobalProgressDialog", "instance"},
+                {"com.brarenia.ui.loading.GlobalLoadingDialog", "INSTANCE"}}) {
+            Field f = Class.forName(single[0]).getDeclaredField(single[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
@@ -103,6 +112,35 @@ public class LostAndFoundJobTest {
         assertEquals(8, state.objects.get("xunjiestar-1250000000", ids[1]).bytes().length);
     }
 
+    @Test
+    public void managerHandsAPendingItemOverFromTheFunctionCentre() throws Exception {
+        MainActivity main = SignIn.asUser("13800000001");
+        // the function centre is the bottom bar's middle tab, an icon without a label
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).view.performClick();
+        Screens.waitIdle(1000);
+        Screens.click("客遗管理");
+        Activity manage = SignIn.next();
+        Screens.waitIdle(1000);
+        String list = Screens.show("lost-list");
+        assertTrue(list, list.contains("A201"));
+
+        Screens.click("A201");
+        Activity details = SignIn.next();
+        Screens.waitIdle(1000);
+        String shown = Screens.show("lost-details");
+        assertTrue(shown, shown.contains("床头柜上的蓝色雨伞"));
+        Screens.click("客人自取");
+        clickId(R.id.tv_sub);
+        Screens.waitIdle(1000);
+
+        assertTrue(details.isFinishing());
+        JsonObject item = byId(9001);
+        assertEquals("handed", item.get("state").getAsString());
+        assertEquals("1", item.get("handStatus").getAsString());
+        assertEquals("0", item.get("handType").getAsString());
+        assertEquals("E1001", item.get("updateUser").getAsString());
+    }
+
     /** As the cleaning screen's lost-item button builds it. */
     static FragmentActivity openRegistration(String roomNo) throws Exception {
         ARouter.getInstance().build("/lost/RegistrationRelicsActivity")
@@ -145,6 +183,13 @@ public class LostAndFoundJobTest {
     static JsonObject last(List<JsonObject> table) {
         synchronized (TestBackend.start().state()) {
             return table.get(table.size() - 1);
+        }
+    }
+
+    static JsonObject byId(int id) {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            return state.table("lostItem").stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElseThrow();
         }
     }
 
