@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarenia.backendstub.StubState;
@@ -20,6 +22,7 @@ import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.model.RecordAudioRespModel;
 import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.brarenia.xunjiestar.module.lost.ui.activity.LostAndFoundDetailsActivity;
 import com.brarenia.xunjiestar.module.lost.ui.activity.RegistrationRelicsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -27,17 +30,20 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Lost and found: a cleaner registers a lost item in a room with a photo and a voice note; a manager hands items over. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +116,28 @@ public class LostAndFoundJobTest {
         assertEquals("image/jpg", fileType(state, ids[0]));
         assertEquals(".m4a", fileType(state, ids[1]));
         assertEquals(8, state.objects.get("xunjiestar-1250000000", ids[1]).bytes().length);
+
+        // opened again (as the lost-item list opens it), the record shows its photo and voice note from the store
+        Intent open = new Intent(screen, LostAndFoundDetailsActivity.class).putExtra("id", item.get("id").getAsString())
+                .putExtra("statusType", "pending").putExtra("handType", "");
+        Robolectric.buildActivity(LostAndFoundDetailsActivity.class, open).setup();
+        Screens.waitIdle(1000);
+        String details = Screens.show("lost-registered-details");
+        assertTrue(details, details.contains("图片") && details.contains("语音") && details.contains("黑色手机"));
+    }
+
+    @Test
+    public void registrationNeedsATypeAndARemarkOrMedia() throws Exception {
+        SignIn.asUser("13800000002");
+        FragmentActivity screen = openRegistration("A101");
+        int before = TestBackend.start().state().table("lostItem").size();
+        clickId(R.id.tv_add);
+        assertTrue(toast().contains("请选择遗留物品类型"));
+        Screens.click("其他");
+        clickId(R.id.tv_add);
+        assertTrue(toast().contains("登记需要输入备注或者上传照片或录音"));
+        assertEquals(before, TestBackend.start().state().table("lostItem").size());
+        assertTrue(!screen.isFinishing());
     }
 
     @Test
@@ -184,6 +212,18 @@ public class LostAndFoundJobTest {
         synchronized (TestBackend.start().state()) {
             return table.get(table.size() - 1);
         }
+    }
+
+    /** The texts of the latest toast (the app's toasts carry their own view). */
+    static String toast() {
+        StringBuilder sb = new StringBuilder();
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(ShadowToast.getLatestToast().getView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.push(((ViewGroup) v).getChildAt(i));
+        }
+        return sb.toString();
     }
 
     static JsonObject byId(int id) {
