@@ -39,6 +39,8 @@ public final class LostApi {
         r.post(Service.CORE, "room/remain/record/hand", this::lostHand);
         r.post(Service.CORE, "sys/file/save", this::fileSave);
         r.post(Service.CORE, "audio/audioToText", this::audioToText);
+        r.post(Service.CORE, "hotelConsumables/list", this::consumablesList);
+        r.post(Service.CORE, "hotelConsumables/edit", this::consumablesEdit);
         server.createContext(UPLOAD_PATH, this::upload);
     }
 
@@ -188,6 +190,122 @@ public final class LostApi {
         }
         c.add("fileList", files);
         return c;
+    }
+
+    // ---------------------------------------------------------------- consumables
+
+    /**
+     * {hotelNo, flowTaskId, roomTypeName, roomStatus} -> the hotel's enabled consumable items (records of kind
+     * "consumableItem", itemStatus "0") grouped by type [{id, name, itemType, typeName, totalNum, itemList: [{id,
+     * itemName, itemType (the item's id), typeName, unit, itemNum}]}]; itemNum is what the task's consumption
+     * record already holds.
+     */
+    Object consumablesList(Req req) {
+        Hotel h = state.hotel(req.need("hotelNo"));
+        state.requireAccess(req.me(), h);
+        String task = req.str("flowTaskId");
+        Map<String, Integer> used = new HashMap<>();
+        consumption(h.hotelNo, task, null).ifPresent(c -> c.getAsJsonArray("itemParaDtoList").forEach(e ->
+                used.put(s(e.getAsJsonObject(), "itemTypeId"), e.getAsJsonObject().get("itemNum").getAsInt())));
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        state.table("consumableItem").stream()
+                .filter(i -> s(i, "hotelNo").equals(h.hotelNo) && s(i, "itemStatus").equals("0") && !s(i, "deleteFlag").equals("1"))
+                .sorted(Comparator.comparing((JsonObject i) -> s(i, "itemType")).thenComparing(i -> i.get("sort").getAsInt()))
+                .forEach(i -> {
+                    JsonObject g = groups.computeIfAbsent(s(i, "itemType"), t -> {
+                        JsonObject n = new JsonObject();
+                        n.addProperty("id", t);
+                        n.addProperty("name", s(i, "typeName"));
+                        n.addProperty("itemType", t);
+                        n.addProperty("typeName", s(i, "typeName"));
+                        n.addProperty("totalNum", 0);
+                        n.add("itemList", new JsonArray());
+                        return n;
+                    });
+                    int num = used.getOrDefault(s(i, "id"), 0);
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", s(i, "id"));
+                    m.addProperty("itemName", s(i, "itemName"));
+                    m.addProperty("itemType", s(i, "id"));
+                    m.addProperty("typeName", s(i, "typeName"));
+                    m.addProperty("unit", s(i, "unit"));
+                    m.addProperty("itemNum", num);
+                    g.getAsJsonArray("itemList").add(m);
+                    g.addProperty("totalNum", g.get("totalNum").getAsInt() + num);
+                });
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * {hotelNo, roomNo, roomType, roomTypeName, buildingNo, floorNo, flowTaskId, cleanType, itemParaDtoList: [{itemTypeId,
+     * itemName, itemNum, typeId, typeName, unit}]} -> null. Records the room's consumption (kind "consumption"); a
+     * second entry for the same task and room replaces the first. Every item must be an enabled item of the hotel
+     * with a positive count.
+     */
+    Object consumablesEdit(Req req) {
+        Hotel h = state.hotel(req.need("hotelNo"));
+        Employee me = req.me();
+        state.requireAccess(me, h);
+        String roomNo = req.need("roomNo");
+        Room room = state.rooms.stream().filter(r -> r.hotelNo.equals(h.hotelNo) && r.rmno.equals(roomNo)).findFirst()
+                .orElseThrow(() -> ApiError.notFound("房间不存在: " + roomNo));
+        JsonArray in = req.body.has("itemParaDtoList") && req.body.get("itemParaDtoList").isJsonArray()
+                ? req.body.getAsJsonArray("itemParaDtoList") : new JsonArray();
+        if (in.isEmpty()) throw ApiError.bad("请选择耗品");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : in) {
+            JsonObject d = e.getAsJsonObject();
+            String itemId = s(d, "itemTypeId");
+            JsonObject item = state.table("consumableItem").stream()
+                    .filter(i -> s(i, "id").equals(itemId) && s(i, "hotelNo").equals(h.hotelNo) && s(i, "itemStatus").equals("0"))
+                    .findFirst().orElseThrow(() -> ApiError.notFound("耗品不存在或已停用: " + itemId));
+            int num;
+            try { num = Integer.parseInt(s(d, "itemNum")); } catch (NumberFormatException x) { throw ApiError.bad("itemNum 不是数字: " + s(d, "itemNum")); }
+            if (num <= 0) throw ApiError.bad("耗品数量必须大于0: " + s(item, "itemName"));
+            JsonObject o = new JsonObject();
+            o.addProperty("itemTypeId", itemId);
+            o.addProperty("itemName", s(item, "itemName"));
+            o.addProperty("itemNum", num);
+            o.addProperty("typeId", s(item, "itemType"));
+            o.addProperty("typeName", s(item, "typeName"));
+            o.addProperty("unit", s(item, "unit"));
+            items.add(o);
+        }
+        String task = req.str("flowTaskId", "");
+        String now = state.now();
+        JsonObject c = consumption(h.hotelNo, task.isEmpty() ? null : task, roomNo).orElseGet(() -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", state.nextId());
+            n.addProperty("hotelNo", h.hotelNo);
+            n.addProperty("rmno", roomNo);
+            n.addProperty("flowTaskId", task);
+            n.addProperty("createTime", now);
+            state.table("consumption").add(n);
+            return n;
+        });
+        c.addProperty("roomNo", roomNo);
+        c.addProperty("roomType", room.rmtype);
+        c.addProperty("roomTypeName", req.str("roomTypeName", ""));
+        c.addProperty("building", room.building);
+        c.addProperty("floor", room.floor);
+        c.addProperty("cleanType", req.str("cleanType", ""));
+        c.addProperty("employeeNum", me.employeeNum);
+        c.addProperty("employeeName", me.employeeName);
+        c.addProperty("state", "recorded");
+        c.add("itemParaDtoList", items);
+        c.addProperty("updateTime", now);
+        c.addProperty("finishTime", now);
+        return null;
+    }
+
+    /** The consumption record of a task in the hotel (and room, when given); none without a task. */
+    private Optional<JsonObject> consumption(String hotelNo, String task, String roomNo) {
+        if (task == null) return Optional.empty();
+        return state.table("consumption").stream()
+                .filter(c -> s(c, "hotelNo").equals(hotelNo) && s(c, "flowTaskId").equals(task) && (roomNo == null || s(c, "rmno").equals(roomNo)))
+                .findFirst();
     }
 
     // ---------------------------------------------------------------- files
