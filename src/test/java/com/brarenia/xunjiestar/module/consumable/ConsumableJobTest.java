@@ -14,10 +14,13 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.repository.response.RoomStatusResp;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +48,14 @@ public class ConsumableJobTest {
         Activity screen = openConsumables();
         String shown = Screens.show("consumables");
         assertTrue(shown, shown.contains("A102(双床房)") && shown.contains("布草") && shown.contains("床单"));
-        assertEquals("the hotel's enabled items (a disabled one is not offered)", 7,
+        StubState state = TestBackend.start().state();
+        long enabled;
+        synchronized (state) {
+            enabled = state.table("consumableItem").stream().filter(o -> o.get("hotelNo").getAsString().equals("H001")
+                    && o.get("itemStatus").getAsString().equals("0")).count();
+        }
+        assertTrue(enabled < state.table("consumableItem").size());
+        assertEquals("the hotel's enabled items (a disabled one is not offered)", enabled,
                 ((RecyclerView) screen.findViewById(R.id.rv_second)).getAdapter().getItemCount());
         tapAdd(screen, "易耗品", "牙刷");
         tapAdd(screen, "易耗品", "牙刷");
@@ -68,10 +78,53 @@ public class ConsumableJobTest {
         c = consumption("T-A102");
         assertEquals(2, count(c, "牙刷"));
         assertEquals(1, count(c, "拖鞋"));
-        StubState state = TestBackend.start().state();
         synchronized (state) {
             assertEquals(1, state.table("consumption").stream().filter(o -> o.get("flowTaskId").getAsString().equals("T-A102")).count());
         }
+    }
+
+    @Test
+    public void managerAddsAConsumableItemInTheConfiguration() throws Exception {
+        MainActivity main = SignIn.asUser("13800000001");
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).view.performClick();
+        Screens.waitIdle(500);
+        Screens.click("耗品配置");
+        Activity settings = SignIn.next();
+        Screens.waitIdle(1000);
+        assertTrue(Screens.show("consumable-settings").contains("床单"));
+        settings.findViewById(R.id.tv_add_consumables).performClick();
+        Activity add = SignIn.next();
+        Screens.type(R.id.et_consumable_name, "沐浴露");
+        Screens.type(R.id.et_consumable_unit, "瓶");
+        add.findViewById(R.id.tv_type_name).performClick();
+        Screens.waitIdle(500);
+        clickId(R.id.tv_yi_hao);
+        add.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1000);
+
+        assertTrue(add.isFinishing());
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            JsonObject item = state.table("consumableItem").stream().filter(o -> o.get("itemName").getAsString().equals("沐浴露"))
+                    .findFirst().orElseThrow();
+            assertEquals("H001", item.get("hotelNo").getAsString());
+            assertEquals("5", item.get("itemType").getAsString());
+            assertEquals("易耗品", item.get("typeName").getAsString());
+            assertEquals("瓶", item.get("unit").getAsString());
+        }
+    }
+
+    static void clickId(int id) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                v.performClick();
+                Screens.waitIdle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
     }
 
     /** As the cleaning screen's consumables button builds it. */

@@ -41,6 +41,8 @@ public final class LostApi {
         r.post(Service.CORE, "audio/audioToText", this::audioToText);
         r.post(Service.CORE, "hotelConsumables/list", this::consumablesList);
         r.post(Service.CORE, "hotelConsumables/edit", this::consumablesEdit);
+        r.post(Service.CORE, "hotel/item/list", this::itemList);
+        r.post(Service.CORE, "hotel/item/save", this::itemSave);
         server.createContext(UPLOAD_PATH, this::upload);
     }
 
@@ -298,6 +300,76 @@ public final class LostApi {
         c.addProperty("updateTime", now);
         c.addProperty("finishTime", now);
         return null;
+    }
+
+    static final Map<String, String> ITEM_TYPES = Map.of("2", "布草", "4", "巾类", "5", "易耗品");
+
+    /**
+     * {hotelNo, pageNum, pageSize, itemName (part of), itemType, itemStatus "0" enabled / "1" disabled, presets} ->
+     * {list: the hotel's consumable items (kind "consumableItem"), isLastPage}.
+     */
+    Object itemList(Req req) {
+        Hotel h = state.hotel(req.need("hotelNo"));
+        state.requireAccess(req.me(), h);
+        String name = req.str("itemName"), type = req.str("itemType"), status = req.str("itemStatus"), presets = req.str("presets");
+        int pageNum = Math.max(1, req.intOr("pageNum", 1)), pageSize = Math.max(1, req.intOr("pageSize", 20));
+        List<JsonObject> all = state.table("consumableItem").stream()
+                .filter(i -> s(i, "hotelNo").equals(h.hotelNo) && !s(i, "deleteFlag").equals("1"))
+                .filter(i -> name == null || s(i, "itemName").contains(name))
+                .filter(i -> type == null || s(i, "itemType").equals(type))
+                .filter(i -> status == null || s(i, "itemStatus").equals(status))
+                .filter(i -> presets == null || s(i, "isPresets").equals(presets))
+                .toList();
+        JsonArray list = new JsonArray();
+        all.stream().skip((long) (pageNum - 1) * pageSize).limit(pageSize).forEach(i -> list.add(i.deepCopy()));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", all.size());
+        page.addProperty("isLastPage", (long) pageNum * pageSize >= all.size());
+        return page;
+    }
+
+    /**
+     * {hotelNo, id (to change one), itemName, itemType "2" 布草 / "4" 巾类 / "5" 易耗品, unit, itemStatus, isPresets} -> the
+     * item's id. A name is unique within the hotel's items of a type.
+     */
+    Object itemSave(Req req) {
+        Hotel h = state.hotel(req.need("hotelNo"));
+        state.requireAccess(req.me(), h);
+        String id = req.str("id");
+        JsonObject item = id == null || id.equals("0") ? null : state.table("consumableItem").stream()
+                .filter(i -> s(i, "id").equals(id) && s(i, "hotelNo").equals(h.hotelNo)).findFirst()
+                .orElseThrow(() -> ApiError.notFound("耗品不存在: " + id));
+        String name = req.need("itemName"), type = req.need("itemType");
+        if (!ITEM_TYPES.containsKey(type)) throw ApiError.bad("物品类别不正确: " + type);
+        String status = req.str("itemStatus", "0"), presets = req.str("isPresets", "1");
+        if (!status.equals("0") && !status.equals("1")) throw ApiError.bad("itemStatus 不正确: " + status);
+        if (state.table("consumableItem").stream().anyMatch(i -> i != item && s(i, "hotelNo").equals(h.hotelNo)
+                && s(i, "itemType").equals(type) && s(i, "itemName").equals(name) && !s(i, "deleteFlag").equals("1")))
+            throw ApiError.bad("该类别下已有同名耗品: " + name);
+        String now = state.now();
+        JsonObject o = item;
+        if (o == null) {
+            o = new JsonObject();
+            o.addProperty("id", state.nextId());
+            o.addProperty("hotelNo", h.hotelNo);
+            o.addProperty("hotelName", h.hotelName);
+            o.addProperty("singleSettNum", 0);
+            o.addProperty("doubleSettNum", 0);
+            o.addProperty("tripleSettNum", 0);
+            o.addProperty("sort", (int) state.table("consumableItem").stream().filter(i -> s(i, "hotelNo").equals(h.hotelNo)).count() + 1);
+            o.addProperty("deleteFlag", "0");
+            o.addProperty("createTime", now);
+            state.table("consumableItem").add(o);
+        }
+        o.addProperty("itemName", name);
+        o.addProperty("itemType", type);
+        o.addProperty("typeName", ITEM_TYPES.get(type));
+        o.addProperty("unit", req.str("unit", s(o, "unit")));
+        o.addProperty("itemStatus", status);
+        o.addProperty("isPresets", presets);
+        o.addProperty("updateTime", now);
+        return o.get("id").getAsInt();
     }
 
     /** The consumption record of a task in the hotel (and room, when given); none without a task. */
