@@ -124,6 +124,11 @@ public class LostAndFoundJobTest {
         Screens.waitIdle(1000);
         String details = Screens.show("lost-registered-details");
         assertTrue(details, details.contains("图片") && details.contains("语音") && details.contains("黑色手机"));
+        // the voice note's text: the stand-in answers without speech recognition, naming the stored recording
+        Screens.click("语音");
+        clickId(R.id.tv_right);
+        Screens.waitIdle(1000);
+        assertTrue(Screens.text().contains("语音内容（"));
     }
 
     @Test
