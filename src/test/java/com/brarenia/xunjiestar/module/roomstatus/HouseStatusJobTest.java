@@ -1,7 +1,11 @@
 package com.brarenia.xunjiestar.module.roomstatus;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.brarenia.backendstub.Model.Room;
+import com.brarenia.backendstub.StubState;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
@@ -14,38 +18,81 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The room-status board (tab P20000): the manager's main screen opens on it. */
+/** The room-status board (tab P20000, the manager's main screen opens on it) and the room action sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
 public class HouseStatusJobTest {
+    static StubState state;
+
     @BeforeClass
     public static void backend() {
-        TestBackend.start();
+        state = TestBackend.start().state();
     }
 
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
+        dropLoadingDialog();
+    }
+
+    /** The loading dialog is a singleton that keeps the window of the test that made it; the next test makes its own. */
+    static void dropLoadingDialog() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.brarenia.ui.loading.GlobalProgressDialog.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    static Room room(String rmno) {
+        return state.rooms.stream().filter(r -> "H001".equals(r.hotelNo) && rmno.equals(r.rmno)).findFirst().orElseThrow();
     }
 
     @Test
-    public void managerSeesTheBoard() throws Exception {
-        System.setProperty("backend.stub.log", "true");
+    public void managerSeesTheBoardWithStatusCountsAndFiltersByAChip() throws Exception {
         SignIn.asUser("13800000001");
-        Screens.waitIdle(2000);
-        String text = Screens.show("house-status");
-        for (android.view.View root : Screens.windows()) {
-            androidx.recyclerview.widget.RecyclerView rv = root.findViewById(com.brarenia.xunjiestar.R.id.rv_room_list);
-            if (rv != null) {
-                System.out.println("RV " + rv.getWidth() + "x" + rv.getHeight() + " items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount());
-                for (android.view.View p = rv; p != null && p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent())
-                    System.out.println("  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility());
-            }
+        String board = Screens.show("house-status");
+        assertTrue(board, board.contains("全部(8)") && board.contains("空脏(2)") && board.contains("锁定(1)"));
+        assertTrue(board, board.contains("1层/A栋") && board.contains("A101") && board.contains("B102"));
+
+        Screens.click("空脏(2)");
+        Screens.waitIdle(2500);
+        String dirty = Screens.show("house-status-dirty");
+        assertTrue(dirty, dirty.contains("A102") && dirty.contains("B102"));
+        assertFalse(dirty, dirty.contains("A101") || dirty.contains("A103"));
+    }
+
+    @Test
+    public void roomSheetSetsAVacantCleanRoomDirty() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        String sheet = Screens.show("room-sheet");
+        assertTrue(sheet, sheet.contains("房间号:B101") && sheet.contains("置脏") && sheet.contains("房态日志"));
+        try {
+            Screens.click("置脏");
+            Screens.waitIdle(1500);
+            assertEquals("VD", room("B101").sta);
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B101".equals(l.get("rmno").getAsString())
+                    && "VC".equals(l.get("oldSta").getAsString()) && "VD".equals(l.get("newSta").getAsString())));
+            String board = Screens.show("room-sheet-after");
+            assertTrue(board, board.contains("空脏(3)"));
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
         }
-        assertTrue(text, text.contains("A101"));
-        Screens.click("A101");
-        Screens.waitIdle(1500);
-        Screens.show("sheet");
+    }
+
+    @Test
+    public void aChangeOnAStaleStatusIsRefusedAndTheRoomKeepsItsNewStatus() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        synchronized (state) { room("B101").sta = "OC"; }
+        try {
+            Screens.click("置脏");
+            Screens.waitIdle(1500);
+            assertEquals("OC", room("B101").sta);
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
     }
 }

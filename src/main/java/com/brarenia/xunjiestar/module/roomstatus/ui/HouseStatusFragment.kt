@@ -306,7 +306,7 @@ class HouseStatusFragment :
                 binding.refreshLayout.finishRefresh()
             }
         }
-        viewModel.isShowLeadingLiveData.observe(viewLifecycleOwner) { }
+        viewModel.isShowLeadingLiveData.observe(viewLifecycleOwner) { PickRoomVisibilityAction().invoke(it) }
         //筛选页面数据回传
         LiveEventBus.get().with("UPDATE_ROOM_FLITER_SELECT", RoomStatusSelectedModel::class.java)
             .observe(viewLifecycleOwner) { value: RoomStatusSelectedModel? ->
