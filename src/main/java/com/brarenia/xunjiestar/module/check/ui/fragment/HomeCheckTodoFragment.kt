@@ -134,7 +134,7 @@ class HomeCheckTodoFragment : NewBaseFragment<RepairWorkOrderToDoVM, FragmentHom
         if (binding!!.viewPager.currentItem == 0 && currentItem == 0) {
             binding!!.viewPager.currentItem = currentItem
             //刷新清洁检查页面
-            if(::pagerAdapter.isInitialized){
+            if(::pagerAdapter.isInitialized && pagerAdapter.itemCount > 0){
                 val fragment = pagerAdapter.createFragment(binding!!.viewPager.currentItem)
                 if(fragment is CheckTodoFragment){
                     fragment.requestCheckTodoPage()
