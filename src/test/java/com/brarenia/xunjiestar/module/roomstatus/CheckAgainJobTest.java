@@ -37,6 +37,11 @@ public class CheckAgainJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void freshBus() throws ReflectiveOperationException {
+        HouseStatusJobTest.clearBus();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();

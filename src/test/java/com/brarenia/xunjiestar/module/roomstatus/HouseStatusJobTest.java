@@ -36,6 +36,21 @@ public class HouseStatusJobTest {
         dropLoadingDialog();
     }
 
+    /**
+     * Screens of earlier test classes stay alive and keep observing the app's static event bus (and would act on this
+     * test's events); each test starts with fresh bus channels.
+     */
+    @org.junit.Before
+    public void freshBus() throws ReflectiveOperationException {
+        clearBus();
+    }
+
+    static void clearBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.brarenia.commonlibrary.utils.LiveEventBus.class.getDeclaredField("bus");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(com.brarenia.commonlibrary.utils.LiveEventBus.get())).clear();
+    }
+
     /** The loading dialog is a singleton that keeps the window of the test that made it; the next test makes its own. */
     static void dropLoadingDialog() throws ReflectiveOperationException {
         java.lang.reflect.Field f = com.brarenia.ui.loading.GlobalProgressDialog.class.getDeclaredField("instance");
@@ -93,6 +108,31 @@ public class HouseStatusJobTest {
             assertEquals("OC", room("B101").sta);
         } finally {
             synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    @Test
+    public void temporarySettingFromTheSheetMarksTheRoomTemporary() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B102");
+        Screens.waitIdle(1000);
+        Screens.click("设置临时态");
+        android.app.Activity tmp = SignIn.next();
+        assertEquals("TemporarySettingActivity", tmp.getClass().getSimpleName());
+        tmp.findViewById(com.brarenia.xunjiestar.R.id.tv_temporary_cause).performClick();
+        Screens.waitIdle(1000);
+        Screens.show("temporary-reasons");
+        Screens.click("会议用房");
+        tmp.findViewById(com.brarenia.xunjiestar.R.id.tv_confirm).performClick();
+        Screens.waitIdle(1000);
+        try {
+            com.google.gson.JsonObject extra = state.table("roomState").stream()
+                    .filter(o -> "B102".equals(o.get("rmno").getAsString())).findFirst().orElseThrow();
+            assertEquals("T", extra.get("isTmp").getAsString());
+            assertEquals("会议用房", extra.get("tmpReason").getAsString());
+            assertTrue(tmp.isFinishing());
+        } finally {
+            synchronized (state) { state.table("roomState").removeIf(o -> "B102".equals(o.get("rmno").getAsString())); }
         }
     }
 }

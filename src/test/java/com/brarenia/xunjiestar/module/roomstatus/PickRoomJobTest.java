@@ -34,6 +34,11 @@ public class PickRoomJobTest {
         state = TestBackend.start().state();
     }
 
+    @org.junit.Before
+    public void freshBus() throws ReflectiveOperationException {
+        HouseStatusJobTest.clearBus();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();

@@ -27,6 +27,11 @@ public class RoomLogJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void freshBus() throws ReflectiveOperationException {
+        HouseStatusJobTest.clearBus();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();

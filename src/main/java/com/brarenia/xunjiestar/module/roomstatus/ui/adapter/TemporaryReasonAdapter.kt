@@ -47,12 +47,11 @@ class TemporaryReasonAdapter(context: Context) :
         position: Int,
         item: RoomTemporaryReasonListResp
     ) {
-        super.onItemClickListener(holder, view, position, item)
-
         mDataList.forEach {
             it.selected = false
         }
         item.selected = true
+        super.onItemClickListener(holder, view, position, item)
         // A full refresh is used because both the previously selected row and the new one change.
         notifyDataSetChanged()
     }
