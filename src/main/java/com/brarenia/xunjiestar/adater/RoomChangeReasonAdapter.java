@@ -43,13 +43,13 @@ public class RoomChangeReasonAdapter extends BaseRecyclerViewAdapter<ItemRoomRea
 
     @Override
     protected void onItemClickListener(BaseViewHolder<ItemRoomReasonBinding> holder, View view, int position, RoomStaReasonListResp item) {
-        super.onItemClickListener(holder, view, position, item);
         // All flags are cleared before the clicked item is set, so exactly one reason stays
         // selected. The full refresh repaints whichever row was selected before.
         for (RoomStaReasonListResp i:mDataList) {
             i.setSelected(false);
         }
         item.setSelected(true);
+        super.onItemClickListener(holder, view, position, item);
         notifyDataSetChanged();
     }
 }

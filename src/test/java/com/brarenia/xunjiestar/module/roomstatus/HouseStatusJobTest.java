@@ -135,4 +135,44 @@ public class HouseStatusJobTest {
             synchronized (state) { state.table("roomState").removeIf(o -> "B102".equals(o.get("rmno").getAsString())); }
         }
     }
+
+    @Test
+    public void lockingARoomFromTheSheetNeedsAReasonAndLogsIt() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        Screens.click("锁房");
+        android.app.Activity lock = SignIn.next();
+        assertEquals("LockRoomActivity", lock.getClass().getSimpleName());
+        try {
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(500);
+            assertEquals("VC", room("B101").sta);
+            clickable(lock.findViewById(com.brarenia.xunjiestar.R.id.cl_drop_down)).performClick();
+            Screens.waitIdle(1000);
+            Screens.show("lock-reasons");
+            Screens.click("设施检修");
+            Screens.waitIdle(1200);
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(1500);
+            assertEquals("OS", room("B101").sta);
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B101".equals(l.get("rmno").getAsString())
+                    && "设施检修".equals(l.get("reasonName").getAsString()) && "OS".equals(l.get("newSta").getAsString())));
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    /** The first view under v (v included) that takes clicks. */
+    static android.view.View clickable(android.view.View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View c = clickable(g.getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
 }

@@ -3,7 +3,7 @@
 // flag, status before a small repair, labels) is kept in "roomState" records, one per room, made on first use.
 // Status changes write "roomLog" records; the logs read those and the cleanTask / repairOrder records of the room;
 // a second re-check writes "secondCheck" records; a cleaning registration writes a "cleanTask" record.
-// Catalogues: "roomStaReason" (status change / lock reasons, isRepair "0" lock, "1" repair), "tempReason"
+// Catalogues: "roomStaReason" (isRepair "1": the reasons of a status change or lock, "0": of a small repair), "tempReason"
 // (the PMS's temporary-status reasons) and "repairItem" (empRepairFlowTask/repairItemList lists by key).
 package com.brarenia.backendstub;
 
@@ -379,7 +379,7 @@ public final class RoomStatusApi {
         return null;
     }
 
-    /** RoomStaReasonListReq {isRepair "0" lock reasons / "1" repair and change reasons} -> List<RoomStaReasonListResp>. */
+    /** RoomStaReasonListReq {isRepair "1" status change and lock reasons / "0" small-repair reasons} -> List<RoomStaReasonListResp>. */
     Object staReasonList(Req req) {
         String repair = req.str("isRepair", "1");
         JsonArray arr = new JsonArray();
