@@ -163,6 +163,16 @@ public class HouseStatusJobTest {
         }
     }
 
+    @Test
+    public void occupiedRoomSheetShowsItsGuestsAndOffersNoSmallRepair() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("A103");
+        Screens.waitIdle(1500);
+        String sheet = Screens.show("guest-sheet");
+        assertTrue(sheet, sheet.contains("房间号:A103") && sheet.contains("周女士") && sheet.contains("13900000002"));
+        assertFalse(sheet, sheet.contains("设置小维修"));
+    }
+
     /** The first view under v (v included) that takes clicks. */
     static android.view.View clickable(android.view.View v) {
         if (v.hasOnClickListeners()) return v;
