@@ -1,0 +1,188 @@
+package com.brarenia.xunjiestar.module.roomstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.brarenia.backendstub.Model.Room;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The room-status board (tab P20000, the manager's main screen opens on it) and the room action sheet. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+public class HouseStatusJobTest {
+    static StubState state;
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+        dropLoadingDialog();
+    }
+
+    /**
+     * Screens of earlier test classes stay alive and keep observing the app's static event bus (and would act on this
+     * test's events); each test starts with fresh bus channels.
+     */
+    @org.junit.Before
+    public void freshBus() throws ReflectiveOperationException {
+        clearBus();
+    }
+
+    static void clearBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.brarenia.commonlibrary.utils.LiveEventBus.class.getDeclaredField("bus");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(com.brarenia.commonlibrary.utils.LiveEventBus.get())).clear();
+    }
+
+    /** The loading dialog is a singleton that keeps the window of the test that made it; the next test makes its own. */
+    static void dropLoadingDialog() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.brarenia.ui.loading.GlobalProgressDialog.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    static Room room(String rmno) {
+        return state.rooms.stream().filter(r -> "H001".equals(r.hotelNo) && rmno.equals(r.rmno)).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void managerSeesTheBoardWithStatusCountsAndFiltersByAChip() throws Exception {
+        SignIn.asUser("13800000001");
+        String board = Screens.show("house-status");
+        assertTrue(board, board.contains("全部(8)") && board.contains("空脏(2)") && board.contains("锁定(1)"));
+        assertTrue(board, board.contains("1层/A栋") && board.contains("A101") && board.contains("B102"));
+
+        Screens.click("空脏(2)");
+        Screens.waitIdle(2500);
+        String dirty = Screens.show("house-status-dirty");
+        assertTrue(dirty, dirty.contains("A102") && dirty.contains("B102"));
+        assertFalse(dirty, dirty.contains("A101") || dirty.contains("A103"));
+    }
+
+    @Test
+    public void roomSheetSetsAVacantCleanRoomDirty() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        String sheet = Screens.show("room-sheet");
+        assertTrue(sheet, sheet.contains("房间号:B101") && sheet.contains("置脏") && sheet.contains("房态日志"));
+        try {
+            Screens.click("置脏");
+            Screens.waitIdle(1500);
+            assertEquals("VD", room("B101").sta);
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B101".equals(l.get("rmno").getAsString())
+                    && "VC".equals(l.get("oldSta").getAsString()) && "VD".equals(l.get("newSta").getAsString())));
+            String board = Screens.show("room-sheet-after");
+            assertTrue(board, board.contains("空脏(3)"));
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    @Test
+    public void aChangeOnAStaleStatusIsRefusedAndTheRoomKeepsItsNewStatus() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        synchronized (state) { room("B101").sta = "OC"; }
+        try {
+            Screens.click("置脏");
+            Screens.waitIdle(1500);
+            assertEquals("OC", room("B101").sta);
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    @Test
+    public void temporarySettingFromTheSheetMarksTheRoomTemporary() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B102");
+        Screens.waitIdle(1000);
+        Screens.click("设置临时态");
+        android.app.Activity tmp = SignIn.next();
+        assertEquals("TemporarySettingActivity", tmp.getClass().getSimpleName());
+        tmp.findViewById(com.brarenia.xunjiestar.R.id.tv_temporary_cause).performClick();
+        Screens.waitIdle(1000);
+        Screens.show("temporary-reasons");
+        Screens.click("会议用房");
+        tmp.findViewById(com.brarenia.xunjiestar.R.id.tv_confirm).performClick();
+        Screens.waitIdle(1000);
+        try {
+            com.google.gson.JsonObject extra = state.table("roomState").stream()
+                    .filter(o -> "B102".equals(o.get("rmno").getAsString())).findFirst().orElseThrow();
+            assertEquals("T", extra.get("isTmp").getAsString());
+            assertEquals("会议用房", extra.get("tmpReason").getAsString());
+            assertTrue(tmp.isFinishing());
+        } finally {
+            synchronized (state) { state.table("roomState").removeIf(o -> "B102".equals(o.get("rmno").getAsString())); }
+        }
+    }
+
+    @Test
+    public void lockingARoomFromTheSheetNeedsAReasonAndLogsIt() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        Screens.click("锁房");
+        android.app.Activity lock = SignIn.next();
+        assertEquals("LockRoomActivity", lock.getClass().getSimpleName());
+        try {
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(500);
+            assertEquals("VC", room("B101").sta);
+            clickable(lock.findViewById(com.brarenia.xunjiestar.R.id.cl_drop_down)).performClick();
+            Screens.waitIdle(1000);
+            Screens.show("lock-reasons");
+            Screens.click("设施检修");
+            Screens.waitIdle(1200);
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(1500);
+            assertEquals("OS", room("B101").sta);
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B101".equals(l.get("rmno").getAsString())
+                    && "设施检修".equals(l.get("reasonName").getAsString()) && "OS".equals(l.get("newSta").getAsString())));
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    @Test
+    public void occupiedRoomSheetShowsItsGuestsAndOffersNoSmallRepair() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("A103");
+        Screens.waitIdle(1500);
+        String sheet = Screens.show("guest-sheet");
+        assertTrue(sheet, sheet.contains("房间号:A103") && sheet.contains("周女士") && sheet.contains("13900000002"));
+        assertFalse(sheet, sheet.contains("设置小维修"));
+    }
+
+    /** The first view under v (v included) that takes clicks. */
+    static android.view.View clickable(android.view.View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View c = clickable(g.getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+}
