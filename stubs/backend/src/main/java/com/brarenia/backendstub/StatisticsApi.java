@@ -28,6 +28,8 @@ public final class StatisticsApi {
     private static final String[] DAY_TABS = {"today", "yesterday", "month", "lastMonth", "custom"};
     /** The big-clean screen: 0 this month, 1 last month, 2 custom. */
     private static final String[] MONTH_TABS = {"month", "lastMonth", "custom"};
+    /** The repair statistics: 0 all time, 1 this month, 2 last month, 3 custom. */
+    private static final String[] REPAIR_TABS = {"all", "month", "lastMonth", "custom"};
     private static final Set<String> CLEANED = Set.of("finished", "passed", "rework");
     private static final Set<String> CHECKED = Set.of("passed", "rework");
     private static final Set<String> NOT_CLEANED = Set.of("waiting", "cleaning", "paused");
@@ -54,6 +56,10 @@ public final class StatisticsApi {
         r.post(Service.CORE, "manager/second/record/statistics/detail/list", this::secondDetailList);
         r.post(Service.CORE, "empOpt/big/clean/statistics", this::bigCleanStatistics);
         r.post(Service.CORE, "empOpt/big/clean/statistics/detail", this::bigCleanDetail);
+        r.post(Service.CORE, "empRepairFlowTask/completedPage", this::repairCompletedPage);
+        r.post(Service.CORE, "empRepairFlowTask/unableToProcessCount", this::unableCount);
+        r.post(Service.CORE, "empRepairFlowTask/unableToProcessPage", this::unablePage);
+        r.post(Service.CORE, "empRepairFlowTask/repairReasonCount", this::repairReasonCount);
         r.post(Service.CORE, "clockInfo/clockCount", this::clockCount);
         r.post(Service.CORE, "clockInfo/clockCountMonth", this::clockCountMonth);
         r.post(Service.CORE, "clockInfo/clockCountDayDetail", this::clockDayDetail);
@@ -107,6 +113,7 @@ public final class StatisticsApi {
         if (status < 0 || status >= tabs.length) throw ApiError.bad("timeStatus 不正确: " + req.str("timeStatus"));
         LocalDate today = LocalDate.now();
         return switch (tabs[status]) {
+            case "all" -> new Period(LocalDate.of(1970, 1, 1), LocalDate.of(2999, 12, 31));
             case "today" -> new Period(today, today);
             case "yesterday" -> new Period(today.minusDays(1), today.minusDays(1));
             case "month" -> new Period(today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth()));
@@ -669,6 +676,148 @@ public final class StatisticsApi {
             t.addProperty("isExpanded", true);
             out.add(titles[i], t);
         }
+        return out;
+    }
+
+    // ---- repair statistics (kind repairOrder; repairStatus "2" waiting for check = finished / unable, "3" checked)
+
+    private static boolean publicArea(JsonObject o) {
+        return s(o, "rmno").isEmpty() || Set.of("2", "PUBLIC_AREA").contains(s(o, "serviceRegion"));
+    }
+
+    /** serviceRegion "0" (or absent) all, "1" rooms, "2" public areas. */
+    private static boolean region(Req req, JsonObject o) {
+        String r = req.str("serviceRegion", "0");
+        return r.equals("0") || (r.equals("2") == publicArea(o));
+    }
+
+    private static boolean unable(JsonObject o, String repairStatus) {
+        return "3".equals(repairStatus) ? "checked".equals(s(o, "state")) && !s(o, "unableToProcessName").isEmpty() : "unable".equals(s(o, "state"));
+    }
+
+    private static String doneTime(JsonObject o) { return s(o, "finishTime").isEmpty() ? s(o, "createTime") : s(o, "finishTime"); }
+
+    private List<JsonObject> repairs(Req req, Hotel h, Predicate<JsonObject> more) {
+        Period p = period(req, REPAIR_TABS);
+        return state.table("repairOrder").stream().filter(o -> h.hotelNo.equals(s(o, "hotelNo")) && p.has(doneTime(o)) && more.test(o)).toList();
+    }
+
+    private JsonObject repairItem(Hotel h, JsonObject o) {
+        Room room = room(h.hotelNo, s(o, "rmno"));
+        JsonObject i = new JsonObject();
+        i.addProperty("id", n(o, "id"));
+        i.addProperty("flowTaskId", s(o, "id"));
+        i.addProperty("hotelNo", h.hotelNo);
+        i.addProperty("roomNo", s(o, "rmno"));
+        i.addProperty("buildingNo", room == null ? "" : room.building);
+        i.addProperty("floorNo", room == null ? "" : room.floor);
+        i.addProperty("roomType", room == null ? "" : room.rmtype);
+        i.addProperty("roomTypeName", room == null ? "" : roomTypeName(h.hotelNo, room.rmtype));
+        i.addProperty("assignorUser", s(o, "employeeNum"));
+        i.addProperty("assignorUserName", s(o, "employeeName"));
+        String st = s(o, "state");
+        i.addProperty("repairStatus", st.equals("checked") ? "3" : Set.of("finished", "unable").contains(st) ? "2" : st.equals("repairing") ? "1" : "0");
+        i.addProperty("serviceRegion", publicArea(o) ? "2" : "1");
+        i.addProperty("repairStartTime", s(o, "startTime"));
+        i.addProperty("repairEndTime", s(o, "finishTime"));
+        i.addProperty("deleteFlag", "0");
+        for (String k : List.of("createUser", "createUserName", "createUserRole", "publicRegionName", "createTime", "checkTime", "updateTime", "remarks",
+                "repairProject", "repairProjectName", "unableToProcessName")) i.addProperty(k, s(o, k));
+        i.add("employeeRepairConsumables", new JsonArray());
+        return i;
+    }
+
+    /** Page pageNum (from 1) of pageSize rows of the list. */
+    private static <T> List<T> page(Req req, List<T> all) {
+        int num = Math.max(1, req.intOr("pageNum", 1)), size = req.intOr("pageSize", 10);
+        if (size <= 0) throw ApiError.bad("pageSize 必须大于0");
+        return all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
+    }
+
+    private static boolean lastPage(Req req, int total) {
+        return Math.max(1, req.intOr("pageNum", 1)) * req.intOr("pageSize", 10) >= total;
+    }
+
+    /** {hotelNo, repairStatus "2"/"3", timeStatus, startDate?, endDate?, inputParam?, serviceRegion?, pageNum, pageSize} -> RepairOrderListData. */
+    Object repairCompletedPage(Req req) {
+        Hotel h = hotel(req);
+        String status = req.str("repairStatus", "3"), q = req.str("inputParam");
+        Set<String> states = status.equals("2") ? Set.of("finished") : status.equals("3") ? Set.of("checked") : Set.of("finished", "checked");
+        List<JsonObject> done = repairs(req, h, o -> states.contains(s(o, "state")) && region(req, o)
+                && (q == null || s(o, "rmno").contains(q) || s(o, "repairProjectName").contains(q)));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : page(req, done)) list.add(repairItem(h, o));
+        JsonObject pg = new JsonObject();
+        pg.addProperty("total", String.valueOf(done.size()));
+        pg.add("list", list);
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("page", pg);
+        out.addProperty("isLastPage", lastPage(req, done.size()));
+        out.addProperty("totalMoney", String.format("%.2f", done.stream().mapToDouble(o -> n(o, "money")).sum()));
+        out.addProperty("unableToProcessCount", String.valueOf(repairs(req, h, o -> unable(o, status) && region(req, o)).size()));
+        return out;
+    }
+
+    /** {hotelNo, repairStatus, timeStatus?, startDate?, endDate?} -> String: how many orders could not be processed. */
+    Object unableCount(Req req) {
+        Hotel h = hotel(req);
+        String status = req.need("repairStatus");
+        if (req.str("timeStatus") == null && req.str("startDate") == null) req.body.addProperty("timeStatus", 0);
+        return String.valueOf(repairs(req, h, o -> unable(o, status)).size());
+    }
+
+    /** {hotelNo, repairStatus, timeStatus?, ..., serviceRegion, pageNum, pageSize} -> RepairOrderListData {list, isLastPage, count by area}. */
+    Object unablePage(Req req) {
+        Hotel h = hotel(req);
+        String status = req.need("repairStatus");
+        if (req.str("timeStatus") == null && req.str("startDate") == null) req.body.addProperty("timeStatus", 0);
+        List<JsonObject> all = repairs(req, h, o -> unable(o, status));
+        List<JsonObject> hit = all.stream().filter(o -> region(req, o)).toList();
+        JsonArray list = new JsonArray();
+        for (JsonObject o : page(req, hit)) list.add(repairItem(h, o));
+        JsonObject count = new JsonObject();
+        long pub = all.stream().filter(StatisticsApi::publicArea).count();
+        count.addProperty("totalcount", String.valueOf(all.size()));
+        count.addProperty("roomCount", String.valueOf(all.size() - pub));
+        count.addProperty("publiccount", String.valueOf(pub));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("isLastPage", lastPage(req, hit.size()));
+        out.add("count", count);
+        return out;
+    }
+
+    /** {hotelNo, timeStatus, startDate?, endDate?, serviceRegion, pageNum, pageSize} -> RepairStatisticsItemModel: reported repairs by project. */
+    Object repairReasonCount(Req req) {
+        Hotel h = hotel(req);
+        Period p = period(req, REPAIR_TABS);
+        List<JsonObject> all = state.table("repairOrder").stream().filter(o -> h.hotelNo.equals(s(o, "hotelNo")) && p.has(s(o, "createTime"))).toList();
+        List<JsonObject> hit = all.stream().filter(o -> region(req, o)).toList();
+        JsonObject count = new JsonObject();
+        long pub = all.stream().filter(StatisticsApi::publicArea).count();
+        count.addProperty("totalCount", String.valueOf(all.size()));
+        count.addProperty("roomCount", String.valueOf(all.size() - pub));
+        count.addProperty("publicCount", String.valueOf(pub));
+        List<JsonObject> rows = new ArrayList<>();
+        hit.stream().collect(Collectors.groupingBy(o -> (publicArea(o) ? "2" : "1") + "|" + s(o, "repairProject"), LinkedHashMap::new, Collectors.toList()))
+                .forEach((k, list) -> {
+                    JsonObject c = new JsonObject();
+                    boolean pubArea = k.startsWith("2");
+                    c.addProperty("serviceRegion", pubArea ? "2" : "1");
+                    c.addProperty("serviceRegionName", pubArea ? "公共区域" : "客房区域");
+                    c.addProperty("repairProject", s(list.get(0), "repairProject"));
+                    c.addProperty("repairProjectName", s(list.get(0), "repairProjectName"));
+                    c.addProperty("num", list.size());
+                    c.addProperty("zb", ratio(list.size(), hit.size()));
+                    rows.add(c);
+                });
+        rows.sort(Comparator.comparingInt((JsonObject c) -> c.get("num").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        page(req, rows).forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.add("count", count);
+        out.add("list", list);
         return out;
     }
 
