@@ -14,7 +14,9 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ public class WebViewJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    /** The app's loading-dialog singleton keeps a Dialog made for an earlier test's activity; let it make a new one. */
+    @Before
+    public void freshLoadingDialog() {
+        GlobalProgressDialog.Companion.getInstance().release();
     }
 
     @After

@@ -16,7 +16,9 @@ import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.module.login.LoginActivity;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
+import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ public class PushJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    /** The app's loading-dialog singleton keeps a Dialog made for an earlier test's activity; let it make a new one. */
+    @Before
+    public void freshLoadingDialog() {
+        GlobalProgressDialog.Companion.getInstance().release();
     }
 
     @After

@@ -47,6 +47,7 @@ public final class StatisticsApi {
         r.post(Service.CORE, "room/fill/record/exist", this::fillExist);
         r.post(Service.CORE, "room/fill/record/exist/list", this::fillList);
         r.post(Service.CORE, "room/fill/record/add", this::fillAdd);
+        r.post(Service.CORE, "cleanScheduling/serviceOnDutyList", this::onDutyList);
         r.post(Service.CORE, "employee/service/flow/task/statistics", this::serviceStatistics);
         r.post(Service.CORE, "employee/service/flow/task/statistics/detail", this::serviceDetail);
         r.post(Service.CORE, "employee/service/flow/task/statistics/detail/list", this::serviceDetailList);
@@ -393,6 +394,31 @@ public final class StatisticsApi {
         o.addProperty("updateTime", state.now());
         state.table("fillRecord").add(o);
         return null;
+    }
+
+    /** {hotelNo, schedulingDate, roleType, ...} -> List<Personnel>: the employees of the hotel now on duty (clocked in), for a supplement. */
+    Object onDutyList(Req req) {
+        Hotel h = hotel(req);
+        JsonArray out = new JsonArray();
+        for (Employee e : state.employees.values()) {
+            List<Post> posts = state.postsAt(e, h);
+            if (posts.isEmpty() || !"0".equals(state.clock(h.hotelNo, e.employeeNum).status)) continue;
+            Role role = state.roles.get(posts.get(0).roleCode);
+            Dept dept = state.departments.get(e.deptCode);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", e.employeeNum);
+            p.addProperty("bizid", e.employeeNum);
+            p.addProperty("hotelNo", h.hotelNo);
+            p.addProperty("assignorUser", e.employeeNum);
+            p.addProperty("assignorUserName", e.employeeName);
+            p.addProperty("assignorUserRole", role == null ? "" : role.roleCode);
+            p.addProperty("role", role == null ? "" : role.roleName);
+            p.addProperty("assignorUserPosition", role == null ? "" : role.postName);
+            p.addProperty("department", dept == null ? "" : dept.deptName);
+            p.addProperty("groupName", dept == null ? "" : dept.deptName);
+            out.add(p);
+        }
+        return out;
     }
 
     // ---- work-order statistics (kind workOrder; serviceType 0 cleaning, 1 delivery, 2 maintenance, 3 complaint, 6 repair)

@@ -1,0 +1,187 @@
+package com.brarenia.xunjiestar.module.statistics;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.brarenia.backendstub.Model;
+import com.brarenia.backendstub.StubState;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import com.brarenia.ui.loading.GlobalProgressDialog;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The statistics screens a manager opens from the main screen's drawer, each showing figures the backend
+ * stand-in computes from the work records of the period (records of today added here, removed afterwards).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1600dp")
+public class StatisticsJobTest {
+    private static final String TODAY = LocalDate.now().toString();
+    private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();
+    private final List<Runnable> undo = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /** The app's loading-dialog singleton keeps a Dialog made for an earlier test's activity; let it make a new one. */
+    @Before
+    public void freshLoadingDialog() {
+        GlobalProgressDialog.Companion.getInstance().release();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            undo.forEach(Runnable::run);
+        }
+        AppState.reset();
+    }
+
+    /** Adds a record of the kind to the stand-in's state for this test; ' stands for ". */
+    private void record(String kind, String json) {
+        StubState state = TestBackend.start().state();
+        JsonObject o = JsonParser.parseString(json.replace('\'', '"')).getAsJsonObject();
+        synchronized (state) {
+            state.table(kind).add(o);
+        }
+        undo.add(() -> state.table(kind).remove(o));
+    }
+
+    private void clock(String employeeNum, String type, String time) {
+        StubState state = TestBackend.start().state();
+        Model.ClockRecord c = new Model.ClockRecord();
+        c.clockType = type;
+        c.time = time;
+        c.operator = employeeNum;
+        c.managerPulling = "0";
+        synchronized (state) {
+            state.clock("H001", employeeNum).records.add(c);
+        }
+        undo.add(() -> state.clock("H001", employeeNum).records.remove(c));
+    }
+
+    /** Signs the general manager in, opens the main screen's drawer and taps the statistics entry there. */
+    private static String open(String entry) throws Exception {
+        return open("13800000001", entry);
+    }
+
+    private static String open(String phone, String entry) throws Exception {
+        openDrawer(SignIn.asUser(phone));
+        Screens.click(entry);
+        Intent next;
+        do {
+            next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
+            assertNotNull("no screen was opened", next);
+        } while (next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screens.waitIdle(1500);
+        return Screens.show(screen.getClass().getSimpleName());
+    }
+
+    /** The drawer's opener sits on the home tab's header (home area); here the drawer is opened as that button does. */
+    static void openDrawer(Activity main) throws InterruptedException {
+        ((DrawerLayout) main.findViewById(R.id.dl)).openDrawer(GravityCompat.START, false);
+        Screens.waitIdle(300);
+    }
+
+    private void cleanTask(int id, String rmno, String state, String countType, String extra) {
+        record("cleanTask", "{'id':" + id + ",'hotelNo':'H001','rmno':'" + rmno + "','employeeNum':'E3001','employeeName':'张工程','state':'" + state
+                + "','roomPmsFpType':'" + countType + "','countType':'" + countType + "','createTime':'" + TODAY + " 08:00:00','startTime':'" + TODAY
+                + " 09:00:00','finishTime':'" + TODAY + " 09:30:00'" + extra + "}");
+    }
+
+    @Test
+    public void cleaningStatisticsCountTheTasksOfTheDay() throws Exception {
+        cleanTask(8101, "A101", "passed", "1", "");
+        cleanTask(8102, "A102", "finished", "3", "");
+        cleanTask(8103, "A103", "waiting", "2", "");
+        cleanTask(8104, "A201", "waiting", "2", ",'noCleanReason':'客人拒绝打扫'");
+        String text = open("清洁统计");
+        assertTrue(text, text.contains("2\n1\n3\n张工程"));
+        assertTrue(text, text.contains("无需清洁1间"));
+    }
+
+    @Test
+    public void aCleanerSeesOnlyTheirOwnCleaningFigures() throws Exception {
+        cleanTask(8105, "A101", "passed", "1", "");
+        record("cleanTask", "{'id':8106,'hotelNo':'H001','rmno':'A102','employeeNum':'E2001','employeeName':'李清扫','state':'cleaning','countType':'3','createTime':'"
+                + TODAY + " 08:00:00'}");
+        String text = open("13800000002", "清洁统计");
+        assertTrue(text, text.contains("李清扫"));
+        assertFalse(text, text.contains("张工程"));
+        assertFalse(text, text.contains("在岗统计"));
+        assertFalse(text, text.contains("工单统计"));
+    }
+
+    @Test
+    public void workOrderStatisticsCountOrdersByEmployee() throws Exception {
+        record("workOrder", "{'id':8201,'hotelNo':'H001','rmno':'A202','employeeNum':'E3001','employeeName':'张工程','serviceType':'1','state':'finished','createTime':'" + TODAY + " 10:00:00'}");
+        record("workOrder", "{'id':8202,'hotelNo':'H001','rmno':'A203','employeeNum':'E3001','employeeName':'张工程','serviceType':'0','state':'taken','createTime':'" + TODAY + " 11:00:00'}");
+        String text = open("工单统计");
+        assertTrue(text, text.contains("1\n2\n张工程"));
+    }
+
+    @Test
+    public void consumableStatisticsSumItemsByType() throws Exception {
+        record("consumption", "{'id':8301,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','typeId':'T09','typeName':'测试耗品','itemName':'拖鞋','itemNum':3,'createTime':'" + TODAY + " 10:00:00'}");
+        record("consumption", "{'id':8302,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','typeId':'T09','typeName':'测试耗品','itemName':'拖鞋','itemNum':2,'createTime':'" + TODAY + " 11:00:00'}");
+        String text = open("耗品统计");
+        assertTrue(text, text.contains("拖鞋"));
+        assertTrue(text, text.contains("5"));
+    }
+
+    @Test
+    public void secondCheckStatisticsSplitPassedAndFailed() throws Exception {
+        record("secondCheck", "{'id':8401,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'0','createTime':'" + TODAY + " 10:00:00'}");
+        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','createTime':'" + TODAY + " 11:00:00'}");
+        record("secondCheck", "{'id':8403,'hotelNo':'H001','rmno':'A103','employeeNum':'E3001','employeeName':'张工程','repairCheckStatus':'1','createTime':'" + TODAY + " 12:00:00'}");
+        String text = open("二次复核统计");
+        assertTrue(text, text.contains("张工程"));
+        assertTrue(text, text.contains("33%"));
+    }
+
+    @Test
+    public void bigCleanStatisticsShowEachRoomsState() throws Exception {
+        cleanTask(8501, "B101", "passed", "4", "");
+        cleanTask(8502, "B102", "cleaning", "4", "");
+        String text = open("大清统计");
+        assertTrue(text, text.contains("B101"));
+        assertTrue(text, text.contains("张工程"));
+    }
+
+    @Test
+    public void onDutyStatisticsShowYesterdaysClockTimes() throws Exception {
+        clock("E3001", "1", YESTERDAY + " 08:00:00");
+        clock("E3001", "2", YESTERDAY + " 12:00:00");
+        clock("E3001", "1", YESTERDAY + " 13:00:00");
+        clock("E3001", "2", YESTERDAY + " 17:00:00");
+        String text = open("在岗统计");
+        assertTrue(text, text.contains("张工程"));
+    }
+}
