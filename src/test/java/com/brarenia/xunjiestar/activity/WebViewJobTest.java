@@ -14,6 +14,7 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.commonlibrary.manager.LibraryManager;
 import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +38,17 @@ public class WebViewJobTest {
         TestBackend.start();
     }
 
-    /** The app's loading-dialog singleton keeps a Dialog made for an earlier test's activity; let it make a new one. */
+    /**
+     * The app's activity registry and loading dialog are singletons that outlive each test's Application: let them
+     * drop the earlier test's activities and follow this test's Application, as in a fresh process.
+     */
     @Before
-    public void freshLoadingDialog() {
+    public void freshSingletons() throws ReflectiveOperationException {
+        LibraryManager.getInstance().killAllActivity();
+        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(LibraryManager.getInstance(), false);
+        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
         GlobalProgressDialog.Companion.getInstance().release();
     }
 

@@ -15,6 +15,7 @@ import com.brarenia.xunjiestar.repository.base.BaseObserver
 import com.brarenia.xunjiestar.repository.imp.UserRepositoryImp
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp
 import com.brarenia.xunjiestar.repository.response.BaseResponse
+import com.brarenia.xunjiestar.utils.HandlerUtils
 import com.brarenia.xunjiestar.utils.SharedPreferencesUtil
 import com.brarenia.xunjiestar.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -159,7 +160,8 @@ class AppUpdateManager (val activity: Activity) {
                         outputStream.close()
                         inputStream?.close()
                         LogUtil.e("下载完成，文件路径: ${file.absolutePath}")
-                        successCallback(model)
+                        // OkHttp calls back on its own thread; the dialog must be shown from the main thread.
+                        HandlerUtils.getUiThreadHandler().post { successCallback(model) }
                     } catch (e: IOException) {
                         LogUtil.e("下载出现IO异常: ${e.message}")
                     }

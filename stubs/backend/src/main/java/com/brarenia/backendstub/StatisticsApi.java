@@ -325,6 +325,9 @@ public final class StatisticsApi {
         return i;
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" as "yyyy-MM-ddTHH:mm:ss", the form the detail screens parse. */
+    static String iso(String t) { return t == null || t.length() < 11 ? StubState.nz(t) : t.substring(0, 10) + "T" + t.substring(11); }
+
     static LocalDateTime time(String t) {
         try { return t.length() < 19 ? null : LocalDateTime.parse(t.substring(0, 19), StubState.TIME); } catch (DateTimeParseException e) { return null; }
     }
@@ -615,8 +618,8 @@ public final class StatisticsApi {
             item.addProperty("roomSta", room == null ? "" : room.sta);
             for (String k : List.of("cleanCheckStatus", "repairCheckStatus", "cleanRemarks", "repairRemarks", "cleanAssignorUser", "cleanAssignorUserName",
                     "repairAssignorUser", "repairAssignorUserName", "createUser", "createUserName", "createTime", "updateTime")) item.addProperty(k, s(o, k));
-            item.addProperty("checkStartTime", s(o, "createTime"));
-            item.addProperty("checkEndTime", s(o, "finishTime"));
+            item.addProperty("checkStartTime", iso(s(o, "createTime")));
+            item.addProperty("checkEndTime", iso(s(o, "finishTime")));
             page.add(item);
         }
         int pages = (hit.size() + pageSize - 1) / pageSize;
@@ -695,8 +698,10 @@ public final class StatisticsApi {
                 continue;
             }
             JsonObject o = tasks.get(i), t = taskItem(h, o);
-            for (String k : List.of("createUser", "createUserName", "isWorkOrderCreate", "firstCleanCompletedUser", "firstCleanCompletedUserName",
-                    "checkUser", "checkTime", "checkUserName")) t.addProperty(k, s(o, k));
+            for (String k : List.of("createUser", "createUserName", "isWorkOrderCreate", "checkUser", "checkTime", "checkUserName")) t.addProperty(k, s(o, k));
+            boolean cleaned = CLEANED.contains(s(o, "state"));
+            t.addProperty("firstCleanCompletedUser", cleaned ? s(o, "employeeNum") : "");
+            t.addProperty("firstCleanCompletedUserName", cleaned ? s(o, "employeeName") : "");
             t.add("itemListJson", new JsonArray());
             t.addProperty("title", i == 0 ? "最近一次大清" : "上一次大清");
             t.addProperty("isExpanded", true);
@@ -933,8 +938,8 @@ public final class StatisticsApi {
         Employee op = c.operator == null ? null : state.employees.get(c.operator);
         d.addProperty("createUser", c.operator);
         d.addProperty("createUserName", op == null ? "" : op.employeeName);
-        d.addProperty("createTime", c.time);
-        d.addProperty("updateTime", c.time);
+        d.addProperty("createTime", iso(c.time));
+        d.addProperty("updateTime", iso(c.time));
         d.addProperty("goOnlineStatus", "1".equals(c.clockType) ? "0" : "1");
         d.addProperty("isManagerPulling", StubState.nz(c.managerPulling));
         d.addProperty("deleteFlag", "0");
