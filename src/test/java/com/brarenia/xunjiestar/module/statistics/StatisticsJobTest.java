@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.brarenia.backendstub.Model;
 import com.brarenia.backendstub.StubState;
 import androidx.core.view.GravityCompat;
@@ -21,6 +23,7 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import com.brarenia.commonlibrary.manager.LibraryManager;
 import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +51,17 @@ public class StatisticsJobTest {
         TestBackend.start();
     }
 
-    /** The app's loading-dialog singleton keeps a Dialog made for an earlier test's activity; let it make a new one. */
+    /**
+     * The app's activity registry and loading dialog are singletons that outlive each test's Application: let them
+     * drop the earlier test's activities and follow this test's Application, as in a fresh process.
+     */
     @Before
-    public void freshLoadingDialog() {
+    public void freshSingletons() throws ReflectiveOperationException {
+        LibraryManager.getInstance().killAllActivity();
+        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(LibraryManager.getInstance(), false);
+        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
         GlobalProgressDialog.Companion.getInstance().release();
     }
 
@@ -94,6 +105,11 @@ public class StatisticsJobTest {
     private static String open(String phone, String entry) throws Exception {
         openDrawer(SignIn.asUser(phone));
         Screens.click(entry);
+        return nextScreen();
+    }
+
+    /** Starts the screen the app opened last (skipping the main screen the sign-in may fire twice) and shows it. */
+    private static String nextScreen() throws Exception {
         Intent next;
         do {
             next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
@@ -102,6 +118,26 @@ public class StatisticsJobTest {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         Screens.waitIdle(1500);
         return Screens.show(screen.getClass().getSimpleName());
+    }
+
+    /** Clicks, in the topmost window showing it, the view whose text ends with the label (tabs draw their count above the label). */
+    private static void clickLabel(String label) throws InterruptedException {
+        List<View> windows = new ArrayList<>(Screens.windows());
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (((TextView) v).getText().toString().endsWith(label)) {
+                    View target = v;
+                    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                    target.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + label);
     }
 
     /** The drawer's opener sits on the home tab's header (home area); here the drawer is opened as that button does. */
@@ -125,6 +161,10 @@ public class StatisticsJobTest {
         String text = open("清洁统计");
         assertTrue(text, text.contains("2\n1\n3\n张工程"));
         assertTrue(text, text.contains("无需清洁1间"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains(TODAY));
     }
 
     @Test
@@ -145,6 +185,13 @@ public class StatisticsJobTest {
         record("workOrder", "{'id':8202,'hotelNo':'H001','rmno':'A203','employeeNum':'E3001','employeeName':'张工程','serviceType':'0','state':'taken','createTime':'" + TODAY + " 11:00:00'}");
         String text = open("工单统计");
         assertTrue(text, text.contains("1\n2\n张工程"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("1\n送物\n1\n清扫"));
+        clickLabel(TODAY);
+        text = nextScreen();
+        assertTrue(text, text.contains("A202") && text.contains("A203"));
     }
 
     @Test
@@ -164,6 +211,10 @@ public class StatisticsJobTest {
         String text = open("二次复核统计");
         assertTrue(text, text.contains("张工程"));
         assertTrue(text, text.contains("33%"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("A102") && text.contains("A103") && !text.contains("A101"));
     }
 
     @Test
@@ -173,6 +224,25 @@ public class StatisticsJobTest {
         String text = open("大清统计");
         assertTrue(text, text.contains("B101"));
         assertTrue(text, text.contains("张工程"));
+
+        Screens.click("B101");
+        text = nextScreen();
+        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程"));
+    }
+
+    @Test
+    public void repairStatisticsListTheUnprocessableOrders() throws Exception {
+        record("repairOrder", "{'id':8601,'hotelNo':'H001','rmno':'B102','employeeNum':'E3001','employeeName':'张工程','state':'unable','serviceRegion':'1','repairProjectName':'马桶堵塞','unableToProcessName':'需外协处理','createTime':'"
+                + TODAY + " 09:00:00','finishTime':'" + TODAY + " 10:00:00'}");
+        open("维修统计");
+        clickLabel("待检查");
+        Screens.waitIdle(1000);
+        String text = Screens.show("repair-waiting-check");
+        assertTrue(text, text.matches("(?s).*无法处理 共\\d+条.*"));
+
+        Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
+        text = nextScreen();
+        assertTrue(text, text.contains("B102"));
     }
 
     @Test
@@ -183,5 +253,9 @@ public class StatisticsJobTest {
         clock("E3001", "2", YESTERDAY + " 17:00:00");
         String text = open("在岗统计");
         assertTrue(text, text.contains("张工程"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("12:00"));
     }
 }
