@@ -42,8 +42,9 @@ public class AppUpdateJobTest {
     }
 
     /**
-     * The app's activity registry and loading dialog are singletons that outlive each test's Application: let them
-     * drop the earlier test's activities and follow this test's Application, as in a fresh process.
+     * The app's activity registry, loading dialog and stored role are singletons that outlive each test's Application:
+     * let them drop what an earlier test left (activities, a chosen hotel's role) and follow this test's Application,
+     * as in a fresh process.
      */
     @Before
     public void freshSingletons() throws ReflectiveOperationException {
@@ -53,6 +54,9 @@ public class AppUpdateJobTest {
         initialized.setBoolean(LibraryManager.getInstance(), false);
         LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
         GlobalProgressDialog.Companion.getInstance().release();
+        java.lang.reflect.Field role = com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.class.getDeclaredField("role");
+        role.setAccessible(true);
+        role.set(com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.getInstance(), null);
     }
 
     @After
