@@ -210,7 +210,7 @@ public class StatisticsJobTest {
     @Test
     public void secondCheckStatisticsSplitPassedAndFailed() throws Exception {
         record("secondCheck", "{'id':8401,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'0','createTime':'" + TODAY + " 10:00:00'}");
-        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','createTime':'" + TODAY + " 11:00:00'}");
+        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','cleanRemarks':'地面有水渍','createTime':'" + TODAY + " 11:00:00'}");
         record("secondCheck", "{'id':8403,'hotelNo':'H001','rmno':'A103','employeeNum':'E3001','employeeName':'张工程','repairCheckStatus':'1','createTime':'" + TODAY + " 12:00:00'}");
         String text = open("二次复核统计");
         assertTrue(text, text.contains("张工程"));
@@ -219,6 +219,10 @@ public class StatisticsJobTest {
         Screens.click("张工程");
         text = nextScreen();
         assertTrue(text, text.contains("A102") && text.contains("A103") && !text.contains("A101"));
+
+        Screens.click("客房-A102(双床房)");
+        text = nextScreen();
+        assertTrue(text, text.contains("地面有水渍"));
     }
 
     @Test

@@ -55,6 +55,7 @@ public final class StatisticsApi {
         r.post(Service.CORE, "manager/second/record/statistics", this::secondStatistics);
         r.post(Service.CORE, "manager/second/record/statistics/detail", this::secondDetail);
         r.post(Service.CORE, "manager/second/record/statistics/detail/list", this::secondDetailList);
+        r.post(Service.CORE, "manager/second/record/detail", this::secondRecordDetail);
         r.post(Service.CORE, "empOpt/big/clean/statistics", this::bigCleanStatistics);
         r.post(Service.CORE, "empOpt/big/clean/statistics/detail", this::bigCleanDetail);
         r.post(Service.CORE, "empRepairFlowTask/completedPage", this::repairCompletedPage);
@@ -640,6 +641,42 @@ public final class StatisticsApi {
         out.addProperty("allNotPassCount", mine.stream().filter(StatisticsApi::failed).count());
         out.addProperty("cleanNotPassCount", mine.stream().filter(o -> "1".equals(s(o, "cleanCheckStatus"))).count());
         out.addProperty("repairNotPassCount", mine.stream().filter(o -> "1".equals(s(o, "repairCheckStatus"))).count());
+        return out;
+    }
+
+    /** SecondStaDetailListReqModel {id} -> SecondStaDetailListRespModel {clean, repair, secondRecord}: one second check of a room. */
+    Object secondRecordDetail(Req req) {
+        String id = req.need("id");
+        JsonObject o = state.table("secondCheck").stream().filter(x -> id.equals(s(x, "id"))).findFirst()
+                .orElseThrow(() -> ApiError.notFound("二次复核记录不存在: " + id));
+        state.requireAccess(req.me(), state.hotel(s(o, "hotelNo")));
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", n(o, "id"));
+        for (String k : List.of("cleanCheckStatus", "repairCheckStatus", "cleanRemarks", "repairRemarks", "cleanAssignorUser", "cleanAssignorUserName",
+                "repairAssignorUser", "repairAssignorUserName", "createUser", "createUserName")) rec.addProperty(k, s(o, k));
+        rec.addProperty("createTime", iso(s(o, "createTime")));
+        rec.addProperty("checkStartTime", iso(s(o, "createTime")));
+        rec.addProperty("checkEndTime", iso(s(o, "finishTime")));
+        rec.add("cleanFileList", new JsonArray());
+        rec.add("repairFileList", new JsonArray());
+        JsonObject out = new JsonObject();
+        for (String kind : List.of("clean", "repair")) {
+            JsonObject d = new JsonObject();
+            String status = s(o, kind + "CheckStatus");
+            d.add("fileList", new JsonArray());
+            d.addProperty(kind + "DealStatus", s(o, kind + "DealStatus").isEmpty() ? ("1".equals(status) ? "1" : status.isEmpty() ? "" : "0") : s(o, kind + "DealStatus"));
+            d.addProperty("assignorUser", s(o, kind + "AssignorUser"));
+            d.addProperty("assignorUserName", s(o, kind + "AssignorUserName"));
+            d.addProperty("checkUser", s(o, "employeeNum"));
+            d.addProperty("checkUserName", s(o, "employeeName"));
+            d.addProperty("checkTime", iso(s(o, "createTime")));
+            d.addProperty("secondCheckUser", s(o, "createUser"));
+            d.addProperty("secondCheckUserName", s(o, "createUserName"));
+            d.addProperty("secondCheckTime", iso(s(o, "finishTime")));
+            d.addProperty("remark", s(o, kind + "Remarks"));
+            out.add(kind, d);
+        }
+        out.add("secondRecord", rec);
         return out;
     }
 
