@@ -1,0 +1,269 @@
+package com.brarenia.xunjiestar.module.statistics;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.brarenia.backendstub.Model;
+import com.brarenia.backendstub.StubState;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import com.brarenia.commonlibrary.manager.LibraryManager;
+import com.brarenia.ui.loading.GlobalProgressDialog;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The statistics screens a manager opens from the main screen's drawer, each showing figures the backend
+ * stand-in computes from the work records of the period (records of today added here, removed afterwards).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1600dp")
+public class StatisticsJobTest {
+    private static final String TODAY = LocalDate.now().toString();
+    private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();
+    private final List<Runnable> undo = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    /**
+     * The app's activity registry, loading dialog and stored role are singletons that outlive each test's Application:
+     * let them drop what an earlier test left (activities, a chosen hotel's role) and follow this test's Application,
+     * as in a fresh process.
+     */
+    @Before
+    public void freshSingletons() throws ReflectiveOperationException {
+        LibraryManager.getInstance().killAllActivity();
+        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(LibraryManager.getInstance(), false);
+        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
+        GlobalProgressDialog.Companion.getInstance().release();
+        java.lang.reflect.Field role = com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.class.getDeclaredField("role");
+        role.setAccessible(true);
+        role.set(com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.getInstance(), null);
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            undo.forEach(Runnable::run);
+        }
+        AppState.reset();
+    }
+
+    /** Adds a record of the kind to the stand-in's state for this test; ' stands for ". */
+    private void record(String kind, String json) {
+        StubState state = TestBackend.start().state();
+        JsonObject o = JsonParser.parseString(json.replace('\'', '"')).getAsJsonObject();
+        synchronized (state) {
+            state.table(kind).add(o);
+        }
+        undo.add(() -> state.table(kind).remove(o));
+    }
+
+    private void clock(String employeeNum, String type, String time) {
+        StubState state = TestBackend.start().state();
+        Model.ClockRecord c = new Model.ClockRecord();
+        c.clockType = type;
+        c.time = time;
+        c.operator = employeeNum;
+        c.managerPulling = "0";
+        synchronized (state) {
+            state.clock("H001", employeeNum).records.add(c);
+        }
+        undo.add(() -> state.clock("H001", employeeNum).records.remove(c));
+    }
+
+    /** Signs the general manager in, opens the main screen's drawer and taps the statistics entry there. */
+    private static String open(String entry) throws Exception {
+        return open("13800000001", entry);
+    }
+
+    private static String open(String phone, String entry) throws Exception {
+        openDrawer(SignIn.asUser(phone));
+        Screens.click(entry);
+        return nextScreen();
+    }
+
+    /** Starts the screen the app opened last (skipping the main screen the sign-in may fire twice) and shows it. */
+    private static String nextScreen() throws Exception {
+        Intent next;
+        do {
+            next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
+            assertNotNull("no screen was opened", next);
+        } while (next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screens.waitIdle(1500);
+        return Screens.show(screen.getClass().getSimpleName());
+    }
+
+    /** Clicks, in the topmost window showing it, the view whose text ends with the label (tabs draw their count above the label). */
+    private static void clickLabel(String label) throws InterruptedException {
+        List<View> windows = new ArrayList<>(Screens.windows());
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (((TextView) v).getText().toString().endsWith(label)) {
+                    View target = v;
+                    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                    target.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + label);
+    }
+
+    /** The drawer's opener sits on the home tab's header (home area); here the drawer is opened as that button does. */
+    static void openDrawer(Activity main) throws InterruptedException {
+        ((DrawerLayout) main.findViewById(R.id.dl)).openDrawer(GravityCompat.START, false);
+        Screens.waitIdle(300);
+    }
+
+    private void cleanTask(int id, String rmno, String state, String countType, String extra) {
+        record("cleanTask", "{'id':" + id + ",'hotelNo':'H001','rmno':'" + rmno + "','employeeNum':'E3001','employeeName':'张工程','state':'" + state
+                + "','roomPmsFpType':'" + countType + "','countType':'" + countType + "','createTime':'" + TODAY + " 08:00:00','startTime':'" + TODAY
+                + " 09:00:00','finishTime':'" + TODAY + " 09:30:00'" + extra + "}");
+    }
+
+    @Test
+    public void cleaningStatisticsCountTheTasksOfTheDay() throws Exception {
+        cleanTask(8101, "A101", "passed", "1", "");
+        cleanTask(8102, "A102", "finished", "3", "");
+        cleanTask(8103, "A103", "waiting", "2", "");
+        cleanTask(8104, "A201", "waiting", "2", ",'noCleanReason':'客人拒绝打扫'");
+        String text = open("清洁统计");
+        assertTrue(text, text.contains("2\n1\n3\n张工程"));
+        assertTrue(text, text.contains("无需清洁1间"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains(TODAY));
+    }
+
+    @Test
+    public void aCleanerSeesOnlyTheirOwnCleaningFigures() throws Exception {
+        cleanTask(8105, "A101", "passed", "1", "");
+        record("cleanTask", "{'id':8106,'hotelNo':'H001','rmno':'A102','employeeNum':'E2001','employeeName':'李清扫','state':'cleaning','countType':'3','createTime':'"
+                + TODAY + " 08:00:00'}");
+        String text = open("13800000002", "清洁统计");
+        assertTrue(text, text.contains("李清扫"));
+        assertFalse(text, text.contains("张工程"));
+        assertFalse(text, text.contains("在岗统计"));
+        assertFalse(text, text.contains("工单统计"));
+    }
+
+    @Test
+    public void workOrderStatisticsCountOrdersByEmployee() throws Exception {
+        record("workOrder", "{'id':8201,'hotelNo':'H001','rmno':'A202','employeeNum':'E3001','employeeName':'张工程','serviceType':'1','state':'finished','createTime':'" + TODAY + " 10:00:00'}");
+        record("workOrder", "{'id':8202,'hotelNo':'H001','rmno':'A203','employeeNum':'E3001','employeeName':'张工程','serviceType':'0','state':'taken','createTime':'" + TODAY + " 11:00:00'}");
+        String text = open("工单统计");
+        assertTrue(text, text.contains("1\n2\n张工程"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("1\n送物\n1\n清扫"));
+        clickLabel(TODAY);
+        text = nextScreen();
+        assertTrue(text, text.contains("A202") && text.contains("A203"));
+    }
+
+    @Test
+    public void consumableStatisticsSumItemsByType() throws Exception {
+        record("consumption", "{'id':8301,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','typeId':'T09','typeName':'测试耗品','itemName':'拖鞋','itemNum':3,'createTime':'" + TODAY + " 10:00:00'}");
+        record("consumption", "{'id':8302,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','typeId':'T09','typeName':'测试耗品','itemName':'拖鞋','itemNum':2,'createTime':'" + TODAY + " 11:00:00'}");
+        String text = open("耗品统计");
+        assertTrue(text, text.contains("拖鞋"));
+        assertTrue(text, text.contains("5"));
+    }
+
+    @Test
+    public void secondCheckStatisticsSplitPassedAndFailed() throws Exception {
+        record("secondCheck", "{'id':8401,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'0','createTime':'" + TODAY + " 10:00:00'}");
+        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','cleanRemarks':'地面有水渍','createTime':'" + TODAY + " 11:00:00'}");
+        record("secondCheck", "{'id':8403,'hotelNo':'H001','rmno':'A103','employeeNum':'E3001','employeeName':'张工程','repairCheckStatus':'1','createTime':'" + TODAY + " 12:00:00'}");
+        String text = open("二次复核统计");
+        assertTrue(text, text.contains("张工程"));
+        assertTrue(text, text.contains("33%"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("A102") && text.contains("A103") && !text.contains("A101"));
+
+        Screens.click("客房-A102(双床房)");
+        text = nextScreen();
+        assertTrue(text, text.contains("地面有水渍"));
+    }
+
+    @Test
+    public void bigCleanStatisticsShowEachRoomsState() throws Exception {
+        cleanTask(8501, "B101", "passed", "4", "");
+        cleanTask(8502, "B102", "cleaning", "4", "");
+        String text = open("大清统计");
+        assertTrue(text, text.contains("B101"));
+        assertTrue(text, text.contains("张工程"));
+
+        Screens.click("B101");
+        text = nextScreen();
+        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程"));
+    }
+
+    @Test
+    public void repairStatisticsListTheUnprocessableOrders() throws Exception {
+        record("repairOrder", "{'id':8601,'hotelNo':'H001','rmno':'B102','employeeNum':'E3001','employeeName':'张工程','state':'unable','serviceRegion':'1','repairProjectName':'马桶堵塞','unableToProcessName':'需外协处理','createTime':'"
+                + TODAY + " 09:00:00','finishTime':'" + TODAY + " 10:00:00'}");
+        open("维修统计");
+        clickLabel("待检查");
+        Screens.waitIdle(1000);
+        String text = Screens.show("repair-waiting-check");
+        assertTrue(text, text.matches("(?s).*无法处理 共\\d+条.*"));
+
+        Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
+        text = nextScreen();
+        assertTrue(text, text.contains("B102"));
+    }
+
+    @Test
+    public void onDutyStatisticsShowYesterdaysClockTimes() throws Exception {
+        clock("E3001", "1", YESTERDAY + " 08:00:00");
+        clock("E3001", "2", YESTERDAY + " 12:00:00");
+        clock("E3001", "1", YESTERDAY + " 13:00:00");
+        clock("E3001", "2", YESTERDAY + " 17:00:00");
+        String text = open("在岗统计");
+        assertTrue(text, text.contains("张工程"));
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("12:00"));
+    }
+}
