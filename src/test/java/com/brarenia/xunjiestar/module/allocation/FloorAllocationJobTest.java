@@ -1,0 +1,90 @@
+package com.brarenia.xunjiestar.module.allocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 22: floor allocation. The general manager gives a housekeeper another floor; other roles may only look. */
+@RunWith(RobolectricTestRunner.class)
+public class FloorAllocationJobTest {
+    private static StubState state;
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    @Test
+    public void managerAddsAFloorToAHousekeeper() throws Exception {
+        open("13800000001");
+        assertTrue(Screens.text().contains("李清扫"));
+        Screens.click("编辑");
+        Screens.show("floor-allocation-dialog");
+        clickInTopWindow("2");
+        Screens.click("保存");
+        Screens.waitIdle(2500);
+        assertEquals(List.of("A栋/1", "A栋/2"), floors("E2001"));
+        assertTrue(Screens.text().contains("A栋栋-2"));
+    }
+
+    @Test
+    public void aCleanerCannotEditTheAllocation() throws Exception {
+        open("13800000002");
+        int windows = Screens.windows().size();
+        Screens.click("编辑");
+        assertEquals("no floor dialog opens", windows, Screens.windows().size());
+    }
+
+    private static void open(String phone) throws Exception {
+        SignIn.asUser(phone);
+        ARouter.getInstance().build("/dispatch/BuildingAllocateActivity").navigation();
+        SignIn.next();
+        Screens.waitIdle(1500);
+    }
+
+    private static List<String> floors(String employeeNum) {
+        List<String> out = new ArrayList<>();
+        synchronized (state) {
+            state.table("floorAllocation").stream().filter(x -> x.get("employeeNum").getAsString().equals(employeeNum))
+                    .forEach(x -> out.add(x.get("buildingNo").getAsString() + "/" + x.get("floorNo").getAsString()));
+        }
+        out.sort(null);
+        return out;
+    }
+
+    /** Clicks the row showing exactly this text in the topmost window (the dialog). */
+    private static void clickInTopWindow(String text) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        ArrayList<View> found = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            target.performClick();
+            Screens.waitIdle(300);
+            return;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
