@@ -1,7 +1,9 @@
 // Stand-in for the hotel backend: cleaning allocation, floor allocation, schedules, shifts, planned sanitation, cleaning settings.
 // Record kinds kept here (StubState.records): "dept" (seeded groups: groupCode, groupName, roleName, roleCodes; an
 // employee belongs to a group through the role of a post at the hotel), "shift" (bcCode, bcName, bcStartTime, bcEndTime,
-// isNextDay, isOpen "0" on / "1" off, deptCode), "floorAllocation" (employeeNum, buildingNo, floorNo).
+// isNextDay, isOpen "0" on / "1" off, deptCode), "floorAllocation" (employeeNum, buildingNo, floorNo), "schedule" (one employee on
+// one shift one day: schedulingDate, employeeNum, bcCode, bcName, deptCode; a seed date "today" means the day the stand-in starts),
+// "nightAudit" (hotelNo, state "running" while the night audit runs). Allocating rooms writes "cleanTask" records (state waiting).
 package com.brarenia.backendstub;
 
 import com.brarenia.backendstub.Model.*;
@@ -18,13 +20,27 @@ import java.util.List;
 public final class DispatchApi {
     private final StubState state;
 
-    public DispatchApi(StubState state) { this.state = state; }
+    public DispatchApi(StubState state) {
+        this.state = state;
+        // seed schedules dated "today" are put on the day the stand-in starts
+        for (JsonObject x : state.table("schedule")) if ("today".equals(s(x, "schedulingDate"))) x.addProperty("schedulingDate", today());
+    }
+
+    String today() { return state.now().substring(0, 10); }
 
     public void register(Router r) {
         r.post(Service.CORE, "managerPage/deptList", this::deptList);
         r.post(Service.CORE, "managerPage/dynamicsBcList", this::dynamicsBcList);
         r.post(Service.CORE, "managerPage/floorFpList", this::floorFpList);
         r.post(Service.CORE, "managerPage/floorFp", this::floorFp);
+        r.post(Service.CORE, "managerPage/selectedBc", this::selectedBc);
+        r.post(Service.CORE, "cleanScheduling/cleanSchedulingEmps", this::cleanSchedulingEmps);
+        r.post(Service.CORE, "cleanAllocation/allocationRoomList", this::allocationRoomList);
+        r.post(Service.CORE, "cleanAllocation/promptCount", this::promptCount);
+        r.post(Service.CORE, "cleanAllocation/allocation", this::allocation);
+        r.post(Service.CORE, "cleanAllocation/list", this::allocationList);
+        r.post(Service.CORE, "cleanAllocation/adjust", this::adjust);
+        r.post(Service.CORE, "cleanAllocation/remove/adjust", this::removeAdjust);
     }
 
     // ---- helpers
@@ -182,5 +198,311 @@ public final class DispatchApi {
             table.add(x);
         }
         return null;
+    }
+
+    // ---- cleaning allocation
+
+    private static final List<String> OPEN = List.of("waiting", "cleaning", "paused", "finished", "rework");
+
+    private JsonObject shift(Hotel h, String code) {
+        return shifts(h).stream().filter(x -> s(x, "bcCode").equals(code)).findFirst().orElse(null);
+    }
+
+    /** {hotelNo, deptCode} -> ShiftInfo: the department's default shift (the earliest one switched on), or null. */
+    Object selectedBc(Req req) {
+        Hotel h = hotelOf(req);
+        String dept = group(req.need("deptCode")).get("groupCode").getAsString();
+        return shifts(h).stream().filter(x -> dept.equals(s(x, "deptCode")) && "0".equals(s(x, "isOpen")))
+                .min((a, b) -> s(a, "bcStartTime").compareTo(s(b, "bcStartTime"))).map(this::shiftJson).orElse(null);
+    }
+
+    /** The open cleaning tasks of the hotel. */
+    private List<JsonObject> openTasks(Hotel h) {
+        return state.table("cleanTask").stream().filter(t -> s(t, "hotelNo").equals(h.hotelNo) && OPEN.contains(s(t, "state"))).toList();
+    }
+
+    /**
+     * {hotelNo, bcCode?, schedulingDate?, employeeName?...} -> List<CleanEmployeeFeiPeiResponse>: the staff scheduled on the shift
+     * (any shift when bcCode is blank) that day, with the rooms they already hold.
+     */
+    Object cleanSchedulingEmps(Req req) {
+        Hotel h = hotelOf(req);
+        String bc = req.str("bcCode"), date = req.str("schedulingDate", today());
+        JsonArray arr = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject x : state.table("schedule")) {
+            String num = s(x, "employeeNum");
+            if (!s(x, "hotelNo").equals(h.hotelNo) || !date.equals(s(x, "schedulingDate")) || (bc != null && !bc.equals(s(x, "bcCode"))) || seen.contains(num)) continue;
+            Employee e = state.employees.get(num);
+            if (e == null) continue;
+            seen.add(num);
+            JsonObject g = groupOf(e, h);
+            Post post = state.postsAt(e, h).stream().findFirst().orElse(null);
+            List<JsonObject> held = openTasks(h).stream().filter(t -> s(t, "employeeNum").equals(num)).toList();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", x.get("id").getAsLong());
+            o.addProperty("hotelNo", h.hotelNo);
+            o.addProperty("assignorUser", num);
+            o.addProperty("assignorUserName", e.employeeName);
+            o.addProperty("assignorUserRole", post == null ? "" : post.roleCode);
+            o.addProperty("assignorUserPosition", post == null ? "" : state.roles.get(post.roleCode).postName);
+            o.addProperty("cleanBc", s(x, "bcCode"));
+            o.addProperty("cleanBcName", s(x, "bcName"));
+            o.addProperty("schedulingDate", date);
+            o.addProperty("fpRoomCount", held.size());
+            o.addProperty("vcRoomCount", (int) held.stream().filter(t -> "VC".equals(s(t, "sta"))).count());
+            o.addProperty("groupCode", g == null ? "" : s(g, "groupCode"));
+            o.addProperty("groupName", g == null ? "" : s(g, "groupName"));
+            o.addProperty("clockStatus", state.clock(h.hotelNo, num).status);
+            o.addProperty("serviceTaskCount", 0);
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private static List<String> strings(JsonObject body, String key) {
+        List<String> out = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) body.getAsJsonArray(key).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    /** RoomStatusReqModel {hotelNo, rmnoParam?, staList?, buildingList?, floorList?, rmtypeList?} -> List<RoomStatusResp>: rooms without an open cleaning task. */
+    Object allocationRoomList(Req req) {
+        Hotel h = hotelOf(req);
+        String rmno = req.str("rmnoParam");
+        List<String> sta = strings(req.body, "staList"), bs = strings(req.body, "buildingList"), fs = strings(req.body, "floorList"), ts = strings(req.body, "rmtypeList");
+        List<JsonObject> open = openTasks(h);
+        JsonArray arr = new JsonArray();
+        for (Room r : state.rooms) {
+            if (!r.hotelNo.equals(h.hotelNo) || open.stream().anyMatch(t -> s(t, "rmno").equals(r.rmno))) continue;
+            if ((rmno != null && !r.rmno.contains(rmno)) || (!sta.isEmpty() && !sta.contains(r.sta)) || (!bs.isEmpty() && !bs.contains(r.building))
+                    || (!fs.isEmpty() && !fs.contains(r.floor)) || (!ts.isEmpty() && !ts.contains(r.rmtype))) continue;
+            RoomType t = state.roomTypes.stream().filter(x -> x.hotelNo.equals(r.hotelNo) && x.rmtype.equals(r.rmtype)).findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(r.id));
+            o.addProperty("hotelNo", r.hotelNo);
+            o.addProperty("rmno", r.rmno);
+            o.addProperty("floor", r.floor);
+            o.addProperty("building", r.building);
+            o.addProperty("rmtype", r.rmtype);
+            o.addProperty("rmtypeName", t == null ? "" : t.rmtypeName);
+            o.addProperty("sta", r.sta);
+            o.addProperty("isDep", "VD".equals(r.sta) ? "Y" : "N");
+            o.addProperty("countType", StubState.nz(r.roomPmsFpType));
+            o.addProperty("roomPmsFpType", StubState.nz(r.roomPmsFpType));
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    /** {hotelNo} -> PromptCountModel {promptCount}: "1" while the hotel's night audit runs (a "nightAudit" record in state running). */
+    Object promptCount(Req req) {
+        Hotel h = hotelOf(req);
+        boolean running = state.table("nightAudit").stream().anyMatch(x -> s(x, "hotelNo").equals(h.hotelNo) && "running".equals(s(x, "state")));
+        JsonObject o = new JsonObject();
+        o.addProperty("promptCount", running ? "1" : "0");
+        return o;
+    }
+
+    /**
+     * RoomAllocationDtosRequest {paraDtos: [RoomAllocationRequest {hotelNo, assignorUser, assignorUserName, assignorUserRole, cleanBc,
+     * cleanBcName, createUser, createUserName, roomInfoList [{roomNo, building, floor, roomType, roomTypeName, sta, roomPmsFpType, countType}]}]}
+     * -> AllocationResp {failCount, failList [{roomNo, createUserName}], messageIds, roomNos}. Each room gets a cleanTask (state waiting) for
+     * the assignee; a room that already has an open task fails.
+     */
+    Object allocation(Req req) {
+        JsonArray dtos = req.body.has("paraDtos") && req.body.get("paraDtos").isJsonArray() ? req.body.getAsJsonArray("paraDtos") : null;
+        if (dtos == null || dtos.isEmpty()) throw ApiError.missing("paraDtos");
+        JsonArray fails = new JsonArray();
+        List<String> failed = new ArrayList<>(), messages = new ArrayList<>();
+        for (JsonElement el : dtos) {
+            JsonObject d = el.getAsJsonObject();
+            Hotel h = state.hotel(s(d, "hotelNo").isEmpty() ? null : s(d, "hotelNo"));
+            state.requireAccess(req.me(), h);
+            Employee e = state.employees.get(s(d, "assignorUser"));
+            if (e == null) throw ApiError.notFound("员工不存在: " + s(d, "assignorUser"));
+            if (state.postsAt(e, h).isEmpty()) throw ApiError.forbidden("该员工不在本门店: " + e.employeeNum);
+            JsonArray rooms = d.has("roomInfoList") && d.get("roomInfoList").isJsonArray() ? d.getAsJsonArray("roomInfoList") : new JsonArray();
+            if (rooms.isEmpty()) throw ApiError.missing("roomInfoList");
+            for (JsonElement re : rooms) {
+                JsonObject ri = re.getAsJsonObject();
+                String rmno = s(ri, "roomNo");
+                Room room = state.rooms.stream().filter(r -> r.hotelNo.equals(h.hotelNo) && r.rmno.equals(rmno)).findFirst()
+                        .orElseThrow(() -> ApiError.notFound("房间不存在: " + rmno));
+                JsonObject held = openTasks(h).stream().filter(t -> s(t, "rmno").equals(rmno)).findFirst().orElse(null);
+                if (held != null) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("roomNo", rmno);
+                    f.addProperty("createUserName", s(held, "createUserName"));
+                    fails.add(f);
+                    failed.add(rmno);
+                    continue;
+                }
+                JsonObject t = new JsonObject();
+                int id = state.nextId();
+                t.addProperty("id", id);
+                t.addProperty("hotelNo", h.hotelNo);
+                t.addProperty("rmno", rmno);
+                t.addProperty("building", room.building);
+                t.addProperty("floor", room.floor);
+                t.addProperty("rmtype", room.rmtype);
+                t.addProperty("rmtypeName", s(ri, "roomTypeName"));
+                t.addProperty("sta", room.sta);
+                t.addProperty("roomPmsFpType", StubState.nz(room.roomPmsFpType));
+                t.addProperty("countType", s(ri, "countType"));
+                t.addProperty("employeeNum", e.employeeNum);
+                t.addProperty("employeeName", e.employeeName);
+                t.addProperty("assignorUserRole", s(d, "assignorUserRole"));
+                t.addProperty("cleanBc", s(d, "cleanBc"));
+                t.addProperty("cleanBcName", s(d, "cleanBcName"));
+                t.addProperty("createUser", req.me().employeeNum);
+                t.addProperty("createUserName", req.me().employeeName);
+                t.addProperty("state", "waiting");
+                t.addProperty("createTime", state.now());
+                t.addProperty("updateTime", state.now());
+                t.addProperty("finishTime", "");
+                state.table("cleanTask").add(t);
+                messages.add(String.valueOf(id));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("failCount", failed.size());
+        o.add("failList", fails);
+        o.addProperty("messageIds", String.join(",", messages));
+        o.addProperty("roomNos", String.join(",", failed));
+        return o;
+    }
+
+    private JsonObject allocationInfo(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.get("id").getAsInt());
+        o.addProperty("bizid", s(t, "hotelNo") + "-CT-" + t.get("id").getAsInt());
+        o.addProperty("hotelNo", s(t, "hotelNo"));
+        o.addProperty("roomNo", s(t, "rmno"));
+        o.addProperty("building", s(t, "building"));
+        o.addProperty("floor", s(t, "floor"));
+        o.addProperty("roomStatus", s(t, "sta"));
+        o.addProperty("roomType", s(t, "rmtype"));
+        o.addProperty("roomTypeName", s(t, "rmtypeName"));
+        o.addProperty("assignorUser", s(t, "employeeNum"));
+        o.addProperty("assignorUserName", s(t, "employeeName"));
+        o.addProperty("assignorUserRole", s(t, "assignorUserRole"));
+        o.addProperty("cleanBc", s(t, "cleanBc"));
+        o.addProperty("cleanBcName", s(t, "cleanBcName"));
+        o.addProperty("createUser", s(t, "createUser"));
+        o.addProperty("createUserName", s(t, "createUserName"));
+        o.addProperty("createTime", s(t, "createTime"));
+        o.addProperty("updateTime", s(t, "updateTime"));
+        o.addProperty("cleanStatus", s(t, "state"));
+        o.addProperty("rework", "rework".equals(s(t, "state")) ? "1" : "0");
+        o.addProperty("deleteFlag", "0");
+        return o;
+    }
+
+    /** CleanAllocationReq {hotelNo, cleanBc ("0" or blank: all shifts), key?} -> List<CleanAllocationResp>: open tasks grouped by assignee. */
+    Object allocationList(Req req) {
+        Hotel h = hotelOf(req);
+        String bc = req.str("cleanBc"), key = req.str("key");
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject t : openTasks(h)) {
+            if (bc != null && !"0".equals(bc) && !bc.equals(s(t, "cleanBc"))) continue;
+            if (key != null && !(s(t, "rmno") + s(t, "building") + s(t, "floor") + s(t, "employeeName")).contains(key)) continue;
+            JsonObject g = groups.computeIfAbsent(s(t, "employeeNum"), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("employeeCode", k);
+                o.addProperty("employeeName", s(t, "employeeName"));
+                o.addProperty("fpCount", 0);
+                o.add("cleanAllocationInfos", new JsonArray());
+                return o;
+            });
+            g.getAsJsonArray("cleanAllocationInfos").add(allocationInfo(t));
+            g.addProperty("fpCount", g.get("fpCount").getAsInt() + 1);
+        }
+        JsonArray arr = new JsonArray();
+        groups.values().forEach(arr::add);
+        return arr;
+    }
+
+    private List<JsonObject> tasksById(Hotel h, Req req) {
+        if (!req.body.has("ids") || !req.body.get("ids").isJsonArray() || req.body.getAsJsonArray("ids").isEmpty()) throw ApiError.missing("ids");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : req.body.getAsJsonArray("ids")) {
+            int n = id.getAsInt();
+            out.add(state.table("cleanTask").stream().filter(t -> t.get("id").getAsInt() == n && s(t, "hotelNo").equals(h.hotelNo)).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("清扫任务不存在: " + n)));
+        }
+        return out;
+    }
+
+    /**
+     * CleanAdjustReq {hotelNo, ids, employeeCode (the new assignee), cleanBc, cleanBcName} -> CleanAdjustResp {cleanChanged (the note to
+     * the new assignee), cleanOrigin (one note per former assignee)}. Only tasks not yet started (waiting) move.
+     */
+    Object adjust(Req req) {
+        Hotel h = hotelOf(req);
+        Employee to = state.employees.get(req.need("employeeCode"));
+        if (to == null) throw ApiError.notFound("员工不存在: " + req.str("employeeCode"));
+        if (state.postsAt(to, h).isEmpty()) throw ApiError.forbidden("该员工不在本门店: " + to.employeeNum);
+        List<JsonObject> tasks = tasksById(h, req);
+        for (JsonObject t : tasks) if (!"waiting".equals(s(t, "state"))) throw ApiError.bad("房间【" + s(t, "rmno") + "】已开始清扫，不能调整");
+        JsonArray origin = new JsonArray();
+        List<String> rooms = new ArrayList<>();
+        for (JsonObject t : tasks) {
+            if (!s(t, "employeeNum").equals(to.employeeNum)) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", state.nextId());
+                m.addProperty("hotelNo", h.hotelNo);
+                m.addProperty("empNo", s(t, "employeeNum"));
+                m.addProperty("assignorUser", s(t, "employeeNum"));
+                m.addProperty("assignorUserName", s(t, "employeeName"));
+                m.addProperty("roomNo", s(t, "rmno"));
+                m.addProperty("messageTitle", "清扫任务调整");
+                m.addProperty("messageType", "clean");
+                m.addProperty("content", "房间【" + s(t, "rmno") + "】已调整给" + to.employeeName);
+                m.addProperty("createUser", req.me().employeeNum);
+                m.addProperty("createUserName", req.me().employeeName);
+                origin.add(m);
+            }
+            rooms.add(s(t, "rmno"));
+            t.addProperty("employeeNum", to.employeeNum);
+            t.addProperty("employeeName", to.employeeName);
+            if (req.str("cleanBc") != null) t.addProperty("cleanBc", req.str("cleanBc"));
+            if (req.str("cleanBcName") != null) t.addProperty("cleanBcName", req.str("cleanBcName"));
+            t.addProperty("updateTime", state.now());
+        }
+        JsonObject changed = new JsonObject();
+        changed.addProperty("id", state.nextId());
+        changed.addProperty("hotelNo", h.hotelNo);
+        changed.addProperty("empNo", to.employeeNum);
+        changed.addProperty("assignorUser", to.employeeNum);
+        changed.addProperty("messageTitle", "清扫任务调整");
+        changed.addProperty("messageType", "clean");
+        changed.addProperty("content", "新增清扫房间【" + String.join(",", rooms) + "】");
+        changed.addProperty("createUser", req.me().employeeNum);
+        changed.addProperty("createUserName", req.me().employeeName);
+        JsonObject o = new JsonObject();
+        o.add("cleanChanged", changed);
+        o.add("cleanOrigin", origin);
+        return o;
+    }
+
+    /** RemoveAdjustReq {hotelNo, ids} -> RemoveAdjustResp {successCount, message 0 (all withdrawn) / 1 (rework rooms stay)}. Withdraws tasks not yet started. */
+    Object removeAdjust(Req req) {
+        Hotel h = hotelOf(req);
+        List<JsonObject> tasks = tasksById(h, req);
+        int ok = 0;
+        boolean kept = false;
+        for (JsonObject t : tasks) {
+            if ("waiting".equals(s(t, "state"))) {
+                state.table("cleanTask").remove(t);
+                ok++;
+            } else {
+                kept = true;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("successCount", ok);
+        o.addProperty("message", kept ? 1 : 0);
+        return o;
     }
 }

@@ -704,7 +704,7 @@ class CleaningDistributionFragment :
     fun updateNum() {
         // With 10 rooms shown and 3 marked isAllocated, the text reads 7 then 3.
         val choosedCount =
-            sortModels.stream().filter { item: RoomStatusResp -> !item.isAllocated }
+            sortModels.stream().filter { item: RoomStatusResp -> item.selected }
                 .collect(
                     Collectors.toList()
                 ).size
@@ -755,7 +755,7 @@ class CleaningDistributionFragment :
         // night-audit prompt check.
         binding.tvNext.setOnClickListener { view: View? ->
             val b = sortModels.stream().noneMatch { item: RoomStatusResp ->
-                item.isAllocated
+                item.selected
             }
             if (b) {
                 JToast("请先选择房间号").show()
@@ -865,7 +865,7 @@ class CleaningDistributionFragment :
     private fun getEmpsDialog(): EmpsDialog {
         // The dialog gets the number of picked rooms and how many of them are VC.
         val stream = sortModels.stream()
-        val filter = stream.filter { item: RoomStatusResp -> item.isAllocated }
+        val filter = stream.filter { item: RoomStatusResp -> item.selected && !item.allocated }
         val c = filter.collect(Collectors.toList())
 
         val stream2 = c.stream()
@@ -928,7 +928,7 @@ class CleaningDistributionFragment :
             r.createUserName = employeeInfo.employeeName
             val bs: MutableList<RoomInfoListBean> = ArrayList()
             val collect = sortModels.stream().filter { item: RoomStatusResp ->
-                item.isAllocated
+                item.selected && !item.allocated
             }.collect(Collectors.toList())
             if (collect.size > 0) {
                 for (rst in collect) {
