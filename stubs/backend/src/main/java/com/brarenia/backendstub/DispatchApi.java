@@ -41,6 +41,9 @@ public final class DispatchApi {
         r.post(Service.CORE, "cleanAllocation/list", this::allocationList);
         r.post(Service.CORE, "cleanAllocation/adjust", this::adjust);
         r.post(Service.CORE, "cleanAllocation/remove/adjust", this::removeAdjust);
+        r.post(Service.CORE, "plannedSanitation/cleaningProjectList", this::cleaningProjectList);
+        r.post(Service.CORE, "plannedSanitation/detail", this::planDetail);
+        r.post(Service.CORE, "plannedSanitation/save", this::planSave);
     }
 
     // ---- helpers
@@ -504,5 +507,82 @@ public final class DispatchApi {
         o.addProperty("successCount", ok);
         o.addProperty("message", kept ? 1 : 0);
         return o;
+    }
+
+    // ---- planned sanitation
+
+    /** CleaningProjectListReq {hotelNo, searchKeyWords?} -> List<CleaningProjectListResp {id, name, itemList [{id, name, typeName}]}>; the search keeps matching items. */
+    Object cleaningProjectList(Req req) {
+        hotelOf(req);
+        String kw = req.str("searchKeyWords");
+        JsonArray arr = new JsonArray();
+        for (JsonObject g : state.table("cleaningProject")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement el : g.getAsJsonArray("itemList")) {
+                JsonObject it = el.getAsJsonObject();
+                if (kw != null && !s(it, "name").contains(kw) && !s(g, "name").contains(kw)) continue;
+                JsonObject o = pick(it, "id", "name");
+                o.addProperty("typeName", s(g, "name"));
+                items.add(o);
+            }
+            if (items.isEmpty()) continue;
+            JsonObject o = pick(g, "id", "name");
+            o.add("itemList", items);
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private JsonObject plan(Hotel h, String date) {
+        return state.table("plannedSanitation").stream().filter(x -> s(x, "hotelNo").equals(h.hotelNo) && s(x, "plannedDate").equals(date)).findFirst().orElse(null);
+    }
+
+    private static String day(String date) {
+        if (date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}")) throw ApiError.bad("日期格式不正确: " + date);
+        return date;
+    }
+
+    /** PlannedSanitationDetailReq {hotelNo, plannedDate} -> PlannedSanitationDetailResp {id, desc, cleaningProjectList [{id, name}]} (empty when none is planned). */
+    Object planDetail(Req req) {
+        Hotel h = hotelOf(req);
+        JsonObject x = plan(h, day(req.str("plannedDate")));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", x == null ? "" : s(x, "id"));
+        o.addProperty("desc", x == null ? "" : s(x, "desc"));
+        o.add("cleaningProjectList", x == null ? new JsonArray() : x.getAsJsonArray("cleaningProjectList").deepCopy());
+        return o;
+    }
+
+    /** PlanCleanSaveReq {hotelNo, plannedDate, desc (at most 150), cleaningProjectList [{id, name}]} -> null; one plan per hotel and day, replaced. */
+    Object planSave(Req req) {
+        Hotel h = hotelOf(req);
+        String date = day(req.str("plannedDate"));
+        String desc = req.str("desc", "");
+        if (desc.length() > 150) throw ApiError.bad("备注不能超过150字");
+        JsonArray items = new JsonArray();
+        if (req.body.has("cleaningProjectList") && req.body.get("cleaningProjectList").isJsonArray()) {
+            for (JsonElement el : req.body.getAsJsonArray("cleaningProjectList")) {
+                String id = s(el.getAsJsonObject(), "id");
+                JsonObject item = state.table("cleaningProject").stream().flatMap(g -> g.getAsJsonArray("itemList").asList().stream())
+                        .map(JsonElement::getAsJsonObject).filter(it -> s(it, "id").equals(id)).findFirst()
+                        .orElseThrow(() -> ApiError.notFound("清扫项目不存在: " + id));
+                items.add(pick(item, "id", "name"));
+            }
+        }
+        JsonObject x = plan(h, date);
+        if (x == null) {
+            x = new JsonObject();
+            x.addProperty("id", String.valueOf(state.nextId()));
+            x.addProperty("hotelNo", h.hotelNo);
+            x.addProperty("plannedDate", date);
+            x.addProperty("createTime", state.now());
+            state.table("plannedSanitation").add(x);
+        }
+        x.addProperty("desc", desc);
+        x.add("cleaningProjectList", items);
+        x.addProperty("employeeNum", req.me().employeeNum);
+        x.addProperty("employeeName", req.me().employeeName);
+        x.addProperty("updateTime", state.now());
+        return null;
     }
 }
