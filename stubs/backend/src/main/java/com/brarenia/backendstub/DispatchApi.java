@@ -1,7 +1,7 @@
 // Stand-in for the hotel backend: cleaning allocation, floor allocation, schedules, shifts, planned sanitation, cleaning settings.
 // Record kinds kept here (StubState.records): "dept" (seeded groups: groupCode, groupName, roleName, roleCodes; an
 // employee belongs to a group through the role of a post at the hotel), "shift" (bcCode, bcName, bcStartTime, bcEndTime,
-// isNextDay, isOpen "0" on / "1" off, deptCode), "floorAllocation" (employeeNum, buildingNo, floorNo), "schedule" (one employee on
+// isNextDay "0" next day / "1" same day, as the app sends it, isOpen "0" on / "1" off, deptCode), "floorAllocation" (employeeNum, buildingNo, floorNo), "schedule" (one employee on
 // one shift one day: schedulingDate, employeeNum, bcCode, bcName, deptCode; a seed date "today" means the day the stand-in starts),
 // "nightAudit" (hotelNo, state "running" while the night audit runs). Allocating rooms writes "cleanTask" records (state waiting).
 package com.brarenia.backendstub;
@@ -44,6 +44,13 @@ public final class DispatchApi {
         r.post(Service.CORE, "plannedSanitation/cleaningProjectList", this::cleaningProjectList);
         r.post(Service.CORE, "plannedSanitation/detail", this::planDetail);
         r.post(Service.CORE, "plannedSanitation/save", this::planSave);
+        r.post(Service.CORE, "managerPage/bcPage", this::bcPage);
+        r.post(Service.CORE, "managerPage/bcCheck", this::bcCheck);
+        r.post(Service.CORE, "managerPage/bcConfig", this::bcConfig);
+        r.post(Service.CORE, "managerPage/delBc", this::delBc);
+        r.post(Service.CORE, "cleanScheduling/pbList", this::pbList);
+        r.post(Service.CORE, "cleanScheduling/pbAdd", this::pbAdd);
+        r.post(Service.CORE, "cleanScheduling/delPbInfo", this::delPbInfo);
     }
 
     // ---- helpers
@@ -95,7 +102,7 @@ public final class DispatchApi {
     private JsonObject shiftJson(JsonObject x) {
         JsonObject o = pick(x, SHIFT_FIELDS);
         o.addProperty("bizid", s(x, "hotelNo") + "-BC-" + s(x, "id"));
-        o.addProperty("bcTimeBetween", s(x, "bcStartTime") + "-" + ("1".equals(s(x, "isNextDay")) ? "次日" : "") + s(x, "bcEndTime"));
+        o.addProperty("bcTimeBetween", s(x, "bcStartTime") + "-" + ("0".equals(s(x, "isNextDay")) ? "次日" : "") + s(x, "bcEndTime"));
         o.addProperty("deleteFlag", "0");
         return o;
     }
@@ -583,6 +590,194 @@ public final class DispatchApi {
         x.addProperty("employeeNum", req.me().employeeNum);
         x.addProperty("employeeName", req.me().employeeName);
         x.addProperty("updateTime", state.now());
+        return null;
+    }
+
+    // ---- shifts
+
+    /** ShiftListReq {hotelNo, deptCode?, status? ("0" on / "1" off), searchKey?, pageNum, pageSize} -> page of ShiftListInfo. */
+    Object bcPage(Req req) {
+        Hotel h = hotelOf(req);
+        String dept = req.str("deptCode"), status = req.str("status"), kw = req.str("searchKey");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : shifts(h)) {
+            if ((dept != null && !dept.equals(s(x, "deptCode"))) || (status != null && !status.equals(s(x, "isOpen"))) || (kw != null && !s(x, "bcName").contains(kw))) continue;
+            JsonObject o = shiftJson(x);
+            o.addProperty("hotelName", h.hotelName);
+            o.addProperty("createUser", s(x, "createUser"));
+            o.addProperty("createUserName", s(x, "createUserName"));
+            o.addProperty("updateUserName", s(x, "updateUserName"));
+            rows.add(o);
+        }
+        int size = req.intOr("pageSize", 10);
+        if (size < 1) throw ApiError.bad("pageSize 必须大于 0");
+        // the shift screen asks for 999 at once; HotelApi.page takes at most 500 a page
+        return HotelApi.page(rows, req.intOr("pageNum", 1), Math.min(size, 500));
+    }
+
+    /** {hotelNo, deptCode, bcName} -> String "0" when the department has no shift of that name, else "1". */
+    Object bcCheck(Req req) {
+        Hotel h = hotelOf(req);
+        String dept = req.need("deptCode"), name = req.need("bcName");
+        return shifts(h).stream().anyMatch(x -> dept.equals(s(x, "deptCode")) && name.equals(s(x, "bcName"))) ? "1" : "0";
+    }
+
+    private static String hhmm(String dateTime, String field) {
+        if (dateTime == null || !dateTime.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) throw ApiError.bad(field + " 格式不正确: " + dateTime);
+        return dateTime.substring(11, 16);
+    }
+
+    /**
+     * ShiftSettingReq {hotelNo, roomShiftList [ShiftSettingInfo {id? (absent: a new shift), bcCode, bcName, startDate, endDate
+     * ("yyyy-MM-dd HH:mm:ss"), isNextDay, isOpen, deptCode, deptName, userCode, userName}]} -> null.
+     */
+    Object bcConfig(Req req) {
+        Hotel h = hotelOf(req);
+        JsonArray list = req.body.has("roomShiftList") && req.body.get("roomShiftList").isJsonArray() ? req.body.getAsJsonArray("roomShiftList") : null;
+        if (list == null || list.isEmpty()) throw ApiError.missing("roomShiftList");
+        for (JsonElement el : list) {
+            JsonObject in = el.getAsJsonObject();
+            String name = s(in, "bcName").trim(), dept = s(in, "deptCode");
+            if (name.isEmpty()) throw ApiError.missing("bcName");
+            JsonObject g = group(dept);
+            String start = hhmm(s(in, "startDate"), "startDate"), end = hhmm(s(in, "endDate"), "endDate");
+            Integer id = in.has("id") && !in.get("id").isJsonNull() ? in.get("id").getAsInt() : null;
+            JsonObject x;
+            if (id == null) {
+                if (shifts(h).stream().anyMatch(o -> dept.equals(s(o, "deptCode")) && name.equals(s(o, "bcName")))) throw ApiError.bad("班次名称已存在: " + name);
+                x = new JsonObject();
+                int nid = state.nextId();
+                x.addProperty("id", nid);
+                x.addProperty("hotelNo", h.hotelNo);
+                x.addProperty("bcCode", s(in, "bcCode").isEmpty() ? "BC" + nid : s(in, "bcCode"));
+                x.addProperty("createUser", s(in, "userCode"));
+                x.addProperty("createUserName", s(in, "userName"));
+                x.addProperty("createTime", state.now());
+                state.table("shift").add(x);
+            } else {
+                x = shifts(h).stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElseThrow(() -> ApiError.notFound("班次不存在: " + id));
+            }
+            x.addProperty("bcName", name);
+            x.addProperty("bcStartTime", start);
+            x.addProperty("bcEndTime", end);
+            x.addProperty("isNextDay", s(in, "isNextDay").isEmpty() ? "1" : s(in, "isNextDay"));
+            x.addProperty("isOpen", "1".equals(s(in, "isOpen")) ? "1" : "0");
+            x.addProperty("deptCode", s(g, "groupCode"));
+            x.addProperty("deptName", s(g, "groupName"));
+            x.addProperty("updateUserName", s(in, "userName"));
+            x.addProperty("updateTime", state.now());
+        }
+        return null;
+    }
+
+    /** {hotelNo, id} -> null; a shift with staff scheduled from today on cannot go. */
+    Object delBc(Req req) {
+        Hotel h = hotelOf(req);
+        int id = req.intOr("id", -1);
+        JsonObject x = shifts(h).stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElseThrow(() -> ApiError.notFound("班次不存在: " + id));
+        if (state.table("schedule").stream().anyMatch(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "bcCode").equals(s(x, "bcCode")) && s(p, "schedulingDate").compareTo(today()) >= 0))
+            throw ApiError.bad("该班次已有排班，不能删除");
+        state.table("shift").remove(x);
+        return null;
+    }
+
+    // ---- employee schedules
+
+    private JsonObject scheduleRow(Hotel h, JsonObject p) {
+        JsonObject sh = shift(h, s(p, "bcCode"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.get("id").getAsInt());
+        o.addProperty("bizid", h.hotelNo + "-PB-" + p.get("id").getAsInt());
+        o.addProperty("hotelNo", h.hotelNo);
+        o.addProperty("createUser", s(p, "createUser"));
+        o.addProperty("createUserName", s(p, "createUserName"));
+        o.addProperty("assignorUser", s(p, "employeeNum"));
+        o.addProperty("assignorUserName", s(p, "employeeName"));
+        o.addProperty("cleanBc", s(p, "bcCode"));
+        o.addProperty("bcCode", s(p, "bcCode"));
+        o.addProperty("cleanBcName", s(p, "bcName"));
+        o.addProperty("schedulingDate", s(p, "schedulingDate"));
+        o.addProperty("deptCode", s(p, "deptCode"));
+        o.addProperty("deptName", s(p, "deptName"));
+        o.addProperty("bcTimeBetween", sh == null ? "" : shiftJson(sh).get("bcTimeBetween").getAsString());
+        o.addProperty("createTime", s(p, "createTime"));
+        o.addProperty("updateTime", s(p, "updateTime"));
+        o.addProperty("deleteFlag", "0");
+        return o;
+    }
+
+    /** {hotelNo, nowDate, deptCode?, empName?} -> List<EmployeeScheduleListResp>: the day's schedule rows. */
+    Object pbList(Req req) {
+        Hotel h = hotelOf(req);
+        String date = day(req.str("nowDate")), dept = req.str("deptCode"), name = req.str("empName");
+        JsonArray arr = new JsonArray();
+        for (JsonObject p : state.table("schedule")) {
+            if (!s(p, "hotelNo").equals(h.hotelNo) || !date.equals(s(p, "schedulingDate")) || (dept != null && !dept.equals(s(p, "deptCode")))
+                    || (name != null && !s(p, "employeeName").contains(name))) continue;
+            arr.add(scheduleRow(h, p));
+        }
+        return arr;
+    }
+
+    /**
+     * ModifyShiftSaveReq {hotelNo, deptCode, deptName, pcDateList [dates], assignorUserList [{assignorUser, assignorUserName, newBcList
+     * [{bcCode, bcName}]}], createUser...} -> null. On each date each listed employee's shifts become the ones given.
+     */
+    Object pbAdd(Req req) {
+        Hotel h = hotelOf(req);
+        JsonObject g = group(req.need("deptCode"));
+        List<String> dates = strings(req.body, "pcDateList");
+        if (dates.isEmpty()) throw ApiError.missing("pcDateList");
+        dates.forEach(DispatchApi::day);
+        JsonArray users = req.body.has("assignorUserList") && req.body.get("assignorUserList").isJsonArray() ? req.body.getAsJsonArray("assignorUserList") : new JsonArray();
+        if (users.isEmpty()) throw ApiError.missing("assignorUserList");
+        for (JsonElement ue : users) {
+            JsonObject u = ue.getAsJsonObject();
+            Employee e = state.employees.get(s(u, "assignorUser"));
+            if (e == null) throw ApiError.notFound("员工不存在: " + s(u, "assignorUser"));
+            if (state.postsAt(e, h).isEmpty()) throw ApiError.forbidden("该员工不在本门店: " + e.employeeNum);
+            List<JsonObject> bcs = new ArrayList<>();
+            if (u.has("newBcList") && u.get("newBcList").isJsonArray()) {
+                for (JsonElement be : u.getAsJsonArray("newBcList")) {
+                    String code = s(be.getAsJsonObject(), "bcCode");
+                    JsonObject sh = shift(h, code);
+                    if (sh == null) throw ApiError.notFound("班次不存在: " + code);
+                    bcs.add(sh);
+                }
+            }
+            for (String d : dates) {
+                state.table("schedule").removeIf(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum) && d.equals(s(p, "schedulingDate")));
+                for (JsonObject sh : bcs) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("id", state.nextId());
+                    p.addProperty("hotelNo", h.hotelNo);
+                    p.addProperty("schedulingDate", d);
+                    p.addProperty("employeeNum", e.employeeNum);
+                    p.addProperty("employeeName", e.employeeName);
+                    p.addProperty("bcCode", s(sh, "bcCode"));
+                    p.addProperty("bcName", s(sh, "bcName"));
+                    p.addProperty("deptCode", s(g, "groupCode"));
+                    p.addProperty("deptName", s(g, "groupName"));
+                    p.addProperty("state", "scheduled");
+                    p.addProperty("createUser", req.me().employeeNum);
+                    p.addProperty("createUserName", req.me().employeeName);
+                    p.addProperty("createTime", state.now());
+                    p.addProperty("updateTime", state.now());
+                    state.table("schedule").add(p);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** {hotelNo, id, employeeNum} -> null: removes that schedule row. */
+    Object delPbInfo(Req req) {
+        Hotel h = hotelOf(req);
+        int id = req.intOr("id", -1);
+        String num = req.need("employeeNum");
+        JsonObject p = state.table("schedule").stream().filter(x -> x.get("id").getAsInt() == id && s(x, "hotelNo").equals(h.hotelNo) && s(x, "employeeNum").equals(num))
+                .findFirst().orElseThrow(() -> ApiError.notFound("排班不存在: " + id));
+        state.table("schedule").remove(p);
         return null;
     }
 }
