@@ -57,7 +57,7 @@ public class CleaningSettingsJobTest {
         Screens.click("中班");
         Screens.click("确定");
         Screens.waitIdle(1500);
-        assertEquals("B1", flag("cleanBc"));
+        assertEquals("noon", flag("cleanBc"));
         assertEquals("中班", ((TextView) a.findViewById(R.id.tv_shift_name)).getText().toString());
     }
 

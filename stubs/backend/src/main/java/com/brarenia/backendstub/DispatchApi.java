@@ -51,6 +51,8 @@ public final class DispatchApi {
         r.post(Service.CORE, "cleanScheduling/pbList", this::pbList);
         r.post(Service.CORE, "cleanScheduling/pbAdd", this::pbAdd);
         r.post(Service.CORE, "cleanScheduling/delPbInfo", this::delPbInfo);
+        r.post(Service.CORE, "cleanScheduling/historyScheduling", this::historyScheduling);
+        r.post(Service.CORE, "cleanScheduling/cleanSchedulingAdd", this::cleanSchedulingAdd);
     }
 
     // ---- helpers
@@ -778,6 +780,78 @@ public final class DispatchApi {
         JsonObject p = state.table("schedule").stream().filter(x -> x.get("id").getAsInt() == id && s(x, "hotelNo").equals(h.hotelNo) && s(x, "employeeNum").equals(num))
                 .findFirst().orElseThrow(() -> ApiError.notFound("排班不存在: " + id));
         state.table("schedule").remove(p);
+        return null;
+    }
+
+    // ---- today's cleaning schedule (housekeeping's morning / noon / night shifts)
+
+    private static final List<String> DAY_SHIFTS = List.of("morning", "noon", "night");
+
+    /** {hotelNo, schedulingDate} -> List<CleanHistoryEmployeeResponse>: every housekeeper with the codes of the morning/noon/night shifts they work that day ("" when not). */
+    Object historyScheduling(Req req) {
+        Hotel h = hotelOf(req);
+        String date = day(req.str("schedulingDate"));
+        JsonObject set = state.cleanSettings.get(h.hotelNo);
+        JsonArray arr = new JsonArray();
+        for (Employee e : members(h, "1")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("assignorUser", e.employeeNum);
+            o.addProperty("assignorUserName", e.employeeName);
+            o.addProperty("assignorUserRole", state.postsAt(e, h).get(0).roleCode);
+            for (String bc : DAY_SHIFTS) {
+                boolean on = state.table("schedule").stream().anyMatch(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum)
+                        && date.equals(s(p, "schedulingDate")) && bc.equals(s(p, "bcCode")));
+                o.addProperty("bc" + Character.toUpperCase(bc.charAt(0)) + bc.substring(1), on ? bc : "");
+            }
+            o.addProperty("hotelNo", h.hotelNo);
+            o.addProperty("noonBcIsCheck", set == null ? "1" : s(set, "noonBcIsCheck"));
+            o.addProperty("isSelected", false);
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    /**
+     * {hotelNo, schedulingDateInput, assignorUserList [{assignorUser, assignorUserName, assignorUserRole, bcList [shift codes]}], createUser...}
+     * -> null: on that day each listed housekeeper works exactly the shifts given.
+     */
+    Object cleanSchedulingAdd(Req req) {
+        Hotel h = hotelOf(req);
+        String date = day(req.str("schedulingDateInput"));
+        JsonArray users = req.body.has("assignorUserList") && req.body.get("assignorUserList").isJsonArray() ? req.body.getAsJsonArray("assignorUserList") : new JsonArray();
+        if (users.isEmpty()) throw ApiError.missing("assignorUserList");
+        JsonObject g = group("1");
+        for (JsonElement ue : users) {
+            JsonObject u = ue.getAsJsonObject();
+            Employee e = state.employees.get(s(u, "assignorUser"));
+            if (e == null) throw ApiError.notFound("员工不存在: " + s(u, "assignorUser"));
+            if (state.postsAt(e, h).isEmpty()) throw ApiError.forbidden("该员工不在本门店: " + e.employeeNum);
+            List<JsonObject> bcs = new ArrayList<>();
+            for (String code : strings(u, "bcList")) {
+                JsonObject sh = shift(h, code);
+                if (sh == null) throw ApiError.notFound("班次不存在: " + code);
+                bcs.add(sh);
+            }
+            state.table("schedule").removeIf(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum) && date.equals(s(p, "schedulingDate")));
+            for (JsonObject sh : bcs) {
+                JsonObject p = new JsonObject();
+                p.addProperty("id", state.nextId());
+                p.addProperty("hotelNo", h.hotelNo);
+                p.addProperty("schedulingDate", date);
+                p.addProperty("employeeNum", e.employeeNum);
+                p.addProperty("employeeName", e.employeeName);
+                p.addProperty("bcCode", s(sh, "bcCode"));
+                p.addProperty("bcName", s(sh, "bcName"));
+                p.addProperty("deptCode", s(g, "groupCode"));
+                p.addProperty("deptName", s(g, "groupName"));
+                p.addProperty("state", "scheduled");
+                p.addProperty("createUser", req.me().employeeNum);
+                p.addProperty("createUserName", req.me().employeeName);
+                p.addProperty("createTime", state.now());
+                p.addProperty("updateTime", state.now());
+                state.table("schedule").add(p);
+            }
+        }
         return null;
     }
 }

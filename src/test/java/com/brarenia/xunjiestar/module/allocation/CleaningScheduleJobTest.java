@@ -1,0 +1,60 @@
+package com.brarenia.xunjiestar.module.allocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 23: today's cleaning schedule. The manager sees the housekeepers on today's shifts and puts one on the noon shift too. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class CleaningScheduleJobTest {
+    private static StubState state;
+
+    @BeforeClass
+    public static void backend() {
+        state = TestBackend.start().state();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    @Test
+    public void managerAddsTheNoonShiftForAHousekeeper() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleaningScheduleActivity").withString("fromWhere", "SCHEDULE_GOLD").navigation();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        String text = Screens.show("cleaning-schedule");
+        assertTrue(text.contains("李清扫") && text.contains("(1)人"));
+        ((android.view.ViewGroup) a.findViewById(R.id.rv_banci)).getChildAt(0).findViewById(R.id.tv_afternoon_shift_title).performClick();
+        Screens.waitIdle(300);
+        a.findViewById(R.id.tv_commit).performClick();
+        Screens.waitIdle(1500);
+        List<String> shifts = new ArrayList<>();
+        synchronized (state) {
+            state.table("schedule").stream().filter(p -> p.get("employeeNum").getAsString().equals("E2001")
+                    && p.get("schedulingDate").getAsString().equals(state.now().substring(0, 10))).forEach(p -> shifts.add(p.get("bcCode").getAsString()));
+        }
+        shifts.sort(null);
+        assertEquals(List.of("morning", "noon"), shifts);
+    }
+}
