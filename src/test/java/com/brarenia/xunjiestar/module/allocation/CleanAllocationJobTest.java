@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,18 @@ public class CleanAllocationJobTest {
     @BeforeClass
     public static void backend() {
         state = TestBackend.start().state();
+    }
+
+    /** The loading dialog is a static singleton; one left from an earlier test's activity cannot be shown again. */
+    @Before
+    public void freshLoadingDialog() throws ReflectiveOperationException {
+        clearLoadingDialog();
+    }
+
+    static void clearLoadingDialog() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.brarenia.ui.loading.GlobalProgressDialog").getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @After

@@ -15,6 +15,7 @@ import com.brarenia.xunjiestar.TestBackend;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class CleaningScheduleJobTest {
     @BeforeClass
     public static void backend() {
         state = TestBackend.start().state();
+    }
+
+    @Before
+    public void freshLoadingDialog() throws ReflectiveOperationException {
+        CleanAllocationJobTest.clearLoadingDialog();
     }
 
     @After

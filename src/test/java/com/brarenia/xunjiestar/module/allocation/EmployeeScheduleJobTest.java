@@ -9,6 +9,7 @@ import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class EmployeeScheduleJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    @Before
+    public void freshLoadingDialog() throws ReflectiveOperationException {
+        CleanAllocationJobTest.clearLoadingDialog();
     }
 
     @After

@@ -14,6 +14,7 @@ import com.brarenia.xunjiestar.TestBackend;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class FloorAllocationJobTest {
     @BeforeClass
     public static void backend() {
         state = TestBackend.start().state();
+    }
+
+    @Before
+    public void freshLoadingDialog() throws ReflectiveOperationException {
+        CleanAllocationJobTest.clearLoadingDialog();
     }
 
     @After

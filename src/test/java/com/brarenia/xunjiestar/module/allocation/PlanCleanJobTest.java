@@ -13,6 +13,7 @@ import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.google.gson.JsonObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class PlanCleanJobTest {
     @BeforeClass
     public static void backend() {
         state = TestBackend.start().state();
+    }
+
+    @Before
+    public void freshLoadingDialog() throws ReflectiveOperationException {
+        CleanAllocationJobTest.clearLoadingDialog();
     }
 
     @After
