@@ -132,7 +132,7 @@ class RepairCheckToDoFragment :
     }
 
 
-    override fun initData() = Unit
+    override fun initData() = loadData()
 
     override fun onResume() {
         super.onResume()

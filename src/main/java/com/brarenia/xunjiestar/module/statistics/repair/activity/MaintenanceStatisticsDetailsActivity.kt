@@ -248,9 +248,7 @@ class MaintenanceStatisticsDetailsActivity :
             }
         }
 
-        binding.tvRoomHint.noShake {
-
-        }
+        binding.tvRoomHint.noShake(MaintenanceStatisticsDetailsActivityInitContentLayoutLambda(dataInfo))
     }
 
     private fun initPersonnel() {
@@ -435,9 +433,8 @@ class MaintenanceStatisticsDetailsActivity :
                     // taps before then do nothing.
                     personnelDialogManager?.show()
                 }
-                incBottom.llUnableProcess.noShake {
-                    //不可处理
-                }
+                //不可处理
+                incBottom.llUnableProcess.noShake(MaintenanceStatisticsDetailsActivityWaitingLambda(dataInfo))
 
             }
         }
@@ -532,9 +529,8 @@ class MaintenanceStatisticsDetailsActivity :
                     viewModel.startRepair(dataInfo.id.toString(), dataInfo.flowTaskId, 4)
                 }
 
-                startRepairBinding?.incBottom?.llUnableProcess?.noShake {
-                    //不可处理
-                }
+                //不可处理
+                startRepairBinding?.incBottom?.llUnableProcess?.noShake(MaintenanceStatisticsDetailsActivityStartRepairLambda(dataInfo))
                 startRepairBinding?.clDropDown?.setOnLayoutClickListener {
 
                     // The result is delivered to activityResultLauncher, which fills
