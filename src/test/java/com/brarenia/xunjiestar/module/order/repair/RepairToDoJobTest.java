@@ -31,6 +31,19 @@ public class RepairToDoJobTest {
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
+        forgetLoadingDialogs();
+    }
+
+    /** The loading dialogs are singletons holding a Dialog of the last test's activity; the next test makes new ones. */
+    public static void forgetLoadingDialogs() throws ReflectiveOperationException {
+        for (String name : new String[] {"com.brarenia.ui.loading.GlobalProgressDialog", "com.brarenia.ui.loading.GlobalLoadingDialog"}) {
+            for (java.lang.reflect.Field f : Class.forName(name).getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType().getName().equals(name)) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     static JsonObject order(int id) {
