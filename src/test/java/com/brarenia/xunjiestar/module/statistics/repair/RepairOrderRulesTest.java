@@ -1,0 +1,77 @@
+package com.brarenia.xunjiestar.module.statistics.repair;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
+import com.brarenia.xunjiestar.module.repair.model.RepairOrderParams;
+import com.brarenia.xunjiestar.module.repair.ui.activity.RepairUnprocessableActivity;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Rules a repair order rests on: the engineer may mark it unable to process; only a role with repair check may pass a check. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class RepairOrderRulesTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+        RepairToDoJobTest.forgetLoadingDialogs();
+    }
+
+    static JsonObject order(int id) {
+        return TestBackend.start().state().table("repairOrder").stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void engineerMarksAnOrderUnableToProcess() throws Exception {
+        SignIn.asUser("13800000003");
+        Screens.click("空调不制冷");
+        SignIn.next();
+        Screens.waitIdle(1000);
+        Screens.click("无法处理");
+        android.app.Activity unable = SignIn.next();
+        assertEquals(RepairUnprocessableActivity.class, unable.getClass());
+        Screens.type(R.id.et_remark, "压缩机损坏，需厂家上门");
+        unable.findViewById(R.id.tv_submit).performClick(); // 提交 (another window holds a hidden 提交 too)
+        Screens.waitIdle(1000);
+        JsonObject o = order(9001);
+        assertEquals("unable", o.get("state").getAsString());
+        assertEquals("压缩机损坏，需厂家上门", o.get("unableProcessRemarks").getAsString());
+    }
+
+    @Test
+    public void anEngineerWithoutRepairCheckCannotPassACheck() throws Exception {
+        SignIn.asUser("13800000003");
+        RepairOrderParams p = new RepairOrderParams();
+        p.setId("9006");
+        p.setFlowTaskId("RT9006");
+        p.setRepairStatus("2");
+        ARouter.getInstance().build("/repair/RepairCheckDetailsActivity").withInt("pageSource", 1).withSerializable("roomInfo", p).navigation();
+        SignIn.next();
+        Screens.waitIdle(1000);
+        Screens.click("开始检查");
+        SignIn.next();
+        Screens.click("合格");
+        Screens.click("检查完成");
+        Screens.waitIdle(1000);
+        assertEquals("finished", order(9006).get("state").getAsString());
+    }
+}
