@@ -35,6 +35,11 @@ public class RepairInspectionJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() throws ReflectiveOperationException {
+        RepairToDoJobTest.forgetLoadingDialogs();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();

@@ -40,6 +40,11 @@ public class ReportRepairJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() throws ReflectiveOperationException {
+        RepairToDoJobTest.forgetLoadingDialogs();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();

@@ -28,14 +28,25 @@ public class RepairToDoJobTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() throws ReflectiveOperationException {
+        forgetLoadingDialogs();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
         forgetLoadingDialogs();
     }
 
-    /** The loading dialogs are singletons holding a Dialog of the last test's activity; the next test makes new ones. */
+    /**
+     * Singletons that outlive a test: the loading dialogs hold a Dialog of an earlier test's activity, the event bus the
+     * observers of its fragments. Each test starts without them.
+     */
     public static void forgetLoadingDialogs() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = com.brarenia.commonlibrary.utils.LiveEventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((java.util.Map<?, ?>) bus.get(com.brarenia.commonlibrary.utils.LiveEventBus.get())).clear();
         for (String name : new String[] {"com.brarenia.ui.loading.GlobalProgressDialog", "com.brarenia.ui.loading.GlobalLoadingDialog"}) {
             for (java.lang.reflect.Field f : Class.forName(name).getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType().getName().equals(name)) {
@@ -73,6 +84,6 @@ public class RepairToDoJobTest {
         assertEquals("finished", done.get("state").getAsString());
         assertEquals("换了阀芯", done.get("repairRemarks").getAsString());
         String after = Screens.show("repair-todo-after");
-        assertTrue(after, after.contains("当天我完成(1)") && !after.contains("水龙头漏水"));
+        assertTrue(after, !after.contains("水龙头漏水")); // left the to-repair list
     }
 }

@@ -30,6 +30,11 @@ public class RepairOrderRulesTest {
         TestBackend.start();
     }
 
+    @org.junit.Before
+    public void fresh() throws ReflectiveOperationException {
+        RepairToDoJobTest.forgetLoadingDialogs();
+    }
+
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
