@@ -39,6 +39,7 @@ public final class BackendStub {
         new WorkOrderApi(state).register(router);
 
         new StatisticsApi(state).register(router);
+        new RoomTypeApi(state).register(router);
         SystemApi system = new SystemApi(state, this::baseHost);
         system.register(router);
         for (Router.Service s : Router.Service.values()) server.createContext(s.prefix, router);
