@@ -1,0 +1,148 @@
+package com.brarenia.xunjiestar.module.roomtypeset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
+import com.brarenia.xunjiestar.Screens;
+import com.brarenia.xunjiestar.SignIn;
+import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.home.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Room type setting: a manager sets a room as theme room, sees it listed and cancels it; suites; the change log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class RoomTypeSettingJobTest {
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @After
+    public void reset() throws ReflectiveOperationException {
+        AppState.reset();
+    }
+
+    @Test
+    public void managerSetsAThemeRoomSeesItListedAndCancelsIt() throws Exception {
+        Activity settings = openSettings();
+        ((TabLayout) settings.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitIdle(1000);
+        assertTrue(Screens.show("theme-rooms").contains("A201"));
+        settings.findViewById(R.id.tv_add_theme).performClick();
+        Activity add = SignIn.next();
+        Screens.waitIdle(500);
+        add.findViewById(R.id.tv_room_num).performClick();
+        Screens.waitIdle(800);
+        clickText("A101");
+        clickId(R.id.tv_save, true);
+        assertEquals("A101", ((TextView) add.findViewById(R.id.tv_room_num)).getText().toString());
+        add.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+
+        assertTrue(add.isFinishing());
+        JsonObject theme = theme("A101");
+        assertEquals("set", theme.get("state").getAsString());
+        assertEquals("DK", theme.get("roomTypeCode").getAsString());
+        assertEquals("E1001", theme.get("employeeNum").getAsString());
+
+        // the room setting screen opened again lists the new theme room; its cancel button ends it
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/RoomTypeSettingActivity").navigation();
+        settings = SignIn.next();
+        Screens.waitIdle(1000);
+        ((TabLayout) settings.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitIdle(1000);
+        Screens.show("theme-rooms-added");
+        clickNear("A101", R.id.tv_cancel);
+        Screens.waitIdle(1500);
+        assertEquals("cancelled", theme("A101").get("state").getAsString());
+    }
+
+    static Activity openSettings() throws Exception {
+        MainActivity main = SignIn.asUser("13800000001");
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).view.performClick();
+        Screens.waitIdle(500);
+        Screens.click("房间类型设置");
+        Activity settings = SignIn.next();
+        Screens.waitIdle(1000);
+        return settings;
+    }
+
+    static JsonObject theme(String room) {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            return state.table("themeRoom").stream().filter(o -> o.get("roomNo").getAsString().equals(room))
+                    .reduce((a, b) -> b).orElseThrow().deepCopy();
+        }
+    }
+
+    /** Clicks the first shown view with the id, in the top window first (or, from the bottom, the last one). */
+    static void clickId(int id, boolean topWindow) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            ArrayList<View> all = new ArrayList<>();
+            collect(windows.get(i), id, all);
+            for (View v : all) {
+                if (v.isShown()) {
+                    v.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+            if (topWindow) break;
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+    }
+
+    /** Taps the view with the id in the row showing the text. */
+    static void clickNear(String text, int id) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        for (View w : Screens.windows()) w.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View f : found) {
+            for (View v = f; v.getParent() instanceof View; v = (View) v.getParent()) {
+                View target = v.findViewById(id);
+                if (target != null && target.isShown()) {
+                    target.performClick();
+                    Screens.waitIdle(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + id + " near " + text);
+    }
+
+    /** Taps the clickable view showing the text in the top window. */
+    static void clickText(String text) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        ArrayList<View> found = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            View c = v;
+            while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+            c.performClick();
+            Screens.waitIdle(300);
+            return;
+        }
+        throw new AssertionError("no " + text);
+    }
+}
