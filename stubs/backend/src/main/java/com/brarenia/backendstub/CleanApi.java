@@ -237,52 +237,81 @@ public final class CleanApi {
         return o;
     }
 
-    /** ToDoTaskDetailReqModel {hotelNo, roomNo, flowTaskId} -> RoomInfoResp of that task. */
+    /**
+     * ToDoTaskDetailReqModel {hotelNo, roomNo?, flowTaskId?, roleCode?} -> RoomInfoResp. The one implementation of the
+     * route for all callers (room sheet, cleaning screens, the order's room info, the finished-cleaning view): the task
+     * named by flowTaskId (its flowTaskId, else its id), else the room's open (else latest) cleaning task, else the room alone.
+     */
     Object taskDetail(Req req) {
         Hotel h = state.hotel(req.need("hotelNo"));
         state.requireAccess(req.me(), h);
-        JsonObject t = byFlowTaskId(req.need("flowTaskId"));
-        String roomNo = req.str("roomNo");
-        if (!h.hotelNo.equals(s(t, "hotelNo")) || (roomNo != null && !roomNo.equals(s(t, "rmno"))))
-            throw ApiError.notFound("房间没有该清扫任务: " + roomNo);
-        Room r = room(t);
+        String flow = req.str("flowTaskId"), roomNo = req.str("roomNo");
+        if (flow != null && flow.isEmpty()) flow = null;
+        if (roomNo != null && roomNo.isEmpty()) roomNo = null;
+        if (flow == null && roomNo == null) throw ApiError.missing("flowTaskId");
+        JsonObject t = null;
+        if (flow != null) {
+            String f = flow;
+            t = tasks().stream().filter(x -> h.hotelNo.equals(s(x, "hotelNo")) && f.equals(s(x, "flowTaskId"))).findFirst()
+                    .orElseGet(() -> tasks().stream().filter(x -> h.hotelNo.equals(s(x, "hotelNo")) && s(x, "flowTaskId").isEmpty()
+                            && f.equals(s(x, "id"))).findFirst().orElse(null));
+            if (t == null && roomNo == null) throw ApiError.notFound("清扫任务不存在: " + flow);
+            if (t != null && roomNo != null && !roomNo.equals(s(t, "rmno"))) throw ApiError.notFound("房间没有该清扫任务: " + roomNo);
+        }
+        if (t == null) {
+            String rn = roomNo;
+            List<JsonObject> ofRoom = tasks().stream().filter(x -> h.hotelNo.equals(s(x, "hotelNo")) && rn.equals(s(x, "rmno")))
+                    .sorted(java.util.Comparator.comparing((JsonObject x) -> s(x, "createTime")).reversed()).toList();
+            t = ofRoom.stream().filter(x -> Set.of("waiting", "cleaning", "paused", "rework").contains(s(x, "state"))).findFirst()
+                    .orElse(ofRoom.isEmpty() ? null : ofRoom.get(0));
+        }
+        String rmno = t != null ? s(t, "rmno") : roomNo;
+        Room r = state.rooms.stream().filter(x -> h.hotelNo.equals(x.hotelNo) && x.rmno.equals(rmno)).findFirst().orElse(null);
+        if (r == null && t == null) throw ApiError.notFound("房间不存在: " + rmno);
+        JsonObject x = t == null ? new JsonObject() : t;
         JsonObject o = new JsonObject();
-        o.addProperty("id", s(t, "id"));
-        o.addProperty("flowTaskId", s(t, "flowTaskId"));
+        o.addProperty("id", s(x, "id"));
+        o.addProperty("flowTaskId", t == null ? "" : s(x, "flowTaskId").isEmpty() ? s(x, "id") : s(x, "flowTaskId"));
         o.addProperty("hotelNo", h.hotelNo);
-        o.addProperty("fpUser", s(t, "createUser"));
-        o.addProperty("fpUserName", s(t, "createUserName"));
-        o.addProperty("fpCreateTime", s(t, "createTime"));
-        o.addProperty("cleanUser", s(t, "employeeNum"));
-        o.addProperty("cleanUserName", s(t, "employeeName"));
+        o.addProperty("fpUser", s(x, "createUser"));
+        o.addProperty("fpUserName", s(x, "createUserName"));
+        o.addProperty("fpCreateTime", s(x, "createTime"));
+        o.addProperty("cleanUser", s(x, "employeeNum"));
+        o.addProperty("cleanUserName", s(x, "employeeName"));
         o.add("fdRespDtos", new JsonArray());
-        o.addProperty("roomNo", s(t, "rmno"));
+        o.addProperty("roomNo", rmno);
         o.addProperty("roomSta", r == null ? "" : r.sta);
         o.addProperty("roomType", r == null ? "" : r.rmtype);
         o.addProperty("roomTypeName", roomTypeName(r));
         o.addProperty("roomPmsFpType", r == null ? "" : StubState.nz(r.roomPmsFpType));
-        o.addProperty("countType", s(t, "countType"));
+        o.addProperty("countType", s(x, "countType"));
         o.addProperty("firstIsBigClean", "0");
-        o.addProperty("roomStaShow", "");
-        o.addProperty("createTime", s(t, "createTime"));
-        o.addProperty("cleanCheckSta", reworking(t) ? 1 : 0);
-        o.addProperty("checkUser", s(t, "checkUser"));
-        o.addProperty("checkUserName", s(t, "checkUserName"));
-        o.addProperty("checkTime", s(t, "checkTime"));
-        o.addProperty("checkStatus", s(t, "checkStatus"));
-        o.addProperty("startCheckTime", s(t, "checkStartTime"));
-        o.addProperty("cleanStatus", cleanStatus(t));
-        o.add("fileList", files(t));
+        o.addProperty("roomStaShow", r == null ? "" : r.sta);
+        String tem = "";
+        if (r != null) for (JsonObject e : state.table("roomState"))
+            if (r.hotelNo.equals(s(e, "hotelNo")) && r.rmno.equals(s(e, "rmno"))) tem = s(e, "temRemarks");
+        o.addProperty("temRemarks", tem);
+        o.addProperty("createTime", s(x, "createTime"));
+        o.addProperty("cleanCheckSta", t != null && reworking(t) ? 1 : 0);
+        o.addProperty("checkUser", s(x, "checkUser"));
+        o.addProperty("checkUserName", s(x, "checkUserName"));
+        o.addProperty("checkTime", s(x, "checkTime"));
+        String check = s(x, "checkStatus");
+        if (check.isEmpty() && t != null) check = switch (s(t, "state")) { case "passed" -> "1"; case "rework" -> "2"; case "finished" -> "0"; default -> ""; };
+        o.addProperty("checkStatus", check);
+        o.addProperty("startCheckTime", s(x, "checkStartTime"));
+        o.addProperty("cleanStatus", t == null ? "" : cleanStatus(t));
+        o.add("fileList", t == null ? new JsonArray() : files(t));
         o.add("consumableList", new JsonArray());
-        o.addProperty("reworkRemarks", s(t, "reworkRemarks"));
+        o.addProperty("reworkRemarks", s(x, "reworkRemarks"));
         o.addProperty("lastBigCleanTime", "");
         o.addProperty("remark", "");
         o.add("cleaningProject", new JsonArray());
         o.addProperty("firstFpType", "0");
         o.addProperty("secondCheckUserName", "");
-        o.addProperty("cleanTime", s(t, "cleanEndTime"));
-        o.addProperty("pauseTime", i(t, "pauseTime"));
-        o.addProperty("pauseStatus", "paused".equals(s(t, "state")) ? "1" : "2");
+        o.addProperty("cleanTime", s(x, "cleanEndTime").isEmpty() ? s(x, "finishTime") : s(x, "cleanEndTime"));
+        o.addProperty("pauseTime", t == null ? 0 : i(t, "pauseTime"));
+        o.addProperty("pauseStatus", "paused".equals(s(x, "state")) ? "1" : "2");
         o.addProperty("roomStaUpdate", "0");
         o.addProperty("countTypeChange", "");
         return o;

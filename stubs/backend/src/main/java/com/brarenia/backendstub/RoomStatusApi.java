@@ -42,7 +42,7 @@ public final class RoomStatusApi {
         r.post(Service.CORE, "pmsHandle/roomStaList", this::roomStaList);
         r.post(Service.CORE, "roomCleanLeading/isShowLeading", this::isShowLeading);
         r.post(Service.CORE, "manager/second/record/room/detail", this::secondRoomDetail);
-        r.post(Service.CORE, "empOpt/toDoTaskDetail", this::toDoTaskDetail);
+        // empOpt/toDoTaskDetail is CleanApi's (one implementation for the room sheet and the cleaning screens).
         r.post(Service.CORE, "room/sta/log/list", this::staLogList);
         r.post(Service.CORE, "pmsHandle/roomGuestsInfo", this::guestsInfo);
         r.post(Service.CORE, "pmsHandle/roomTempInfo", this::tempInfo);
@@ -163,7 +163,7 @@ public final class RoomStatusApi {
         o.addProperty("isDep", "VD".equals(r.sta) ? "Y" : "N");
         o.addProperty("updateTime", nz(x, "updateTime"));
         if (clean != null) {
-            o.addProperty("flowTaskId", nz(clean, "id"));
+            o.addProperty("flowTaskId", nz(clean, "flowTaskId").isEmpty() ? nz(clean, "id") : nz(clean, "flowTaskId"));
             o.addProperty("assignorUser", nz(clean, "employeeNum"));
             o.addProperty("assignorUserName", nz(clean, "employeeName"));
             o.addProperty("cleanStatus", cleanStatus(str(clean, "state")));
@@ -254,42 +254,6 @@ public final class RoomStatusApi {
         o.addProperty("lastSecondCheckTime", check != null ? nz(check, "createTime") : "");
         o.addProperty("name", check != null ? nz(check, "employeeName") : "");
         o.addProperty("roomSta", r.sta);
-        return o;
-    }
-
-    /** ToDoTaskDetailReqModel {hotelNo, roomNo, flowTaskId?, roleCode} -> RoomInfoResp of the room's current (else last) cleaning task. */
-    Object toDoTaskDetail(Req req) {
-        Room r = room(req, "roomNo");
-        String flow = req.str("flowTaskId");
-        JsonObject task = flow != null
-                ? ofRoom("cleanTask", r).stream().filter(o -> flow.equals(nz(o, "id"))).findFirst().orElseThrow(() -> ApiError.notFound("任务不存在: " + flow))
-                : openClean(r) != null ? openClean(r) : lastClean(r);
-        JsonObject o = new JsonObject();
-        o.addProperty("hotelNo", r.hotelNo);
-        o.addProperty("roomNo", r.rmno);
-        o.addProperty("roomSta", r.sta);
-        o.addProperty("roomStaShow", r.sta);
-        o.addProperty("roomType", r.rmtype);
-        o.addProperty("roomTypeName", typeName(r));
-        o.addProperty("roomPmsFpType", StubState.nz(r.roomPmsFpType));
-        o.addProperty("temRemarks", nz(extra(r), "temRemarks"));
-        o.addProperty("cleanCheckSta", task != null && "passed".equals(str(task, "state")) ? 1 : 0);
-        o.add("fdRespDtos", new JsonArray());
-        o.add("fileList", new JsonArray());
-        o.add("consumableList", new JsonArray());
-        if (task != null) {
-            o.addProperty("id", nz(task, "id"));
-            o.addProperty("flowTaskId", nz(task, "id"));
-            o.addProperty("cleanUser", nz(task, "employeeNum"));
-            o.addProperty("cleanUserName", nz(task, "employeeName"));
-            o.addProperty("fpUser", nz(task, "createUser"));
-            o.addProperty("fpUserName", nz(task, "createUserName"));
-            o.addProperty("fpCreateTime", nz(task, "createTime"));
-            o.addProperty("createTime", nz(task, "createTime"));
-            o.addProperty("cleanStatus", cleanStatus(str(task, "state")));
-            o.addProperty("checkStatus", checkStatus(str(task, "state")));
-            o.addProperty("pauseStatus", "paused".equals(str(task, "state")) ? "1" : "0");
-        }
         return o;
     }
 
@@ -437,10 +401,24 @@ public final class RoomStatusApi {
         return arr;
     }
 
-    /** {key} -> the "repairItem" catalogue entries of that key ({id, name, itemList}). */
+    /**
+     * {key, searchKeyWords?} -> the catalogue entries of that key ({id, name, itemList, ...}): RepairApi's "repairCatalog"
+     * categories (000001 repair projects, 000003 consumables; items filtered by searchKeyWords, with totalNum) and the
+     * "repairItem" entries (the temporary-setting reasons the room sheet lists). This registration serves both callers.
+     */
     Object repairItemList(Req req) {
-        String key = req.need("key");
+        String key = req.need("key"), kw = req.str("searchKeyWords");
         JsonArray arr = new JsonArray();
+        for (JsonObject cat : state.table("repairCatalog")) {
+            if (!key.equals(str(cat, "key"))) continue;
+            JsonObject c = cat.deepCopy();
+            JsonArray items = new JsonArray();
+            JsonArray src = cat.has("itemList") && cat.get("itemList").isJsonArray() ? cat.getAsJsonArray("itemList") : new JsonArray();
+            for (JsonElement i : src) if (kw == null || nz(i.getAsJsonObject(), "name").contains(kw)) items.add(i.deepCopy());
+            c.add("itemList", items);
+            c.addProperty("totalNum", items.size());
+            arr.add(c);
+        }
         for (JsonObject o : state.table("repairItem")) {
             if (!key.equals(str(o, "key"))) continue;
             JsonObject c = o.deepCopy();

@@ -54,7 +54,7 @@ public final class WorkOrderApi {
         if (!r.has(Service.CORE, "cleanScheduling/allDeptPersonList")) r.post(Service.CORE, "cleanScheduling/allDeptPersonList", this::allDeptPersons);
         if (!r.has(Service.CORE, "cleanScheduling/serviceOnDutyListByDeptCode"))
             r.post(Service.CORE, "cleanScheduling/serviceOnDutyListByDeptCode", this::onDutyList);
-        if (!r.has(Service.CORE, "empOpt/toDoTaskDetail")) r.post(Service.CORE, "empOpt/toDoTaskDetail", this::roomTaskDetail);
+        // empOpt/toDoTaskDetail (the order's room info) is CleanApi's.
     }
 
     // ---------------------------------------------------------------- helpers
@@ -745,41 +745,6 @@ public final class WorkOrderApi {
             out.add(o);
         }
         return out;
-    }
-
-    /**
-     * ToDoTaskDetailReqModel {hotelNo, roomNo, roleCode, flowTaskId, ...} -> RoomInfoResp: the room with its latest cleaning
-     * task (assigner, cleaner, times); guests (fdRespDtos) are the PMS's and none are kept here.
-     */
-    Object roomTaskDetail(Req req) {
-        Hotel h = hotelOf(req);
-        String rmno = req.need("roomNo");
-        Room room = state.rooms.stream().filter(r -> h.hotelNo.equals(r.hotelNo) && r.rmno.equals(rmno)).findFirst()
-                .orElseThrow(() -> ApiError.notFound("房间不存在: " + rmno));
-        JsonObject task = null;
-        for (JsonObject o : state.table("cleanTask")) if (h.hotelNo.equals(s(o, "hotelNo")) && rmno.equals(s(o, "rmno"))) task = o;
-        JsonObject o = new JsonObject();
-        o.addProperty("hotelNo", h.hotelNo);
-        o.addProperty("roomNo", rmno);
-        o.addProperty("roomSta", room.sta);
-        o.addProperty("roomType", room.rmtype);
-        o.addProperty("roomTypeName", state.roomTypes.stream().filter(t -> h.hotelNo.equals(t.hotelNo) && t.rmtype.equals(room.rmtype))
-                .map(t -> t.rmtypeName).findFirst().orElse(""));
-        o.addProperty("roomPmsFpType", StubState.nz(room.roomPmsFpType));
-        o.addProperty("fpUser", task == null ? "" : s(task, "employeeNum"));
-        o.addProperty("fpUserName", task == null ? "" : s(task, "employeeName"));
-        o.addProperty("fpCreateTime", task == null ? "" : s(task, "createTime"));
-        o.addProperty("cleanUser", task == null ? "" : s(task, "employeeNum"));
-        o.addProperty("cleanUserName", task == null ? "" : s(task, "employeeName"));
-        o.addProperty("createTime", task == null ? "" : s(task, "createTime"));
-        o.addProperty("flowTaskId", task == null ? req.str("flowTaskId", "") : s(task, "flowTaskId"));
-        o.addProperty("id", task == null ? "" : s(task, "id"));
-        o.addProperty("cleanCheckSta", 0);
-        o.add("fdRespDtos", new JsonArray());
-        o.add("fileList", new JsonArray());
-        o.add("consumableList", new JsonArray());
-        o.add("cleaningProject", new JsonArray());
-        return o;
     }
 
     /** {hotelNo} -> msg: the URL of the IT service desk page for the hotel (data null; the app reads msg). */
