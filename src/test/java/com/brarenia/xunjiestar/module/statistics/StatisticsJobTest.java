@@ -124,6 +124,34 @@ public class StatisticsJobTest {
         return Screens.show(screen.getClass().getSimpleName());
     }
 
+    /**
+     * Clicks, in the topmost window showing it, the view showing exactly the text: the main screen below may list
+     * the same rooms (its room-status tab), so a room is tapped on the screen the test opened.
+     */
+    private static void clickTop(String text) throws InterruptedException {
+        List<View> windows = new ArrayList<>(Screens.windows());
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (text.contentEquals(((TextView) v).getText())) {
+                    View target = v;
+                    while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+                    (target.hasOnClickListeners() ? target : v).performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** The text of the topmost window of a screen dump (the screen the test opened last). */
+    private static String top(String text) {
+        return text.substring(text.lastIndexOf("--- window"));
+    }
+
     /** Clicks, in the topmost window showing it, the view whose text ends with the label (tabs draw their count above the label). */
     private static void clickLabel(String label) throws InterruptedException {
         List<View> windows = new ArrayList<>(Screens.windows());
@@ -218,9 +246,9 @@ public class StatisticsJobTest {
 
         Screens.click("张工程");
         text = nextScreen();
-        assertTrue(text, text.contains("A102") && text.contains("A103") && !text.contains("A101"));
+        assertTrue(text, top(text).contains("A102") && top(text).contains("A103") && !top(text).contains("A101"));
 
-        Screens.click("客房-A102(双床房)");
+        clickTop("客房-A102(双床房)");
         text = nextScreen();
         assertTrue(text, text.contains("地面有水渍"));
     }
@@ -233,7 +261,7 @@ public class StatisticsJobTest {
         assertTrue(text, text.contains("B101"));
         assertTrue(text, text.contains("张工程"));
 
-        Screens.click("B101");
+        clickTop("B101");
         text = nextScreen();
         assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程"));
     }

@@ -516,7 +516,8 @@ public final class StatisticsApi {
         Hotel h = hotel(req);
         Period p = period(req, DAY_TABS);
         String name = req.str("itemName");
-        List<JsonObject> used = rows("consumption", h, p, "createTime", o -> name == null || s(o, "itemName").contains(name));
+        List<JsonObject> used = consumedItems(rows("consumption", h, p, "createTime", o -> true)).stream()
+                .filter(o -> name == null || s(o, "itemName").contains(name)).toList();
         JsonArray out = new JsonArray();
         by(used, "typeId").forEach((typeId, list) -> {
             JsonObject t = new JsonObject();
@@ -535,6 +536,23 @@ public final class StatisticsApi {
             t.add("itemList", items);
             out.add(t);
         });
+        return out;
+    }
+
+    /**
+     * One row {typeId, typeName, itemName, itemNum} per item used: a consumption record as the consumable job writes
+     * it (LostApi: itemParaDtoList [{itemTypeId, itemName, itemNum, typeId, typeName, unit}]) gives one row per
+     * entry; a record without a list is taken as one item itself.
+     */
+    private static List<JsonObject> consumedItems(List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records) {
+            if (o.has("itemParaDtoList") && o.get("itemParaDtoList").isJsonArray()) {
+                o.getAsJsonArray("itemParaDtoList").forEach(e -> out.add(e.getAsJsonObject()));
+            } else {
+                out.add(o);
+            }
+        }
         return out;
     }
 
