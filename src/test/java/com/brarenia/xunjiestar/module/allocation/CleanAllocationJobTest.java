@@ -57,7 +57,7 @@ public class CleanAllocationJobTest {
         SignIn.next();
         Screens.waitIdle(2000);
         Screens.show("allocation-rooms");
-        clickInTopWindow("A102");
+        clickInTopWindow("A101"); // A102 already holds an open cleaning task (cleaning area's seed)
         Screens.click("下一步");
         Screens.waitIdle(1500);
         Screens.show("allocation-staff");
@@ -65,7 +65,7 @@ public class CleanAllocationJobTest {
         Screens.click("发布");
         Screens.waitIdle(1500);
         Screens.show("allocation-done");
-        JsonObject task = task("A102");
+        JsonObject task = task("A101");
         assertEquals("E2001", task.get("employeeNum").getAsString());
         assertEquals("waiting", task.get("state").getAsString());
     }
@@ -73,7 +73,7 @@ public class CleanAllocationJobTest {
     private static JsonObject task(String rmno) {
         synchronized (state) {
             return state.table("cleanTask").stream().filter(t -> t.get("rmno").getAsString().equals(rmno)
-                    && t.get("hotelNo").getAsString().equals("H001")).findFirst().map(JsonObject::deepCopy).orElse(null);
+                    && t.get("hotelNo").getAsString().equals("H001")).reduce((a, b) -> b).map(JsonObject::deepCopy).orElse(null); // the newest: A101 has older, passed tasks
         }
     }
 

@@ -86,7 +86,8 @@ public class ReportRepairJobTest {
         Screens.waitIdle(1000);
 
         List<JsonObject> a202 = TestBackend.start().state().table("repairOrder").stream()
-                .filter(o -> o.get("roomNo").getAsString().equals("A202") && o.get("remarks").getAsString().equals("顶灯也闪")).toList();
+                .filter(o -> o.has("roomNo") && o.has("remarks") // other areas' seeded repair orders name the room "rmno" and may carry no remarks
+                        && o.get("roomNo").getAsString().equals("A202") && o.get("remarks").getAsString().equals("顶灯也闪")).toList();
         assertEquals(1, a202.size());
         assertEquals("E3001", a202.get(0).get("assignorUser").getAsString());
         assertEquals("reported", a202.get(0).get("state").getAsString());
