@@ -80,6 +80,21 @@ public class PickRoomJobTest {
 
     @Test
     public void cleanerRegistersCleaningOfADirtyRoom() throws Exception {
+        // The cleaning area seeds its own task on A102 (its CleanJobTest works it); this job needs the room nobody cleans,
+        // so that task is set aside for the test and put back after.
+        List<JsonObject> seeded;
+        synchronized (state) {
+            seeded = new java.util.ArrayList<>(state.table("cleanTask").stream().filter(t -> "A102".equals(t.get("rmno").getAsString())).toList());
+            state.table("cleanTask").removeAll(seeded);
+        }
+        try {
+            registerA102();
+        } finally {
+            synchronized (state) { state.table("cleanTask").addAll(seeded); }
+        }
+    }
+
+    private void registerA102() throws Exception {
         openSheet("A102");
         String sheet = Screens.show("pick-room-sheet");
         assertTrue(sheet, sheet.contains("房间号:A102") && sheet.contains("打扫登记"));
