@@ -473,7 +473,7 @@ public final class RepairApi {
             Role r = state.role(posts.get(0).roleCode);
             Dept d = state.departments.get(e.deptCode);
             JsonObject o = new JsonObject();
-            o.addProperty("id", e.employeeNum);
+            o.addProperty("id", Integer.parseInt(e.employeeNum.replaceAll("\\D", "")));
             o.addProperty("bizid", h.hotelNo + "-" + e.employeeNum);
             o.addProperty("assignorUser", e.employeeNum);
             o.addProperty("assignorUserName", e.employeeName);
@@ -482,6 +482,8 @@ public final class RepairApi {
             o.addProperty("assignorUserPosition", r.postName);
             o.addProperty("department", d == null ? "" : d.deptName);
             o.addProperty("groupName", d == null ? r.postName : d.deptName);
+            o.addProperty("groupCode", d == null ? "" : d.deptCode);
+            o.addProperty("clockStatus", state.clock(h.hotelNo, e.employeeNum).status);
             o.addProperty("hotelNo", h.hotelNo);
             out.add(o);
         }
