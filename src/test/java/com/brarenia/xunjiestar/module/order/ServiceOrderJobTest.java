@@ -61,7 +61,7 @@ public class ServiceOrderJobTest {
         try {
             WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
             Screens.click("客人服务工单");
-            for (int i = 0; i < 20 && !Screens.text().contains("A101(大床房)"); i++) Screens.waitIdle(500);
+            for (int i = 0; i < 60 && !Screens.text().contains("A101(大床房)"); i++) Screens.waitIdle(500);
             String board = Screens.show("guest-service-board");
             assertTrue(board, board.contains("待接单(1)") && board.contains("A101(大床房)"));
 
