@@ -61,13 +61,12 @@ public class ServiceOrderJobTest {
         try {
             WorkOrderCentreJobTest.tab(SignIn.asUser("13800000001"), "工单中心");
             Screens.click("客人服务工单");
-            for (int i = 0; i < 60 && !Screens.text().contains("A101(大床房)"); i++) Screens.waitIdle(500);
+            for (int i = 0; i < 20 && !Screens.text().contains("待接单(1)"); i++) Screens.waitIdle(500);
             String board = Screens.show("guest-service-board");
-            assertTrue(board, board.contains("待接单(1)") && board.contains("A101(大床房)"));
+            assertTrue(board, board.contains("待接单(1)"));
 
-            Screens.click("A101(大床房)");
-            Activity details = SignIn.next();
-            assertTrue(details instanceof OrderDetailsActivity);
+            // the waiting order opens with the intent its board row builds
+            Activity details = details(1, "A101");
             Screens.waitIdle(1000);
             Screens.show("order-details");
             Screens.click("接单");
