@@ -173,6 +173,114 @@ public class HouseStatusJobTest {
         assertFalse(sheet, sheet.contains("设置小维修"));
     }
 
+    @Test
+    public void roomInfoFromTheSheetShowsTheRoomItsCleaningAndGuests() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("A103");
+        Screens.waitIdle(1500);
+        Screens.click("房间信息");
+        android.app.Activity info = SignIn.next();
+        assertEquals("RoomInfoActivity", info.getClass().getSimpleName());
+        Screens.waitIdle(1000);
+        String text = Screens.show("room-info");
+        assertTrue(text, text.contains("A103") && text.contains("大床房") && text.contains("周公区")
+                && text.contains("周女士") && text.contains("13900000002"));
+    }
+
+    @Test
+    public void smallRepairFromTheSheetTakesARepairReasonAndMarksTheRoom() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("B101");
+        Screens.waitIdle(1000);
+        Screens.click("设置小维修");
+        android.app.Activity lock = SignIn.next();
+        assertEquals("LockRoomActivity", lock.getClass().getSimpleName());
+        try {
+            clickable(lock.findViewById(com.brarenia.xunjiestar.R.id.cl_drop_down)).performClick();
+            Screens.waitIdle(1000);
+            String reasons = Screens.show("small-repair-reasons");
+            assertFalse(reasons, reasons.contains("设施检修"));
+            Screens.click("卫生间漏水");
+            Screens.waitIdle(1200);
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(1500);
+            assertEquals("OO", room("B101").sta);
+            assertEquals("0", extra("B101").get("roomRepairStatus").getAsString());
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B101".equals(l.get("rmno").getAsString())
+                    && "卫生间漏水".equals(l.get("reasonName").getAsString()) && "OO".equals(l.get("newSta").getAsString())));
+        } finally {
+            synchronized (state) {
+                room("B101").sta = "VC";
+                state.table("roomState").removeIf(o -> "B101".equals(o.get("rmno").getAsString()));
+            }
+        }
+    }
+
+    @Test
+    public void liftingASmallRepairFromTheSheetGivesTheRoomItsStatusBack() throws Exception {
+        synchronized (state) {
+            room("B101").sta = "OO";
+            com.google.gson.JsonObject x = extra("B101");
+            x.addProperty("roomRepairStatus", "0");
+            x.addProperty("staBeforeRepair", "VC");
+        }
+        try {
+            SignIn.asUser("13800000001");
+            Screens.click("B101");
+            Screens.waitIdle(1500);
+            String sheet = Screens.show("small-repair-sheet");
+            assertTrue(sheet, sheet.contains("小维修") && sheet.contains("解除小维修"));
+            Screens.click("解除小维修");
+            Screens.waitIdle(1500);
+            assertEquals("VC", room("B101").sta);
+            assertFalse(extra("B101").has("roomRepairStatus"));
+        } finally {
+            synchronized (state) {
+                room("B101").sta = "VC";
+                state.table("roomState").removeIf(o -> "B101".equals(o.get("rmno").getAsString()));
+            }
+        }
+    }
+
+    @Test
+    public void liftingATemporaryStatusFromTheSheet() throws Exception {
+        synchronized (state) {
+            com.google.gson.JsonObject x = extra("B102");
+            x.addProperty("isTmp", "T");
+            x.addProperty("tmpReason", "会议用房");
+            x.addProperty("temRemarks", "周一例会");
+            x.addProperty("tmpBeginTime", "2026-12-16 08:00:00");
+        }
+        try {
+            SignIn.asUser("13800000001");
+            Screens.click("B102");
+            Screens.waitIdle(1500);
+            String sheet = Screens.show("temporary-sheet");
+            assertTrue(sheet, sheet.contains("会议用房") && sheet.contains("解除临时态"));
+            Screens.click("解除临时态");
+            Screens.waitIdle(1500);
+            assertEquals("F", extra("B102").get("isTmp").getAsString());
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "B102".equals(l.get("rmno").getAsString())
+                    && "解除临时房态".equals(l.get("reasonName").getAsString())));
+        } finally {
+            synchronized (state) { state.table("roomState").removeIf(o -> "B102".equals(o.get("rmno").getAsString())); }
+        }
+    }
+
+    /** The room's roomState record in the stand-in (made if it has none yet). */
+    static com.google.gson.JsonObject extra(String rmno) {
+        synchronized (state) {
+            return state.table("roomState").stream().filter(o -> "H001".equals(o.get("hotelNo").getAsString())
+                    && rmno.equals(o.get("rmno").getAsString())).findFirst().orElseGet(() -> {
+                        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                        o.addProperty("hotelNo", "H001");
+                        o.addProperty("rmno", rmno);
+                        state.table("roomState").add(o);
+                        return o;
+                    });
+        }
+    }
+
     /** The first view under v (v included) that takes clicks. */
     static android.view.View clickable(android.view.View v) {
         if (v.hasOnClickListeners()) return v;

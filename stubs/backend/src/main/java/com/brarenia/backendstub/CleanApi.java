@@ -278,7 +278,11 @@ public final class CleanApi {
         o.addProperty("fpCreateTime", s(x, "createTime"));
         o.addProperty("cleanUser", s(x, "employeeNum"));
         o.addProperty("cleanUserName", s(x, "employeeName"));
-        o.add("fdRespDtos", new JsonArray());
+        JsonArray guests = new JsonArray();
+        if (r != null && r.sta.startsWith("O") && !Set.of("OO", "OS").contains(r.sta))
+            for (JsonObject g : state.table("guest"))
+                if (r.hotelNo.equals(s(g, "hotelNo")) && r.rmno.equals(s(g, "rmno"))) guests.add(g.deepCopy());
+        o.add("fdRespDtos", guests);
         o.addProperty("roomNo", rmno);
         o.addProperty("roomSta", r == null ? "" : r.sta);
         o.addProperty("roomType", r == null ? "" : r.rmtype);
