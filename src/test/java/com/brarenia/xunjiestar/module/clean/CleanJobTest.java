@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import com.brarenia.backendstub.FileApi;
+import com.brarenia.backendstub.ObjectStore;
 import com.brarenia.backendstub.StubState;
 import com.brarenia.commonlibrary.utils.LiveEventBus;
 import com.brarenia.ui.loading.GlobalProgressDialog;
@@ -19,6 +23,7 @@ import com.brarenia.xunjiestar.module.clean.ui.CleanFinishedActivity;
 import com.brarenia.xunjiestar.module.clean.ui.ReworkActivity;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,8 +35,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The cleaner's to-do list (issue 6): clean a room from start to finish, mark one not to clean, rework, the finished view. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +61,9 @@ public class CleanJobTest {
 
     @After
     public void reset() throws ReflectiveOperationException {
+        synchronized (state) {
+            state.table("schedule").removeIf(x -> "E6001".equals(x.get("employeeNum").getAsString()));
+        }
         restore(saved);
     }
 
@@ -219,5 +231,90 @@ public class CleanJobTest {
         assertTrue(done instanceof CleanFinishedActivity);
         String text = Screens.text();
         assertTrue(text, text.contains("李清扫") && text.contains("待检查"));
+    }
+
+    @Test
+    public void aRoomIsHandedOverToAnotherEmployeeOnTheShift() throws Exception {
+        synchronized (state) { // 周公区 (E6001) works the cleaner's shift today
+            JsonObject mine = state.table("schedule").get(0).deepCopy();
+            mine.addProperty("id", 9001);
+            mine.addProperty("employeeNum", "E6001");
+            mine.addProperty("employeeName", "周公区");
+            state.table("schedule").add(mine);
+        }
+        Activity main = openCleanToDo();
+        Screens.click("A102");
+        Activity clean = SignIn.next();
+        Screens.click("改派");
+        String sheet = Screens.show("clean-hand-over");
+        assertTrue(sheet, sheet.contains("早班") && sheet.contains("周公区 - 公区清洁员"));
+        Screens.click("确认"); // nobody picked: nothing is sent
+        assertEquals("E2001", task("A102").get("employeeNum").getAsString());
+        Screens.waitIdle(2100); // the sheet's button ignores taps within 2 s
+        Screens.click("周公区 - 公区清洁员");
+        Screens.click("确认");
+        assertEquals("E6001", task("A102").get("employeeNum").getAsString());
+        assertEquals("waiting", taskState("A102"));
+        assertTrue(clean.isFinishing());
+        Screens.waitIdle(1000);
+        Screens.show("clean-todo-after-hand-over");
+        String list = shownText(main.getWindow().getDecorView());
+        assertTrue(list, !list.contains("A102") && list.contains("B102"));
+    }
+
+    @Test
+    public void theRoomLinksOpenTheirScreens() throws Exception {
+        openCleanToDo();
+        Screens.click("A102");
+        SignIn.next();
+        clickId(R.id.tv_lost_manager);
+        assertTrue(nextScreen().getComponent().getClassName().endsWith("RegistrationRelicsActivity"));
+        clickId(R.id.tv_room_repair);
+        assertTrue(nextScreen().getComponent().getClassName().endsWith("RepairListActivity")); // the room has a reported repair
+        clickId(R.id.btn_start_clean);
+        clickId(R.id.tv_room_com_button);
+        assertTrue(nextScreen().getComponent().getClassName().endsWith("ConsumableActivity"));
+    }
+
+    @Test
+    public void theFinishedViewPlaysTheCheckVoiceNote() throws Exception {
+        String key = "check/1767600000000_a1b2c3d4.m4a";
+        String url = TestBackend.start().baseHost() + ObjectStore.PREFIX + FileApi.BUCKET + "/" + key;
+        synchronized (state) {
+            state.objects.put(FileApi.BUCKET, key, new byte[] {0, 0, 0, 24}, "audio/mp4");
+            JsonArray ids = new JsonArray();
+            ids.add(key);
+            task("A201").add("fileIds", ids);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        tapTab(openCleanToDo(), R.id.tabLayout, 1); // 待查房
+        Screens.click("A201");
+        SignIn.next();
+        Screens.waitIdle(1500);
+        Screens.show("clean-finished-voice");
+        clickId(R.id.cl_audio_all);
+        Screens.waitIdle(500);
+        assertEquals(1, players.size());
+        assertEquals(DataSource.toDataSource(url), Shadows.shadowOf(players.get(0)).getDataSource());
+        assertTrue(players.get(0).isPlaying());
+    }
+
+    /** The texts of the shown views under root, one a line. */
+    private static String shownText(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shownText(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Intent next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
+        assertTrue("no screen was opened", next != null);
+        return next;
     }
 }

@@ -301,7 +301,7 @@ public final class CleanApi {
         o.addProperty("checkStatus", check);
         o.addProperty("startCheckTime", s(x, "checkStartTime"));
         o.addProperty("cleanStatus", t == null ? "" : cleanStatus(t));
-        o.add("fileList", t == null ? new JsonArray() : files(t));
+        o.add("fileList", t == null ? new JsonArray() : files(t, req));
         o.add("consumableList", new JsonArray());
         o.addProperty("reworkRemarks", s(x, "reworkRemarks"));
         o.addProperty("lastBigCleanTime", "");
@@ -317,16 +317,22 @@ public final class CleanApi {
         return o;
     }
 
-    /** The stored files of a failed check as SysFile rows (images and voice notes). */
-    private JsonArray files(JsonObject t) {
+    /**
+     * The stored files of a failed check as SysFile rows (images and voice notes); fileUrl is where the object
+     * store serves the file (the app shows and plays it from there).
+     */
+    private JsonArray files(JsonObject t, Req req) {
         JsonArray out = new JsonArray();
         JsonElement ids = t.get("fileIds");
         if (ids == null || !ids.isJsonArray()) return out;
+        String host = "http://" + java.util.Objects.toString(req.headers.getFirst("Host"), "127.0.0.1");
         for (JsonElement id : ids.getAsJsonArray()) {
             String key = id.getAsString();
+            JsonObject saved = state.table("file").stream().filter(x -> key.equals(s(x, "fileId"))).findFirst().orElse(null);
             JsonObject f = new JsonObject();
-            f.addProperty("id", key);
-            f.addProperty("fileUrl", key);
+            f.addProperty("id", saved != null ? i(saved, "id") : out.size() + 1); // SysFile.id is a number
+            f.addProperty("fileId", key);
+            f.addProperty("fileUrl", host + ObjectStore.PREFIX + FileApi.BUCKET + "/" + key);
             f.addProperty("fileName", key.substring(key.lastIndexOf('/') + 1));
             f.addProperty("fileType", key.endsWith(".m4a") ? "m4a" : "image/jpg");
             out.add(f);
@@ -563,7 +569,7 @@ public final class CleanApi {
         o.addProperty("pauseTime", i(t, "pauseTime"));
         o.addProperty("createTime", s(t, "createTime"));
         o.addProperty("updateTime", s(t, "updateTime"));
-        o.add("fileList", files(t));
+        o.add("fileList", files(t, req));
         o.addProperty("reworkRemarks", s(t, "reworkRemarks"));
         o.addProperty("bigCleanChange", "");
         o.addProperty("lastBigCleanTime", "");
