@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.brarenia.backendstub.FileApi;
 import com.brarenia.backendstub.ObjectStore;
 import com.brarenia.backendstub.StubState;
@@ -263,6 +264,23 @@ public class CleanJobTest {
     }
 
     @Test
+    public void aBigCleanIsSwitchedToACheckoutCleanInTheCleanRange() throws Exception {
+        synchronized (state) {
+            task("A102").addProperty("countType", "4"); // assigned as a big clean
+        }
+        openCleanToDo();
+        Screens.click("A102");
+        Activity clean = SignIn.next();
+        clickId(R.id.btn_start_clean);
+        Screens.show("clean-range");
+        Screens.click("退房清洁");
+        assertEquals("3", task("A102").get("countType").getAsString());
+        TextView tip = clean.findViewById(R.id.tv_change_clean_type);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals("退房清洁", tip.getText().toString());
+    }
+
+    @Test
     public void theRoomLinksOpenTheirScreens() throws Exception {
         openCleanToDo();
         Screens.click("A102");
@@ -305,7 +323,7 @@ public class CleanJobTest {
     private static String shownText(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         StringBuilder sb = new StringBuilder();
-        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shownText(((ViewGroup) v).getChildAt(i)));
         }
