@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.roomtypeset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,20 +18,34 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import com.brarenia.commonlibrary.manager.LibraryManager;
+import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Room type setting: a manager sets a room as theme room, sees it listed and cancels it; suites; the change log. */
+/** Room type setting: a manager sets a room as theme room, sees it listed, cancels it and finds both in the log; edits a theme room; sets and cancels a suite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class RoomTypeSettingJobTest {
     @BeforeClass
     public static void backend() {
         TestBackend.start();
+    }
+
+    /** The app's activity registry and loading dialog are singletons that outlive a test: let them follow this test's Application. */
+    @Before
+    public void freshSingletons() throws ReflectiveOperationException {
+        LibraryManager.getInstance().killAllActivity();
+        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(LibraryManager.getInstance(), false);
+        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
+        GlobalProgressDialog.Companion.getInstance().release();
     }
 
     @After
@@ -71,6 +86,91 @@ public class RoomTypeSettingJobTest {
         clickNear("A101", R.id.tv_cancel);
         Screens.waitIdle(1500);
         assertEquals("cancelled", theme("A101").get("state").getAsString());
+
+        // the header's log button lists today's changes: the theme room set and then cancelled
+        settings.findViewById(R.id.tv_header_right).performClick();
+        Activity log = SignIn.next();
+        Screens.waitIdle(1000);
+        String text = Screens.show("room-type-log");
+        assertTrue(text, text.matches("(?s).*取消主题房.*A101.*设置主题房.*A101.*"));
+    }
+
+    @Test
+    public void managerSetsARoomTypeAsSuiteAndCancelsIt() throws Exception {
+        Activity settings = openSettings();
+        TextView set = near(settings, "大床房", R.id.tv_set);
+        assertEquals("设为套房", set.getText().toString());
+        set.performClick();
+        Screens.waitIdle(1500);
+
+        // the count sent is the hotel's number of 大床房 rooms; the list shows the type as a suite
+        JsonObject suite = last("flatlet", "roomTypeCode", "DK");
+        assertEquals("set", suite.get("state").getAsString());
+        assertEquals(rooms("DK"), suite.get("roomTypeAllCount").getAsLong());
+        set = near(settings, "大床房", R.id.tv_set);
+        assertEquals("取消套房", set.getText().toString());
+        // the seeded suite type 套房 stays a suite
+        assertEquals("取消套房", near(settings, "ST", R.id.tv_set).getText().toString());
+
+        set.performClick();
+        Screens.waitIdle(1500);
+        assertEquals("cancelled", last("flatlet", "roomTypeCode", "DK").get("state").getAsString());
+        assertEquals("设为套房", near(settings, "大床房", R.id.tv_set).getText().toString());
+    }
+
+    @Test
+    public void managerEditsAThemeRoomsDatesAndRemark() throws Exception {
+        Activity settings = openSettings();
+        ((TabLayout) settings.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitIdle(1000);
+        near(settings, "A201", R.id.tv_edit).performClick();
+        Activity edit = SignIn.next();
+        Screens.waitIdle(500);
+        String text = Screens.show("theme-room-edit");
+        assertTrue(text, text.contains("编辑主题房型") && text.contains("2026-01-01") && text.contains("2099-12-31"));
+        TextView room = edit.findViewById(R.id.tv_room_num);
+        assertEquals("A201", room.getText().toString());
+        assertFalse(room.isClickable());
+
+        ((TextView) edit.findViewById(R.id.et_remark)).setText("圣诞主题");
+        edit.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+        assertTrue(edit.isFinishing());
+        JsonObject theme = theme("A201");
+        assertEquals(901, theme.get("id").getAsInt());
+        assertEquals("set", theme.get("state").getAsString());
+        assertEquals("圣诞主题", theme.get("remark").getAsString());
+        assertEquals("2099-12-31", theme.get("endDate").getAsString());
+        assertEquals("4", last("roomTypeLog", "roomNos", "A201").get("operateType").getAsString());
+    }
+
+    /** The view with the id in the row of the activity's window that shows the text. */
+    static TextView near(Activity a, String text, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View f : found) {
+            if (!f.isShown()) continue;
+            for (View v = f; v.getParent() instanceof View; v = (View) v.getParent()) {
+                View target = v.findViewById(id);
+                if (target != null && target.isShown()) return (TextView) target;
+            }
+        }
+        throw new AssertionError("no " + id + " near " + text);
+    }
+
+    static JsonObject last(String kind, String key, String value) {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            return state.table(kind).stream().filter(o -> o.has(key) && o.get(key).getAsString().equals(value))
+                    .reduce((a, b) -> b).orElseThrow().deepCopy();
+        }
+    }
+
+    static long rooms(String rmtype) {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            return state.rooms.stream().filter(r -> r.hotelNo.equals("H001") && r.rmtype.equals(rmtype)).count();
+        }
     }
 
     static Activity openSettings() throws Exception {
