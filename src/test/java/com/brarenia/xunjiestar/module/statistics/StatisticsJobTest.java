@@ -112,6 +112,9 @@ public class StatisticsJobTest {
         return nextScreen();
     }
 
+    /** The screen nextScreen started last. */
+    private static Activity screen;
+
     /** Starts the screen the app opened last (skipping the main screen the sign-in may fire twice) and shows it. */
     private static String nextScreen() throws Exception {
         Intent next;
@@ -119,7 +122,7 @@ public class StatisticsJobTest {
             next = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
             assertNotNull("no screen was opened", next);
         } while (next.getComponent().getClassName().equals(MainActivity.class.getName()));
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         Screens.waitIdle(1500);
         return Screens.show(screen.getClass().getSimpleName());
     }
@@ -193,10 +196,94 @@ public class StatisticsJobTest {
         String text = open("清洁统计");
         assertTrue(text, text.contains("2\n1\n3\n张工程"));
         assertTrue(text, text.contains("无需清洁1间"));
+        Activity statistics = screen;
 
-        Screens.click("张工程");
+        Screens.click("无需清洁1间");
+        text = nextScreen();
+        assertTrue(text, top(text).contains("A201") && !top(text).contains("A101") && !top(text).contains("A102") && !top(text).contains("A103"));
+        screen.finish();
+
+        clickIn(statistics, "张工程");
         text = nextScreen();
         assertTrue(text, text.contains(TODAY));
+        // the day's row ("分配…间/已清洁…间") opens the rooms the employee cleaned that day
+        ArrayList<View> rows = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(rows, "已清洁", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(rows.size() - 1);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        text = nextScreen();
+        assertTrue(text, top(text).contains("A101") && top(text).contains("A102"));
+    }
+
+    /** Clicks the view showing exactly the text in the activity's own window. */
+    private static void clickIn(Activity a, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            target.performClick();
+            Screens.waitIdle(500);
+            return;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    @Test
+    public void aManagerRecordsASupplementAndFindsItInTheHistory() throws Exception {
+        cleanTask(8111, "A101", "passed", "1", "");
+        open("清洁统计");
+        Screens.click("张工程");
+        nextScreen();
+        screen.findViewById(R.id.tv_add).performClick();
+        nextScreen();
+        Activity job = screen;
+        assertTrue(((TextView) job.findViewById(R.id.tvStaff)).getText().toString().equals("张工程"));
+
+        // the room comes back from the room picker the form starts for a result
+        job.findViewById(R.id.roomNumberLayout).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(job).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        Activity rooms = Robolectric.buildActivity(Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent).setup().get();
+        Screens.waitIdle(1500);
+        Screens.show("supplement-rooms");
+        clickIn(rooms, "A102");
+        assertTrue(rooms.isFinishing());
+        org.robolectric.Shadows.shadowOf(job).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(rooms).getResultCode(),
+                org.robolectric.Shadows.shadowOf(rooms).getResultIntent());
+        Screens.waitIdle(300);
+
+        job.findViewById(R.id.typeLayout).performClick();
+        Screens.waitIdle(300);
+        clickTop("走客房");
+        job.findViewById(R.id.btnPlus).performClick();
+        job.findViewById(R.id.tvShift).performClick();
+        Screens.waitIdle(1000);
+        clickTop("早班");
+        ((TextView) job.findViewById(R.id.edtRemarks)).setText("漏登记");
+        Screens.show("supplement-form");
+        job.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(1500);
+        assertTrue(job.isFinishing());
+
+        StubState state = TestBackend.start().state();
+        JsonObject fill;
+        synchronized (state) {
+            fill = state.table("fillRecord").get(state.table("fillRecord").size() - 1);
+            JsonObject added = fill;
+            undo.add(() -> state.table("fillRecord").remove(added));
+        }
+        assertTrue(fill.toString(), "A102".equals(fill.get("roomNo").getAsString()) && "E3001".equals(fill.get("assignorUser").getAsString())
+                && "3".equals(fill.get("countType").getAsString()) && fill.get("fillNum").getAsInt() == 1
+                && "morning".equals(fill.get("cleanBc").getAsString()) && TODAY.equals(fill.get("fillDate").getAsString())
+                && "E1001".equals(fill.get("createUser").getAsString()));
+
+        // the statistics screen's history lists today's supplement
+        Screens.click("历史补录");
+        String text = nextScreen();
+        assertTrue(text, top(text).contains("A102【退房清洁】") && top(text).contains("清扫人：张工程") && top(text).contains("漏登记"));
     }
 
     @Test
@@ -224,6 +311,9 @@ public class StatisticsJobTest {
         clickLabel(TODAY);
         text = nextScreen();
         assertTrue(text, text.contains("A202") && text.contains("A203"));
+        clickIn(screen, "A202 【送物】");
+        text = nextScreen();
+        assertTrue(text, top(text).contains("A202") && !top(text).contains("A203"));
     }
 
     @Test
@@ -279,6 +369,11 @@ public class StatisticsJobTest {
         Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
         text = nextScreen();
         assertTrue(text, text.contains("B102"));
+        screen.finish();
+
+        Screens.click("原因统计");
+        text = nextScreen();
+        assertTrue(text, top(text).contains("马桶堵塞"));
     }
 
     @Test
@@ -293,5 +388,25 @@ public class StatisticsJobTest {
         Screens.click("张工程");
         text = nextScreen();
         assertTrue(text, text.contains("12:00"));
+    }
+
+    @Test
+    public void monthOnDutyDetailShowsEachDaysFirstAndLastClock() throws Exception {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        org.junit.Assume.assumeTrue(LocalDate.now().getDayOfMonth() > 2);
+        clock("E3001", "1", first + " 08:00:00");
+        clock("E3001", "2", first + " 12:00:00");
+        clock("E3001", "1", first + " 13:00:00");
+        clock("E3001", "2", first + " 17:30:00");
+        clock("E3001", "1", YESTERDAY + " 09:00:00");
+        clock("E3001", "2", YESTERDAY + " 18:00:00");
+        open("在岗统计");
+        clickLabel("本月");
+        Screens.waitIdle(1000);
+        Screens.show("on-duty-month");
+        clickTop("张工程");
+        String text = top(nextScreen());
+        assertTrue(text, text.contains("张工程在岗统计详情") && text.contains(first + " 至 ") && text.contains("累计在线：17小时30分"));
+        assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(YESTERDAY + "\n09:00\n18:00\n否"));
     }
 }

@@ -1025,7 +1025,7 @@ public final class StatisticsApi {
         return out;
     }
 
-    /** OnJobMonthDetailStatisticsReq {hotelNo, startDate, endDate, employeeNum} -> List<OnJobMonthStatisticsDetailsResp>: one row per stretch on duty. */
+    /** OnJobMonthDetailStatisticsReq {hotelNo, startDate, endDate, employeeNum} -> List<OnJobMonthStatisticsDetailsResp>: one row per day on duty. */
     Object clockMonthDetail(Req req) {
         Hotel h = hotel(req);
         Employee e = req.employee(state, "employeeNum");
@@ -1033,17 +1033,21 @@ public final class StatisticsApi {
         List<ClockRecord> recs = clocks(h, period(req, DAY_TABS), e.employeeNum).getOrDefault(e, List.of());
         JsonArray out = new JsonArray();
         int id = 1;
-        for (Shift s : shifts(recs)) {
-            JsonObject row = clockRow(h, e, s.onRec, id++);
-            row.addProperty("clockDate", s.on.substring(0, 10));
-            row.addProperty("goOnlineDate", s.on.substring(0, 10));
-            row.addProperty("goOnlineTime", s.on);
-            row.addProperty("firstSTime", s.on);
-            row.addProperty("offlineDate", s.off.isEmpty() ? "" : s.off.substring(0, 10));
-            row.addProperty("offlineTime", s.off);
-            row.addProperty("endXTime", s.off);
-            row.addProperty("offlineStatus", s.off.isEmpty() ? "0" : "1");
-            row.addProperty("isOfflineMidway", "0");
+        // one row a day: its first going online, its last going offline, and whether it went offline in between
+        Map<String, List<Shift>> byDay = new LinkedHashMap<>();
+        for (Shift s : shifts(recs)) byDay.computeIfAbsent(s.on.substring(0, 10), k -> new ArrayList<>()).add(s);
+        for (Map.Entry<String, List<Shift>> day : byDay.entrySet()) {
+            Shift first = day.getValue().get(0), last = day.getValue().get(day.getValue().size() - 1);
+            JsonObject row = clockRow(h, e, first.onRec, id++);
+            row.addProperty("clockDate", day.getKey());
+            row.addProperty("goOnlineDate", day.getKey());
+            row.addProperty("goOnlineTime", first.on);
+            row.addProperty("firstSTime", first.on);
+            row.addProperty("offlineDate", last.off.isEmpty() ? "" : last.off.substring(0, 10));
+            row.addProperty("offlineTime", last.off);
+            row.addProperty("endXTime", last.off);
+            row.addProperty("offlineStatus", last.off.isEmpty() ? "0" : "1");
+            row.addProperty("isOfflineMidway", day.getValue().size() > 1 ? "是" : "否");
             out.add(row);
         }
         return out;
