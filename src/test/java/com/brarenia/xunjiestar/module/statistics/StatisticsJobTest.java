@@ -241,6 +241,12 @@ public class StatisticsJobTest {
         nextScreen();
         Activity job = screen;
         assertTrue(((TextView) job.findViewById(R.id.tvStaff)).getText().toString().equals("张工程"));
+        int records = TestBackend.start().state().table("fillRecord").size();
+        // without a room the form stays open and nothing is recorded
+        job.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(500);
+        assertFalse(job.isFinishing());
+        assertTrue(TestBackend.start().state().table("fillRecord").size() == records);
 
         // the room comes back from the room picker the form starts for a result
         job.findViewById(R.id.roomNumberLayout).performClick();
@@ -400,6 +406,9 @@ public class StatisticsJobTest {
         clock("E3001", "2", first + " 17:30:00");
         clock("E3001", "1", YESTERDAY + " 09:00:00");
         clock("E3001", "2", YESTERDAY + " 18:00:00");
+        // this month's figures end yesterday: today's stretch is left out
+        clock("E3001", "1", TODAY + " 06:00:00");
+        clock("E3001", "2", TODAY + " 07:00:00");
         open("在岗统计");
         clickLabel("本月");
         Screens.waitIdle(1000);
@@ -407,6 +416,6 @@ public class StatisticsJobTest {
         clickTop("张工程");
         String text = top(nextScreen());
         assertTrue(text, text.contains("张工程在岗统计详情") && text.contains(first + " 至 ") && text.contains("累计在线：17小时30分"));
-        assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(YESTERDAY + "\n09:00\n18:00\n否"));
+        assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(YESTERDAY + "\n09:00\n18:00\n否") && !text.contains(TODAY + "\n06:00"));
     }
 }
