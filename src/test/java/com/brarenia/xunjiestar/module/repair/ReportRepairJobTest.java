@@ -3,29 +3,40 @@ package com.brarenia.xunjiestar.module.repair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity;
 import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
 import com.brarenia.xunjiestar.module.repair.model.RepairOrderParams;
+import com.brarenia.xunjiestar.module.repair.ui.activity.RepairAreaActivity;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RepairListActivity;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RoomAddMaintenanceActivity;
 import com.brarenia.xunjiestar.utils.DataCacheManager;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * A cleaner opens the repairs reported for a room as the cleaning screen opens them (route /repair/RepairListActivity
@@ -92,5 +103,86 @@ public class ReportRepairJobTest {
         assertEquals("E3001", a202.get(0).get("assignorUser").getAsString());
         assertEquals("reported", a202.get(0).get("state").getAsString());
         assertEquals("E2001", a202.get(0).get("createUser").getAsString());
+    }
+
+    /** Taps the view of one screen that shows exactly this text (other windows may show it too). */
+    public static void clickIn(Activity screen, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.stream().filter(x -> text.contentEquals(((android.widget.TextView) x).getText())).findFirst().orElseThrow();
+        while (!v.hasOnClickListeners() && !(v instanceof com.google.android.material.tabs.TabLayout.TabView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.waitIdle(500);
+    }
+
+    @Test
+    public void managerReportsAPublicAreaRepairWithAPhoto() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        // as on a device, the public Pictures folder lies in external storage (the FileProvider's external-path)
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Activity main = SignIn.asUser("13800000001");
+        clickIn(main, "工单中心"); // the bottom tab
+        main.findViewById(R.id.iv_new_work_order).performClick();
+        Activity create = SignIn.next();
+        assertEquals(NewWorkOrderActivityActivity.class, create.getClass());
+        Screens.click("维修服务");
+
+        // the area: the picker's public-area tab, building A栋 (first), floor 1, 大堂
+        create.findViewById(R.id.tv_repair_area_select).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(create).getNextStartedActivityForResult();
+        Activity area = Robolectric.buildActivity(RepairAreaActivity.class, picker.intent).setup().get();
+        Screens.waitIdle(1000);
+        clickIn(area, "公共区域");
+        clickIn(area, "1");
+        clickIn(area, "大堂");
+        assertTrue(area.isFinishing());
+        Shadows.shadowOf(create).receiveResult(picker.intent, Shadows.shadowOf(area).getResultCode(), Shadows.shadowOf(area).getResultIntent());
+
+        // the project comes back from its picker as a cache key to the chosen items
+        create.findViewById(R.id.tv_repair_project_select).performClick();
+        Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
+        Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
+        create.findViewById(R.id.tv_assign_person_select).performClick();
+        Screens.waitIdle(300);
+        Screens.click("工程部");
+        String people = Screens.show("public-repair-assignee");
+        Screens.click(people.lines().filter(l -> l.startsWith("张工程")).findFirst().orElseThrow());
+        for (View w : Screens.windows()) if (w.findViewById(R.id.btn_confirm) != null) w.findViewById(R.id.btn_confirm).performClick();
+
+        // the photo: add tile, 拍照, and the test is the camera writing the picture
+        clickIn(create, "添加");
+        Screens.click("拍照");
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(create).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        java.lang.reflect.Field temp = com.brarenia.xunjiestar.widget.PhotoAndAudioView.class.getDeclaredField("mTempFile");
+        temp.setAccessible(true);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", (File) temp.get(create.findViewById(R.id.photo_and_audio_view)));
+        Shadows.shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Screens.waitIdle(300);
+        String form = Screens.show("public-repair");
+        assertTrue(form, form.contains("A栋栋-1层-大堂"));
+        Screens.click("发布");
+        Screens.waitIdle(3000);
+
+        List<JsonObject> lobby = TestBackend.start().state().table("repairOrder").stream()
+                .filter(o -> "PA101".equals(o.has("publicRegionCode") ? o.get("publicRegionCode").getAsString() : "")
+                        && "E1001".equals(o.get("createUser").getAsString())).toList();
+        assertEquals(1, lobby.size());
+        JsonObject o = lobby.get(0);
+        assertEquals("2", o.get("serviceRegion").getAsString());
+        assertEquals("大堂", o.get("publicRegionName").getAsString());
+        assertEquals("1", o.get("floorNo").getAsString());
+        assertEquals("E3001", o.get("assignorUser").getAsString());
+        assertEquals(1, o.getAsJsonArray("bxFileIds").size());
+        String fileId = o.getAsJsonArray("bxFileIds").get(0).getAsString();
+        assertTrue(TestBackend.start().state().table("file").stream().anyMatch(f -> fileId.equals(f.get("fileId").getAsString())
+                && "image/jpg".equals(f.get("fileType").getAsString())));
+        assertTrue(create.isFinishing());
     }
 }
