@@ -3,7 +3,6 @@ package com.brarenia.xunjiestar.module.check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
@@ -11,7 +10,7 @@ import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.check.ui.activity.RepairCheckDetailsActivity;
 import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
-import com.brarenia.xunjiestar.module.repair.model.RepairOrderParams;
+import com.brarenia.xunjiestar.module.repair.ReportRepairJobTest;
 import com.brarenia.xunjiestar.module.repair.ui.activity.StartCheckRepairActivity;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -23,8 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Inspecting a finished repair: the check details open as the repair-check list opens them (route with pageSource 1 and
- * the order's roomInfo), then 开始检查 → pass or fail → 检查完成.
+ * Inspecting a finished repair: the manager's home board lists it under 维修检查, its row opens the check details, then
+ * 开始检查 → pass or fail → 检查完成.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,14 +49,14 @@ public class RepairInspectionJobTest {
         return TestBackend.start().state().table("repairOrder").stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElseThrow();
     }
 
-    /** Opens the check details of a seeded order as RepairCheckToDoFragment does, then the start-check screen. */
-    static void openCheck(int id, String room, String repairRemark) throws Exception {
-        RepairOrderParams p = new RepairOrderParams();
-        p.setId(String.valueOf(id));
-        p.setFlowTaskId("RT" + id);
-        p.setRoomNo(room);
-        p.setRepairStatus("2");
-        ARouter.getInstance().build("/repair/RepairCheckDetailsActivity").withInt("pageSource", 1).withSerializable("roomInfo", p).navigation();
+    /** The manager's home board: 首页 → 维修检查 (P10061) lists the finished repairs; a row opens its check details, then the start-check screen. */
+    static void openCheck(String row, String repairRemark) throws Exception {
+        android.app.Activity main = SignIn.asUser("13800000001");
+        ReportRepairJobTest.clickIn(main, "首页");
+        ReportRepairJobTest.clickIn(main, "维修检查");
+        Screens.waitIdle(1000);
+        assertTrue(Screens.show("repair-check-board").contains(row));
+        ReportRepairJobTest.clickIn(main, row);
         assertEquals(RepairCheckDetailsActivity.class, SignIn.next().getClass());
         Screens.waitIdle(1000);
         assertTrue(Screens.show("repair-check-detail").contains(repairRemark));
@@ -68,8 +67,7 @@ public class RepairInspectionJobTest {
 
     @Test
     public void managerPassesAFinishedRepair() throws Exception {
-        SignIn.asUser("13800000001");
-        openCheck(9004, "B101", "更换风扇电容");
+        openCheck("B101(大床房)", "更换风扇电容");
         Screens.click("合格");
         Screens.click("检查完成");
         Screens.waitIdle(1000);
@@ -80,8 +78,7 @@ public class RepairInspectionJobTest {
 
     @Test
     public void aFailedCheckSendsTheOrderBackToItsEngineer() throws Exception {
-        SignIn.asUser("13800000001");
-        openCheck(9005, "B102", "紧固龙头");
+        openCheck("B102(双床房)", "紧固龙头");
         Screens.click("不合格");
         Screens.type(R.id.et_remark, "龙头还在滴水"); // a fail needs a remark, photo or recording
         Screens.click("检查完成");
