@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.statistics.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarenia.xunjiestar.AppState;
@@ -9,6 +10,7 @@ import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
+import com.brarenia.xunjiestar.module.repair.ReportRepairJobTest;
 import com.brarenia.xunjiestar.module.repair.model.RepairOrderParams;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RepairUnprocessableActivity;
 import com.google.gson.JsonObject;
@@ -20,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Rules a repair order rests on: the engineer may mark it unable to process; only a role with repair check may pass a check. */
+/**
+ * Rules a repair order rests on: the engineer may mark it unable to process; only a role with repair check may pass a check;
+ * who is not the order's engineer may hand it on but neither start it nor mark it unable.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -78,5 +83,19 @@ public class RepairOrderRulesTest {
         Screens.click("检查完成");
         Screens.waitIdle(1000);
         assertEquals("finished", order(9006).get("state").getAsString());
+    }
+
+    @Test
+    public void aManagerOpeningAnEngineersOrderMayOnlyHandItOn() throws Exception {
+        android.app.Activity main = SignIn.asUser("13800000001");
+        ReportRepairJobTest.clickIn(main, "首页");
+        ReportRepairJobTest.clickIn(main, "维修"); // the home board's repair orders (P92000)
+        Screens.waitIdle(1000);
+        Screens.click("灯不亮"); // A202, 张工程's
+        SignIn.next();
+        Screens.waitIdle(1000);
+        String shown = Screens.show("repair-detail-not-assignee");
+        assertTrue(shown, shown.contains("维修人：张工程") && shown.contains("换人维修"));
+        assertTrue(shown, !shown.contains("开始维修") && !shown.contains("无法处理"));
     }
 }
