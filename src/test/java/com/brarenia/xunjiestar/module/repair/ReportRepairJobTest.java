@@ -117,6 +117,17 @@ public class ReportRepairJobTest {
         Screens.waitIdle(500);
     }
 
+    /** The manager's new work order (工单中心 → new-order button) on its 维修服务 tab. */
+    static Activity openRepairOrder() throws Exception {
+        Activity main = SignIn.asUser("13800000001");
+        clickIn(main, "工单中心"); // the bottom tab
+        main.findViewById(R.id.iv_new_work_order).performClick();
+        Activity create = SignIn.next();
+        assertEquals(NewWorkOrderActivityActivity.class, create.getClass());
+        Screens.click("维修服务");
+        return create;
+    }
+
     @Test
     public void managerReportsAPublicAreaRepairWithAPhoto() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -124,12 +135,7 @@ public class ReportRepairJobTest {
         // as on a device, the public Pictures folder lies in external storage (the FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        Activity main = SignIn.asUser("13800000001");
-        clickIn(main, "工单中心"); // the bottom tab
-        main.findViewById(R.id.iv_new_work_order).performClick();
-        Activity create = SignIn.next();
-        assertEquals(NewWorkOrderActivityActivity.class, create.getClass());
-        Screens.click("维修服务");
+        Activity create = openRepairOrder();
 
         // the area: the picker's public-area tab, building A栋 (first), floor 1, 大堂
         create.findViewById(R.id.tv_repair_area_select).performClick();
@@ -184,5 +190,39 @@ public class ReportRepairJobTest {
         assertTrue(TestBackend.start().state().table("file").stream().anyMatch(f -> fileId.equals(f.get("fileId").getAsString())
                 && "image/jpg".equals(f.get("fileType").getAsString())));
         assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void aRepairOrderNeedsAWholeArea() throws Exception {
+        Activity create = openRepairOrder();
+        int before = TestBackend.start().state().table("repairOrder").size();
+        create.findViewById(R.id.tv_repair_project_select).performClick();
+        Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
+        String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
+        Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
+        Screens.click("发布");
+        String said = org.robolectric.shadows.ShadowToast.getLatestToast() != null ? toastText() : Screens.text(); // a toast, or its overlay window
+        assertTrue(said, said.contains("请选择维修区域"));
+        assertEquals(before, TestBackend.start().state().table("repairOrder").size());
+
+        // the public-area picker answers only once building, floor and area are chosen: an area alone is just marked
+        create.findViewById(R.id.tv_repair_area_select).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(create).getNextStartedActivityForResult();
+        Activity area = Robolectric.buildActivity(RepairAreaActivity.class, picker.intent).setup().get();
+        Screens.waitIdle(1000);
+        clickIn(area, "公共区域");
+        clickIn(area, "大堂");
+        assertTrue(!area.isFinishing());
+    }
+
+    static String toastText() {
+        StringBuilder sb = new StringBuilder();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(org.robolectric.shadows.ShadowToast.getLatestToast().getView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('\n');
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return sb.toString();
     }
 }
