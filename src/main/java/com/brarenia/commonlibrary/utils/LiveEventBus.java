@@ -65,7 +65,10 @@ public final class LiveEventBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, wrap(observer));
+            // a fresh wrapper a call: one observer (e.g. a capture-free lambda) may be bound to several owners
+            Observer<T> wrapper = new Wrapper<>(this, observer, version);
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
         }
 
         @Override
@@ -77,7 +80,7 @@ public final class LiveEventBus {
         public void removeObserver(@NonNull Observer<? super T> observer) {
             if (observer instanceof Wrapper) {
                 // LiveData itself removes wrappers, e.g. when their owner is destroyed.
-                wrappers.remove(((Wrapper<?>) observer).origin);
+                wrappers.remove(((Wrapper<?>) observer).origin, observer);
                 super.removeObserver(observer);
                 return;
             }

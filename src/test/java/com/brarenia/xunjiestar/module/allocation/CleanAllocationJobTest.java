@@ -1,7 +1,11 @@
 package com.brarenia.xunjiestar.module.allocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +72,142 @@ public class CleanAllocationJobTest {
         JsonObject task = task("A101");
         assertEquals("E2001", task.get("employeeNum").getAsString());
         assertEquals("waiting", task.get("state").getAsString());
+    }
+
+    @Test
+    public void managerAssignsAFullCleanOnTheFullTab() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleanAllocationActivity").navigation();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        tab("待分配(满)");
+        Screens.waitIdle(2000);
+        Screens.show("allocation-full");
+        ((androidx.recyclerview.widget.RecyclerView) page(a, 1).findViewById(com.brarenia.xunjiestar.R.id.rv_room_list)).scrollToPosition(1);
+        Screens.waitIdle(300);
+        clickIn(page(a, 1), "A202"); // on the 2nd floor: A101 is the distribution test's room
+        clickIn(page(a, 1), "下一步");
+        Screens.waitIdle(1500);
+        clickInTopWindow("李清扫 - 客房服务员");
+        Screens.click("发布");
+        Screens.waitIdle(1500);
+        JsonObject task = task("A202");
+        assertEquals("E2001", task.get("employeeNum").getAsString());
+        assertEquals("4", task.get("countType").getAsString()); // the full tab's count type
+    }
+
+    /** The allocated tab: A102 (waiting) goes to the public-area cleaner put on today's shift. */
+    @Test
+    public void managerReassignsAnAllocatedRoom() throws Exception {
+        onShiftToday("E6001", "周公区");
+        View page = allocatedTab();
+        clickIn(page, "A102");
+        clickIn(page, "改派");
+        Screens.waitIdle(1500);
+        Screens.show("allocation-adjust-staff");
+        clickInTopWindow("周公区 - 公区清洁员");
+        Screens.click("确认改派");
+        Screens.waitIdle(1500);
+        assertEquals("E6001", byId(501).get("employeeNum").getAsString());
+        assertTrue(toast().contains("工单执行人已变更为周公区"));
+    }
+
+    /** Withdrawing takes back rooms not yet started; a rework room stays and the toast says so; nothing selected does nothing. */
+    @Test
+    public void managerWithdrawsRoomsButNotARework() throws Exception {
+        synchronized (state) {
+            state.table("cleanTask").stream().filter(t -> t.get("id").getAsInt() == 504).forEach(t -> t.addProperty("state", "rework")); // A201;
+        }
+        View page = allocatedTab();
+        clickIn(page, "撤回");
+        assertTrue(toast().contains("请先选择房间号"));
+        assertEquals("waiting", byId(502).get("state").getAsString());
+        clickIn(page, "A103");
+        clickIn(page, "A201");
+        clickIn(page, "撤回");
+        Screens.waitIdle(1500);
+        assertNull(byId(502));
+        assertEquals("rework", byId(504).get("state").getAsString());
+        assertTrue(toast().contains("成功撤回1个房间，返工房间无法撤回"));
+    }
+
+    private static View allocatedTab() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleanAllocationActivity").navigation();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        tab("已分配");
+        Screens.waitIdle(2000);
+        View page = page(a, 2); // the rooms of 李清扫 only (周公区 holds another A103 and A201)
+        ((TextView) page.findViewById(com.brarenia.xunjiestar.R.id.et_search)).setText("李清扫");
+        page.findViewById(com.brarenia.xunjiestar.R.id.search_icon).performClick();
+        Screens.waitIdle(1500);
+        Screens.show("allocation-allocated");
+        return page;
+    }
+
+    private static void onShiftToday(String num, String name) {
+        synchronized (state) {
+            JsonObject p = state.table("schedule").get(0).deepCopy();
+            p.addProperty("id", 9001);
+            p.addProperty("employeeNum", num);
+            p.addProperty("employeeName", name);
+            state.table("schedule").add(p);
+        }
+    }
+
+    /** The view of the allocation pager's page (ViewPager2 tags its fragments "f" + position). */
+    static View page(Activity a, int position) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    /** Taps the pager tab with this title (a TabLayout tab takes the tap on its TabView). */
+    static void tab(String title) throws InterruptedException {
+        for (View root : Screens.windows()) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                View t = v;
+                while (!(t instanceof com.google.android.material.tabs.TabLayout.TabView) && t.getParent() instanceof View) t = (View) t.getParent();
+                if (t instanceof com.google.android.material.tabs.TabLayout.TabView && title.contentEquals(((TextView) v).getText())) {
+                    t.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    static void clickIn(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            target.performClick();
+            Screens.waitIdle(500);
+            return;
+        }
+        throw new AssertionError("no view in the page shows " + text);
+    }
+
+    static String toast() {
+        StringBuilder sb = new StringBuilder();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(org.robolectric.shadows.ShadowToast.getLatestToast().getView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return sb.toString();
+    }
+
+    private static JsonObject byId(int id) {
+        synchronized (state) {
+            return state.table("cleanTask").stream().filter(t -> t.get("id").getAsInt() == id).findFirst().map(JsonObject::deepCopy).orElse(null);
+        }
     }
 
     private static JsonObject task(String rmno) {
