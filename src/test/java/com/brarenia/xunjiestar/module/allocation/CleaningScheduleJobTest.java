@@ -63,4 +63,33 @@ public class CleaningScheduleJobTest {
         shifts.sort(null);
         assertEquals(List.of("morning", "noon"), shifts);
     }
+
+    /** 领房 (P20071): the manager lets the noon shift's housekeepers lead rooms today; the picker then opens with that shift chosen. */
+    @Test
+    public void managerSetsTheRoomLeadingShift() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleaningScheduleActivity").withString("fromWhere", "SCHEDULE_GOLD").navigation();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        a.findViewById(R.id.tv_lb).performClick();
+        Screens.waitIdle(1500);
+        Screens.show("room-leading");
+        CleanAllocationJobTest.clickInTopWindow("中班");
+        leadingDialog(a).requireView().findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+        List<String> rows = new ArrayList<>();
+        synchronized (state) {
+            state.table("leadingBc").forEach(x -> rows.add(x.get("assignorUser").getAsString() + ":" + x.get("cleanBc").getAsString() + ":" + x.get("cleanBcName").getAsString()));
+        }
+        assertTrue(rows.toString(), rows.contains("E2001:noon:中班"));
+        a.findViewById(R.id.tv_lb).performClick();
+        Screens.waitIdle(1500);
+        List<String> chosen = new ArrayList<>();
+        leadingDialog(a).getBinding().selectableItemView.getSelectedItems().forEach(i -> chosen.add(i.getTitle()));
+        assertEquals(List.of("中班"), chosen);
+    }
+
+    private static com.brarenia.xunjiestar.dialog.HousingDialogFragment leadingDialog(Activity a) {
+        return (com.brarenia.xunjiestar.dialog.HousingDialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("HousingDialogFragment");
+    }
 }

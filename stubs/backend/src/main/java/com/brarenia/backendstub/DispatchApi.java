@@ -3,7 +3,8 @@
 // employee belongs to a group through the role of a post at the hotel), "shift" (bcCode, bcName, bcStartTime, bcEndTime,
 // isNextDay "0" next day / "1" same day, as the app sends it, isOpen "0" on / "1" off, deptCode), "floorAllocation" (employeeNum, buildingNo, floorNo), "schedule" (one employee on
 // one shift one day: schedulingDate, employeeNum, bcCode, bcName, deptCode; a seed date "today" means the day the stand-in starts),
-// "nightAudit" (hotelNo, state "running" while the night audit runs). Allocating rooms writes "cleanTask" records (state waiting).
+// "nightAudit" (hotelNo, state "running" while the night audit runs), "leadingBc" (the shifts whose staff lead rooms on a day: hotelNo,
+// schedulingDate, assignorUser, assignorUserName, assignorUserRole, cleanBc / cleanBcName comma-joined). Allocating rooms writes "cleanTask" records (state waiting).
 package com.brarenia.backendstub;
 
 import com.brarenia.backendstub.Model.*;
@@ -53,6 +54,9 @@ public final class DispatchApi {
         r.post(Service.CORE, "cleanScheduling/delPbInfo", this::delPbInfo);
         r.post(Service.CORE, "cleanScheduling/historyScheduling", this::historyScheduling);
         r.post(Service.CORE, "cleanScheduling/cleanSchedulingAdd", this::cleanSchedulingAdd);
+        r.post(Service.CORE, "cleanScheduling/basicDutyList", this::basicDutyList);
+        r.post(Service.CORE, "roomCleanLeading/bcList", this::leadingBcList);
+        r.post(Service.CORE, "roomCleanLeading/edit", this::leadingBcEdit);
     }
 
     // ---- helpers
@@ -723,7 +727,7 @@ public final class DispatchApi {
 
     /**
      * ModifyShiftSaveReq {hotelNo, deptCode, deptName, pcDateList [dates], assignorUserList [{assignorUser, assignorUserName, newBcList
-     * [{bcCode, bcName}]}], createUser...} -> null. On each date each listed employee's shifts become the ones given.
+     * [{bcCode, bcName}]}], createUser...} -> true. On each date each listed employee's shifts become the ones given.
      */
     Object pbAdd(Req req) {
         Hotel h = hotelOf(req);
@@ -769,7 +773,7 @@ public final class DispatchApi {
                 }
             }
         }
-        return null;
+        return true;
     }
 
     /** {hotelNo, id, employeeNum} -> null: removes that schedule row. */
@@ -851,6 +855,99 @@ public final class DispatchApi {
                 p.addProperty("updateTime", state.now());
                 state.table("schedule").add(p);
             }
+        }
+        return null;
+    }
+
+    /**
+     * {hotelNo, roleType (the department's group code), schedulingDate, employeeNum...} -> List<CleanEmployeeFeiPeiResponse>: every
+     * member of the department at the hotel, scheduled or not, with the shift they work that day (blank when none).
+     */
+    Object basicDutyList(Req req) {
+        Hotel h = hotelOf(req);
+        String dept = group(req.need("roleType")).get("groupCode").getAsString(), date = day(req.str("schedulingDate", today()));
+        JsonArray arr = new JsonArray();
+        for (Employee e : members(h, dept)) {
+            JsonObject g = groupOf(e, h);
+            Post post = state.postsAt(e, h).get(0);
+            JsonObject p = state.table("schedule").stream().filter(x -> s(x, "hotelNo").equals(h.hotelNo) && s(x, "employeeNum").equals(e.employeeNum)
+                    && date.equals(s(x, "schedulingDate"))).findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Math.abs(e.employeeNum.hashCode()));
+            o.addProperty("hotelNo", h.hotelNo);
+            o.addProperty("assignorUser", e.employeeNum);
+            o.addProperty("assignorUserName", e.employeeName);
+            o.addProperty("assignorUserRole", post.roleCode);
+            o.addProperty("assignorUserPosition", state.roles.get(post.roleCode).postName);
+            o.addProperty("cleanBc", p == null ? "" : s(p, "bcCode"));
+            o.addProperty("cleanBcName", p == null ? "" : s(p, "bcName"));
+            o.addProperty("schedulingDate", date);
+            o.addProperty("groupCode", s(g, "groupCode"));
+            o.addProperty("groupName", s(g, "groupName"));
+            o.addProperty("clockStatus", state.clock(h.hotelNo, e.employeeNum).status);
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    // ---- room leading: the shifts whose staff lead (pick) rooms
+
+    /** BCReq {hotelNo, schedulingDate} -> BCResp: the day's room-leading shifts (cleanBc / cleanBcName comma-joined; blank when none is set). */
+    Object leadingBcList(Req req) {
+        Hotel h = hotelOf(req);
+        String date = day(req.str("schedulingDate"));
+        JsonObject x = state.table("leadingBc").stream().filter(o -> s(o, "hotelNo").equals(h.hotelNo) && date.equals(s(o, "schedulingDate")))
+                .reduce((a, b) -> b).orElse(null);
+        JsonObject o = x == null ? new JsonObject() : pick(x, "id", "assignorUser", "assignorUserName", "cleanBc", "cleanBcName", "createTime", "createUser",
+                "createUserName", "createUserRole", "updateTime");
+        if (x == null) {
+            o.addProperty("cleanBc", "");
+            o.addProperty("cleanBcName", "");
+        } else {
+            o.addProperty("bizid", h.hotelNo + "-LB-" + s(x, "id"));
+        }
+        o.addProperty("hotelNo", h.hotelNo);
+        o.addProperty("schedulingDate", date);
+        o.addProperty("deleteFlag", "0");
+        return o;
+    }
+
+    /**
+     * BCEditReq {hotelNo, assignorUserList [AssignorUser {assignorUser, assignorUserName, assignorUserRole, cleanBc, cleanBcName}],
+     * createUser, createUserName, createUserRole} -> null: from today each listed employee leads rooms on the shifts given (codes of the
+     * hotel's shifts, comma-joined; blank: none).
+     */
+    Object leadingBcEdit(Req req) {
+        Hotel h = hotelOf(req);
+        JsonArray users = req.body.has("assignorUserList") && req.body.get("assignorUserList").isJsonArray() ? req.body.getAsJsonArray("assignorUserList") : new JsonArray();
+        if (users.isEmpty()) throw ApiError.missing("assignorUserList");
+        String date = today();
+        for (JsonElement ue : users) {
+            JsonObject u = ue.getAsJsonObject();
+            Employee e = state.employees.get(s(u, "assignorUser"));
+            if (e == null) throw ApiError.notFound("员工不存在: " + s(u, "assignorUser"));
+            if (state.postsAt(e, h).isEmpty()) throw ApiError.forbidden("该员工不在本门店: " + e.employeeNum);
+            for (String code : s(u, "cleanBc").split(",")) if (!code.isEmpty() && shift(h, code) == null) throw ApiError.notFound("班次不存在: " + code);
+        }
+        for (JsonElement ue : users) {
+            JsonObject u = ue.getAsJsonObject();
+            Employee e = state.employees.get(s(u, "assignorUser"));
+            state.table("leadingBc").removeIf(x -> s(x, "hotelNo").equals(h.hotelNo) && date.equals(s(x, "schedulingDate")) && s(x, "assignorUser").equals(e.employeeNum));
+            JsonObject x = new JsonObject();
+            x.addProperty("id", state.nextId());
+            x.addProperty("hotelNo", h.hotelNo);
+            x.addProperty("schedulingDate", date);
+            x.addProperty("assignorUser", e.employeeNum);
+            x.addProperty("assignorUserName", e.employeeName);
+            x.addProperty("assignorUserRole", s(u, "assignorUserRole"));
+            x.addProperty("cleanBc", s(u, "cleanBc"));
+            x.addProperty("cleanBcName", s(u, "cleanBcName"));
+            x.addProperty("createUser", req.me().employeeNum);
+            x.addProperty("createUserName", req.me().employeeName);
+            x.addProperty("createUserRole", req.str("createUserRole", ""));
+            x.addProperty("createTime", state.now());
+            x.addProperty("updateTime", state.now());
+            state.table("leadingBc").add(x);
         }
         return null;
     }
