@@ -1,13 +1,22 @@
 package com.brarenia.xunjiestar.module.allocation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brarenia.backendstub.StubState;
+import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,9 +29,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class EmployeeScheduleJobTest {
+    private static StubState state;
+
     @BeforeClass
     public static void backend() {
-        TestBackend.start();
+        state = TestBackend.start().state();
     }
 
     @Before
@@ -49,5 +60,66 @@ public class EmployeeScheduleJobTest {
         String shifts = Screens.show("shift-setting");
         assertTrue(shifts.contains("早班") && shifts.contains("中班") && shifts.contains("已启用"));
         assertFalse("only housekeeping shifts", shifts.contains("白班"));
+    }
+
+    /** 进行排班: a store manager (店总 role) must pick the department before the staff list opens; then 周公区 is put on today's noon shift. */
+    @Test
+    public void storeManagerPutsAHousekeeperOnTheNoonShift() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/EmployeeScheduleActivity").navigation();
+        Activity roster = SignIn.next();
+        Screens.waitIdle(1500);
+        roster.findViewById(R.id.tv_set_schedule).performClick();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1000);
+        int windows = Screens.windows().size();
+        a.findViewById(R.id.tv_member).performClick();
+        Screens.waitIdle(1000);
+        assertEquals("no staff list before a department", windows, Screens.windows().size());
+        a.findViewById(R.id.tv_department_name).performClick();
+        Screens.waitIdle(1500);
+        CleanAllocationJobTest.clickInTopWindow("客房部");
+        a.findViewById(R.id.tv_member).performClick();
+        Screens.waitIdle(1500);
+        Screens.show("modify-shift-staff");
+        CleanAllocationJobTest.clickInTopWindow("周公区-公区清洁员");
+        clickTop(R.id.btn_confirm);
+        a.findViewById(R.id.tv_shift_name).performClick();
+        Screens.waitIdle(1500);
+        CleanAllocationJobTest.clickInTopWindow("中班");
+        clickTop(R.id.tv_save);
+        a.findViewById(R.id.tv_date).performClick();
+        Screens.waitIdle(1000);
+        LocalDate today = LocalDate.now();
+        int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1; // the grid starts on Sunday
+        RecyclerView calendar = (RecyclerView) top(R.id.rv_calendar);
+        calendar.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        Screens.waitIdle(300);
+        clickTop(R.id.tv_save);
+        Screens.show("modify-shift");
+        a.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+        List<String> shifts = new ArrayList<>();
+        synchronized (state) {
+            state.table("schedule").stream().filter(p -> p.get("employeeNum").getAsString().equals("E6001")
+                    && p.get("schedulingDate").getAsString().equals(today.toString())).forEach(p -> shifts.add(p.get("bcCode").getAsString()));
+        }
+        assertEquals(List.of("noon"), shifts);
+        assertTrue(a.isFinishing());
+    }
+
+    /** The view with this id in the topmost window that has one. */
+    static View top(int id) {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    static void clickTop(int id) throws InterruptedException {
+        top(id).performClick();
+        Screens.waitIdle(800);
     }
 }
