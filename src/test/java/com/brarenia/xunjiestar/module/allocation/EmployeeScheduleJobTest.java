@@ -122,4 +122,55 @@ public class EmployeeScheduleJobTest {
         top(id).performClick();
         Screens.waitIdle(800);
     }
+
+    /** 排班设置 → 新增班次: a name the department already has is refused (bcCheck) and cleared; a new one is saved (bcConfig). */
+    @Test
+    public void managerAddsAShiftButNotATakenName() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/EmployeeScheduleActivity").navigation();
+        SignIn.next();
+        Screens.waitIdle(1500);
+        Screens.click("排班设置");
+        Activity settings = SignIn.next();
+        Screens.waitIdle(1500);
+        settings.findViewById(R.id.tv_add_new_shift).performClick();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1000);
+        android.widget.EditText name = a.findViewById(R.id.et_shift_name);
+        name.setText("早班");
+        a.findViewById(R.id.tv_department_name).performClick(); // 店总 role: the department can be picked
+        Screens.waitIdle(1500);
+        CleanAllocationJobTest.clickInTopWindow("客房部");
+        Screens.waitIdle(1000);
+        assertTrue(CleanAllocationJobTest.toast().contains("班次名称已存在"));
+        assertEquals("", name.getText().toString());
+        name.setText("午休班");
+        pickTime(a, R.id.tv_start_time, 10);
+        pickTime(a, R.id.tv_end_time, 14);
+        a.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+        List<String> added = new ArrayList<>();
+        synchronized (state) {
+            state.table("shift").stream().filter(x -> x.get("bcName").getAsString().equals("午休班")).forEach(x -> added.add(
+                    x.get("hotelNo").getAsString() + " " + x.get("deptCode").getAsString() + " " + x.get("bcStartTime").getAsString() + "-" + x.get("bcEndTime").getAsString()));
+        }
+        assertEquals(List.of("H001 1 10:00-14:00"), added);
+        assertTrue(a.isFinishing());
+    }
+
+    /** Opens the time picker of the field, turns the hour wheel to the hour (minute 0) and confirms. */
+    private static void pickTime(Activity a, int field, int hour) throws Exception {
+        a.findViewById(field).performClick();
+        Screens.waitIdle(600);
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(Screens.windows().get(Screens.windows().size() - 1)));
+        while (!views.isEmpty()) {
+            View v = views.pollFirst();
+            if (v instanceof android.widget.NumberPicker && v.getVisibility() == View.VISIBLE) wheels.add((android.widget.NumberPicker) v);
+            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(0);
+        CleanAllocationJobTest.clickInTopWindow("确定");
+    }
 }
