@@ -65,9 +65,12 @@ public final class LiveEventBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            // a fresh wrapper a call: one observer (e.g. a capture-free lambda) may be bound to several owners
-            Observer<T> wrapper = new Wrapper<>(this, observer, version);
-            wrappers.put(observer, wrapper);
+            // one observer (e.g. a capture-free lambda) may be bound to several owners: each owner gets its own wrapper
+            Observer<T> wrapper = wrappers.get(observer);
+            if (!(wrapper instanceof Wrapper) || ((Wrapper<T>) wrapper).lifecycleOwner != owner) {
+                wrapper = new Wrapper<>(this, observer, version, owner);
+                wrappers.put(observer, wrapper);
+            }
             super.observe(owner, wrapper);
         }
 
@@ -92,7 +95,7 @@ public final class LiveEventBus {
         private Observer<T> wrap(Observer<? super T> origin) {
             Observer<T> wrapper = wrappers.get(origin);
             if (wrapper == null) {
-                wrapper = new Wrapper<>(this, origin, version);
+                wrapper = new Wrapper<>(this, origin, version, null);
                 wrappers.put(origin, wrapper);
             }
             return wrapper;
@@ -103,11 +106,13 @@ public final class LiveEventBus {
         final BusLiveData<T> owner;
         final Observer<? super T> origin;
         final int startVersion;
+        final LifecycleOwner lifecycleOwner;
 
-        Wrapper(BusLiveData<T> owner, Observer<? super T> origin, int startVersion) {
+        Wrapper(BusLiveData<T> owner, Observer<? super T> origin, int startVersion, LifecycleOwner lifecycleOwner) {
             this.owner = owner;
             this.origin = origin;
             this.startVersion = startVersion;
+            this.lifecycleOwner = lifecycleOwner;
         }
 
         @Override

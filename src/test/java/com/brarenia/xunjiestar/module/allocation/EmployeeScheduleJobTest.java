@@ -156,6 +156,33 @@ public class EmployeeScheduleJobTest {
         }
         assertEquals(List.of("H001 1 10:00-14:00"), added);
         assertTrue(a.isFinishing());
+        Screens.waitIdle(1500); // back on the refreshed list: housekeeping's fixed shifts don't go, the new one does
+        deleteRow("中班");
+        RecyclerView shifts = (RecyclerView) top(R.id.rv_shift);
+        shifts.scrollToPosition(shifts.getAdapter().getItemCount() - 1);
+        Screens.waitIdle(300);
+        deleteRow("午休班");
+        synchronized (state) {
+            assertTrue(state.table("shift").stream().anyMatch(x -> x.get("bcName").getAsString().equals("中班")));
+            assertFalse(state.table("shift").stream().anyMatch(x -> x.get("bcName").getAsString().equals("午休班")));
+        }
+    }
+
+    /** Taps 删除 on the shift list's row showing this name. */
+    private static void deleteRow(String name) throws InterruptedException {
+        for (View root : Screens.windows()) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            for (View row : found) {
+                if (!name.contentEquals(((android.widget.TextView) row).getText())) continue;
+                while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                if (row.findViewById(R.id.tv_delete) == null) continue;
+                row.findViewById(R.id.tv_delete).performClick();
+                Screens.waitIdle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no shift row " + name);
     }
 
     /** Opens the time picker of the field, turns the hour wheel to the hour (minute 0) and confirms. */
