@@ -65,7 +65,13 @@ public final class LiveEventBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, wrap(observer));
+            // one observer (e.g. a capture-free lambda) may be bound to several owners: each owner gets its own wrapper
+            Observer<T> wrapper = wrappers.get(observer);
+            if (!(wrapper instanceof Wrapper) || ((Wrapper<T>) wrapper).lifecycleOwner != owner) {
+                wrapper = new Wrapper<>(this, observer, version, owner);
+                wrappers.put(observer, wrapper);
+            }
+            super.observe(owner, wrapper);
         }
 
         @Override
@@ -77,7 +83,7 @@ public final class LiveEventBus {
         public void removeObserver(@NonNull Observer<? super T> observer) {
             if (observer instanceof Wrapper) {
                 // LiveData itself removes wrappers, e.g. when their owner is destroyed.
-                wrappers.remove(((Wrapper<?>) observer).origin);
+                wrappers.remove(((Wrapper<?>) observer).origin, observer);
                 super.removeObserver(observer);
                 return;
             }
@@ -89,7 +95,7 @@ public final class LiveEventBus {
         private Observer<T> wrap(Observer<? super T> origin) {
             Observer<T> wrapper = wrappers.get(origin);
             if (wrapper == null) {
-                wrapper = new Wrapper<>(this, origin, version);
+                wrapper = new Wrapper<>(this, origin, version, null);
                 wrappers.put(origin, wrapper);
             }
             return wrapper;
@@ -100,11 +106,13 @@ public final class LiveEventBus {
         final BusLiveData<T> owner;
         final Observer<? super T> origin;
         final int startVersion;
+        final LifecycleOwner lifecycleOwner;
 
-        Wrapper(BusLiveData<T> owner, Observer<? super T> origin, int startVersion) {
+        Wrapper(BusLiveData<T> owner, Observer<? super T> origin, int startVersion, LifecycleOwner lifecycleOwner) {
             this.owner = owner;
             this.origin = origin;
             this.startVersion = startVersion;
+            this.lifecycleOwner = lifecycleOwner;
         }
 
         @Override
