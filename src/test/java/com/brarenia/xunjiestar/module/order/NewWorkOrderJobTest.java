@@ -89,6 +89,69 @@ public class NewWorkOrderJobTest {
         }
     }
 
+    /** The names the drawer's goods rows (item_com_second rows of rv_second) show, scrolling each into view; taps + on the row of add. */
+    private static List<String> goods(Activity create, String add) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = create.findViewById(R.id.layout_consumable).findViewById(R.id.rv_second);
+        List<String> names = new java.util.ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Screens.waitIdle(100);
+            android.view.View row = list.findViewHolderForAdapterPosition(p).itemView;
+            names.add(((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
+            if (names.get(p).equals(add)) {
+                row.findViewById(R.id.iv_add).performClick();
+                Screens.waitIdle(300);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void managerPublishesADeliveryOrderWithGoods() throws Exception {
+        Activity create = openNewOrder("13800000001");
+        Screens.click("送物服务");
+        // the room comes from RoomOptionsActivity (RESULT_OK with roomNo, floorNo)
+        create.findViewById(R.id.tv_room_number_select).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(create);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals("com.brarenia.xunjiestar.module.statistics.big_cleanup_stats.ui.RoomOptionsActivity", picker.intent.getComponent().getClassName());
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("roomNo", "A102").putExtra("floorNo", "1"));
+        Screens.waitIdle(300);
+        android.widget.TextView publish = create.findViewById(R.id.cl_bottom_buttons).findViewById(R.id.tv_right);
+        assertFalse("a delivery without goods may not be published", publish.isEnabled());
+
+        create.findViewById(R.id.cl_goods_list_select).performClick();
+        Screens.waitIdle(1000);
+        // the drawer lists the hotel's enabled items, by type (the disabled 剃须刀 is not offered)
+        assertEquals(List.of("床单", "被套", "浴巾", "面巾", "牙刷", "拖鞋", "矿泉水"), goods(create, "矿泉水"));
+        goods(create, "矿泉水");
+        goods(create, "浴巾");
+        create.findViewById(R.id.layout_consumable).findViewById(R.id.tv_right).performClick();
+        Screens.waitIdle(300);
+        assertTrue(Screens.show("delivery-ready").contains("矿泉水*2"));
+        assertTrue(publish.isEnabled());
+
+        publish.performClick();
+        Screens.waitIdle(1500);
+        List<JsonObject> made = ordersIn("A102");
+        try {
+            assertEquals(1, made.size());
+            JsonObject o = made.get(0);
+            assertEquals("1", o.get("serviceType").getAsString());
+            com.brarenia.xunjiestar.repository.bean.GoodsBean goods = new com.google.gson.Gson().fromJson(o.get("itemList").getAsString(), com.brarenia.xunjiestar.repository.bean.GoodsBean.class);
+            assertEquals(2, goods.getItemList().size());
+            assertEquals("浴巾", goods.getItemList().get(0).getItemName());
+            assertEquals(1, goods.getItemList().get(0).getItemNum());
+            assertEquals("矿泉水", goods.getItemList().get(1).getItemName());
+            assertEquals(2, goods.getItemList().get(1).getItemNum());
+            assertTrue(create.isFinishing());
+        } finally {
+            synchronized (TestBackend.start().state()) {
+                TestBackend.start().state().table("workOrder").removeIf(x -> "A102".equals(x.get("rmno").getAsString()));
+            }
+        }
+    }
+
     @Test
     public void cleanerHasNoRepairTabAndAnUnknownRoomIsRefused() throws Exception {
         Activity create = openNewOrder("13800000002");

@@ -40,6 +40,7 @@ public final class WorkOrderApi {
         r.post(Service.CORE, TASK + "newBatchReceiving", this::batchReceiving);
         r.post(Service.CORE, TASK + "update/one", this::reassign);
         r.post(Service.CORE, "work/order/customer/add", this::customerAdd);
+        r.post(Service.CORE, "hotel/item/tree/list", this::itemTree);
         r.post(Service.MESSAGE, "message/list", this::messageList);
         r.post(Service.MESSAGE, "message/read/status/update", this::messageRead);
         r.post(Service.MESSAGE, "third/sys/message/unread/count", this::thirdUnreadCount);
@@ -400,6 +401,69 @@ public final class WorkOrderApi {
         return new Reply("转派成功", null);
     }
 
+    /** The hotel's enabled items (records of kind "consumableItem", kept by the consumables area; read only here). */
+    private List<JsonObject> items(Hotel h) {
+        return state.table("consumableItem").stream()
+                .filter(i -> h.hotelNo.equals(s(i, "hotelNo")) && "0".equals(s(i, "itemStatus")) && !"1".equals(s(i, "deleteFlag")))
+                .sorted(java.util.Comparator.comparing((JsonObject i) -> s(i, "itemType")).thenComparing(i -> i.get("sort").getAsInt())).toList();
+    }
+
+    /**
+     * hotel/item/tree/list HotelGoodListReq {hotelNo, empNo, roomTypeName} -> [ConsumableListResp {id, name, itemType, typeName,
+     * totalNum 0, itemList: [ConsumableItemModel {id, itemName, itemType, typeName, unit, itemNum 0}]}]: the goods a delivery
+     * order may carry, one node per item type.
+     */
+    Object itemTree(Req req) {
+        Hotel h = hotelOf(req);
+        req.employee(state, "empNo");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject i : items(h)) {
+            JsonObject g = groups.computeIfAbsent(s(i, "itemType"), t -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", t);
+                n.addProperty("name", s(i, "typeName"));
+                n.addProperty("itemType", t);
+                n.addProperty("typeName", s(i, "typeName"));
+                n.addProperty("totalNum", 0);
+                n.add("itemList", new JsonArray());
+                return n;
+            });
+            JsonObject m = new JsonObject();
+            m.addProperty("id", s(i, "id"));
+            m.addProperty("itemName", s(i, "itemName"));
+            m.addProperty("itemType", s(i, "itemType"));
+            m.addProperty("typeName", s(i, "typeName"));
+            m.addProperty("unit", s(i, "unit"));
+            m.addProperty("itemNum", 0);
+            g.getAsJsonArray("itemList").add(m);
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
+
+    /**
+     * An order's itemList (GoodsBean JSON {itemList: [{itemName, itemNum}]}): each entry one of the hotel's items, itemNum > 0;
+     * a delivery order needs at least one.
+     */
+    private void checkGoods(Hotel h, String itemList, boolean delivery) {
+        if (itemList == null) {
+            if (delivery) throw ApiError.missing("itemList");
+            return;
+        }
+        JsonElement parsed;
+        try { parsed = com.google.gson.JsonParser.parseString(itemList); } catch (RuntimeException e) { throw ApiError.bad("itemList 不是 JSON"); }
+        if (!parsed.isJsonObject() || !(parsed.getAsJsonObject().get("itemList") instanceof JsonArray goods)) throw ApiError.bad("itemList 不正确");
+        if (delivery && goods.isEmpty()) throw ApiError.missing("itemList");
+        Set<String> names = new java.util.HashSet<>();
+        items(h).forEach(i -> names.add(s(i, "itemName")));
+        for (JsonElement g : goods) {
+            JsonObject o = g.getAsJsonObject();
+            if (!names.contains(s(o, "itemName"))) throw ApiError.notFound("物品不存在: " + s(o, "itemName"));
+            if (o.get("itemNum") == null || o.get("itemNum").getAsInt() <= 0) throw ApiError.bad("物品数量不正确: " + s(o, "itemName"));
+        }
+    }
+
     /**
      * work/order/customer/add {createUser, hotelNo, serviceType, taskType, roomNo, roomStatus, roomType, roomTypeName,
      * serviceTime, remark, itemList, floorNo, buildingNo, assignorUser, assignorUserName, serviceRegion, publicRegion*}
@@ -419,6 +483,7 @@ public final class WorkOrderApi {
         } else if (req.str("publicRegionCode") == null) {
             throw ApiError.missing("publicRegionCode");
         }
+        checkGoods(h, req.str("itemList"), "1".equals(type));
         Employee creator = req.me();
         int id = state.nextId();
         JsonObject o = new JsonObject();
