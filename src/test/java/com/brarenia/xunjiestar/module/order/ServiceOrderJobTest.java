@@ -56,6 +56,46 @@ public class ServiceOrderJobTest {
         return Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
     }
 
+    /**
+     * Taps the board row (rv_room_list) showing text, scrolling each row into view. The board loads twice when the work-order centre
+     * opens it: the child list's first load with its default range (待接单 + 服务中, "0,1") and the 待接单 reload ("0") the centre's
+     * click asks for; the answers come back in either order and the last one stays, so the waiting row may sit below servicing rows.
+     */
+    /** The shown rv_room_list under v (the home board's hidden pages use the same id). */
+    private static androidx.recyclerview.widget.RecyclerView shownList(View v) {
+        if (v.getId() == R.id.rv_room_list && v.isShown()) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (!(v instanceof android.view.ViewGroup g)) return null;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = shownList(g.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void clickBoardRow(String text) throws InterruptedException {
+        for (int attempt = 0; attempt < 20; attempt++) {
+            for (View root : Screens.windows()) {
+                androidx.recyclerview.widget.RecyclerView list = shownList(root);
+                if (list == null || list.getAdapter() == null) continue;
+                for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                    list.scrollToPosition(p);
+                    Screens.waitIdle(100);
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                    if (row != null) row.itemView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                    if (found.isEmpty()) continue;
+                    View target = found.get(0);
+                    while (!target.hasOnClickListeners() && target != row.itemView) target = (View) target.getParent();
+                    target.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+            Screens.waitIdle(500);
+        }
+        throw new AssertionError("no board row " + text + "\n" + Screens.text());
+    }
+
     @Test
     public void managerTakesAGuestOrderFromTheBoardAndEndsIt() throws Exception {
         try {
@@ -65,8 +105,9 @@ public class ServiceOrderJobTest {
             String board = Screens.show("guest-service-board");
             assertTrue(board, board.contains("待接单(1)"));
 
-            // the waiting order opens with the intent its board row builds
-            Activity details = details(1, "A101");
+            clickBoardRow("A101(大床房)");
+            Activity details = SignIn.next();
+            assertTrue(details instanceof OrderDetailsActivity);
             Screens.waitIdle(1000);
             Screens.show("order-details");
             Screens.click("接单");
