@@ -126,6 +126,66 @@ public class ServiceOrderJobTest {
         }
     }
 
+    /** Opens the guest-service board as the work-order centre's 客人服务工单 does, and lets both of its loads answer. */
+    private static com.brarenia.xunjiestar.module.home.MainActivity board() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = SignIn.asUser("13800000001");
+        WorkOrderCentreJobTest.tab(main, "工单中心");
+        Screens.click("客人服务工单");
+        for (int i = 0; i < 20 && !Screens.text().contains("待接单(1)"); i++) Screens.waitIdle(500);
+        Screens.waitIdle(2000);
+        return main;
+    }
+
+    private static int boardRows() {
+        for (View root : Screens.windows()) {
+            androidx.recyclerview.widget.RecyclerView list = shownList(root);
+            if (list != null) return list.getAdapter().getItemCount();
+        }
+        throw new AssertionError("no board list");
+    }
+
+    @Test
+    public void managerBatchTakesTheTickedWaitingOrder() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        View batch = main.findViewById(R.id.iv_home_guest_service_batch);
+        assertEquals(View.VISIBLE, batch.getVisibility());
+        batch.performClick();
+        Screens.waitIdle(500);
+        View take = main.findViewById(R.id.tv_guest_jiedan);
+        assertTrue(take.isShown());
+        try {
+            clickBoardRow("A101(大床房)");
+            take.performClick();
+            Screens.waitIdle(1500);
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals("E1001", order.get("assignorUser").getAsString());
+            assertEquals("E2001", WorkOrderCentreJobTest.record("workOrder", 2).get("assignorUser").getAsString());
+            assertTrue(Screens.show("batch-taken").contains("服务中(3)"));
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void theFilterDialogNarrowsTheBoardToTheChosenType() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        assertTrue(boardRows() > 0);
+        ((View) shownList(main.getWindow().getDecorView()).getParent()).findViewById(R.id.tv_filter).performClick();
+        Screens.waitIdle(800);
+        View dialog = Screens.windows().stream().filter(w -> w.findViewById(R.id.tv_ok) != null).findFirst().orElseThrow();
+        Screens.show("service-order-filter");
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.findViewsWithText(found, "清扫", View.FIND_VIEWS_WITH_TEXT);
+        View chip = found.get(0);
+        while (!chip.hasOnClickListeners() && chip.getParent() instanceof View) chip = (View) chip.getParent();
+        chip.performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(1500);
+        // the waiting order is a delivery (送物): with 清扫 chosen the waiting list is empty
+        assertEquals(0, boardRows());
+    }
+
     @Test
     public void aCleanerMayTakeAnUntakenOrderButNotAssignIt() throws Exception {
         SignIn.asUser("13800000002");
