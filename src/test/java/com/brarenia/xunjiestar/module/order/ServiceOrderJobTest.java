@@ -46,6 +46,10 @@ public class ServiceOrderJobTest {
             JsonObject o = TestBackend.start().state().table("workOrder").stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElseThrow();
             o.addProperty("state", state);
             o.addProperty("assignorUser", assignee);
+            o.addProperty("employeeNum", assignee);
+            String name = assignee.isEmpty() ? "" : TestBackend.start().state().employees.get(assignee).employeeName;
+            o.addProperty("assignorUserName", name);
+            o.addProperty("employeeName", name);
         }
     }
 
@@ -167,6 +171,45 @@ public class ServiceOrderJobTest {
         }
     }
 
+    /** In the open staff picker (EmpsDialog2), ticks the first on-duty employee not named but and confirms; returns the name ticked. */
+    private static String pickStaff(String but) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            for (View root : Screens.windows()) {
+                androidx.recyclerview.widget.RecyclerView staff = root.findViewById(R.id.rv_person_room_info_list);
+                if (staff == null || !staff.isShown()) continue;
+                for (int c = 0; c < staff.getChildCount(); c++) {
+                    String name = ((android.widget.TextView) staff.getChildAt(c).findViewById(R.id.tv_name)).getText().toString().split(" - ")[0];
+                    if (name.equals(but)) continue;
+                    staff.getChildAt(c).performClick();
+                    Screens.waitIdle(300);
+                    Screens.show("staff-picked");
+                    root.findViewById(R.id.iv_publish).performClick();
+                    Screens.waitIdle(1500);
+                    return name;
+                }
+            }
+            Screens.waitIdle(500);
+        }
+        throw new AssertionError("no staff to pick\n" + Screens.text());
+    }
+
+    @Test
+    public void managerBatchAssignsTheTickedWaitingOrder() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        main.findViewById(R.id.iv_home_guest_service_batch).performClick();
+        Screens.waitIdle(500);
+        try {
+            clickBoardRow("A101(大床房)");
+            main.findViewById(R.id.tv_zhipai).performClick();
+            String to = pickStaff("王经理");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals(to, order.get("assignorUserName").getAsString());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
     @Test
     public void theFilterDialogNarrowsTheBoardToTheChosenType() throws Exception {
         com.brarenia.xunjiestar.module.home.MainActivity main = board();
@@ -216,6 +259,22 @@ public class ServiceOrderJobTest {
         assertEquals(View.GONE, b.findViewById(R.id.btn_start_take_order).getVisibility());
         assertEquals(View.VISIBLE, b.findViewById(R.id.tv_change_service).getVisibility());
         assertEquals("taken", WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString());
+    }
+
+    @Test
+    public void aManagerHandsAColleaguesOrderToSomeoneElse() throws Exception {
+        SignIn.asUser("13800000001");
+        Activity b = details(2, "A103");
+        Screens.waitIdle(1000);
+        try {
+            b.findViewById(R.id.tv_change_service).performClick();
+            String to = pickStaff("李清扫");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 2);
+            assertEquals(to, order.get("assignorUserName").getAsString());
+            assertEquals("taken", order.get("state").getAsString());
+        } finally {
+            setOrder(2, "taken", "E2001");
+        }
     }
 
     @Test
