@@ -262,6 +262,22 @@ public class ServiceOrderJobTest {
     }
 
     @Test
+    public void aManagerAssignsAWaitingOrderFromItsDetails() throws Exception {
+        SignIn.asUser("13800000001");
+        Activity a = details(1, "A101");
+        Screens.waitIdle(1000);
+        try {
+            a.findViewById(R.id.tv_change_service).performClick();
+            String to = pickStaff("王经理");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals(to, order.get("assignorUserName").getAsString());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
     public void aManagerHandsAColleaguesOrderToSomeoneElse() throws Exception {
         SignIn.asUser("13800000001");
         Activity b = details(2, "A103");
