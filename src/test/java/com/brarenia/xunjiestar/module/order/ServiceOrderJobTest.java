@@ -46,6 +46,10 @@ public class ServiceOrderJobTest {
             JsonObject o = TestBackend.start().state().table("workOrder").stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElseThrow();
             o.addProperty("state", state);
             o.addProperty("assignorUser", assignee);
+            o.addProperty("employeeNum", assignee);
+            String name = assignee.isEmpty() ? "" : TestBackend.start().state().employees.get(assignee).employeeName;
+            o.addProperty("assignorUserName", name);
+            o.addProperty("employeeName", name);
         }
     }
 
@@ -54,6 +58,46 @@ public class ServiceOrderJobTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
                 .putExtra("serviceType", "送物").putExtra("roomNo", roomNo).putExtra("employeeListString", "[]").putExtra("id", id);
         return Robolectric.buildActivity(OrderDetailsActivity.class, i).setup().get();
+    }
+
+    /**
+     * Taps the board row (rv_room_list) showing text, scrolling each row into view. The board loads twice when the work-order centre
+     * opens it: the child list's first load with its default range (待接单 + 服务中, "0,1") and the 待接单 reload ("0") the centre's
+     * click asks for; the answers come back in either order and the last one stays, so the waiting row may sit below servicing rows.
+     */
+    /** The shown rv_room_list under v (the home board's hidden pages use the same id). */
+    private static androidx.recyclerview.widget.RecyclerView shownList(View v) {
+        if (v.getId() == R.id.rv_room_list && v.isShown()) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (!(v instanceof android.view.ViewGroup g)) return null;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = shownList(g.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void clickBoardRow(String text) throws InterruptedException {
+        for (int attempt = 0; attempt < 20; attempt++) {
+            for (View root : Screens.windows()) {
+                androidx.recyclerview.widget.RecyclerView list = shownList(root);
+                if (list == null || list.getAdapter() == null) continue;
+                for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                    list.scrollToPosition(p);
+                    Screens.waitIdle(100);
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                    if (row != null) row.itemView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                    if (found.isEmpty()) continue;
+                    View target = found.get(0);
+                    while (!target.hasOnClickListeners() && target != row.itemView) target = (View) target.getParent();
+                    target.performClick();
+                    Screens.waitIdle(500);
+                    return;
+                }
+            }
+            Screens.waitIdle(500);
+        }
+        throw new AssertionError("no board row " + text + "\n" + Screens.text());
     }
 
     @Test
@@ -65,8 +109,9 @@ public class ServiceOrderJobTest {
             String board = Screens.show("guest-service-board");
             assertTrue(board, board.contains("待接单(1)"));
 
-            // the waiting order opens with the intent its board row builds
-            Activity details = details(1, "A101");
+            clickBoardRow("A101(大床房)");
+            Activity details = SignIn.next();
+            assertTrue(details instanceof OrderDetailsActivity);
             Screens.waitIdle(1000);
             Screens.show("order-details");
             Screens.click("接单");
@@ -83,6 +128,105 @@ public class ServiceOrderJobTest {
         } finally {
             setOrder(1, "created", "");
         }
+    }
+
+    /** Opens the guest-service board as the work-order centre's 客人服务工单 does, and lets both of its loads answer. */
+    private static com.brarenia.xunjiestar.module.home.MainActivity board() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = SignIn.asUser("13800000001");
+        WorkOrderCentreJobTest.tab(main, "工单中心");
+        Screens.click("客人服务工单");
+        for (int i = 0; i < 20 && !Screens.text().contains("待接单(1)"); i++) Screens.waitIdle(500);
+        Screens.waitIdle(2000);
+        return main;
+    }
+
+    private static int boardRows() {
+        for (View root : Screens.windows()) {
+            androidx.recyclerview.widget.RecyclerView list = shownList(root);
+            if (list != null) return list.getAdapter().getItemCount();
+        }
+        throw new AssertionError("no board list");
+    }
+
+    @Test
+    public void managerBatchTakesTheTickedWaitingOrder() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        View batch = main.findViewById(R.id.iv_home_guest_service_batch);
+        assertEquals(View.VISIBLE, batch.getVisibility());
+        batch.performClick();
+        Screens.waitIdle(500);
+        View take = main.findViewById(R.id.tv_guest_jiedan);
+        assertTrue(take.isShown());
+        try {
+            clickBoardRow("A101(大床房)");
+            take.performClick();
+            Screens.waitIdle(1500);
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals("E1001", order.get("assignorUser").getAsString());
+            assertEquals("E2001", WorkOrderCentreJobTest.record("workOrder", 2).get("assignorUser").getAsString());
+            assertTrue(Screens.show("batch-taken").contains("服务中(3)"));
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    /** In the open staff picker (EmpsDialog2), ticks the first on-duty employee not named but and confirms; returns the name ticked. */
+    private static String pickStaff(String but) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            for (View root : Screens.windows()) {
+                androidx.recyclerview.widget.RecyclerView staff = root.findViewById(R.id.rv_person_room_info_list);
+                if (staff == null || !staff.isShown()) continue;
+                for (int c = 0; c < staff.getChildCount(); c++) {
+                    String name = ((android.widget.TextView) staff.getChildAt(c).findViewById(R.id.tv_name)).getText().toString().split(" - ")[0];
+                    if (name.equals(but)) continue;
+                    staff.getChildAt(c).performClick();
+                    Screens.waitIdle(300);
+                    Screens.show("staff-picked");
+                    root.findViewById(R.id.iv_publish).performClick();
+                    Screens.waitIdle(1500);
+                    return name;
+                }
+            }
+            Screens.waitIdle(500);
+        }
+        throw new AssertionError("no staff to pick\n" + Screens.text());
+    }
+
+    @Test
+    public void managerBatchAssignsTheTickedWaitingOrder() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        main.findViewById(R.id.iv_home_guest_service_batch).performClick();
+        Screens.waitIdle(500);
+        try {
+            clickBoardRow("A101(大床房)");
+            main.findViewById(R.id.tv_zhipai).performClick();
+            String to = pickStaff("王经理");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals(to, order.get("assignorUserName").getAsString());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void theFilterDialogNarrowsTheBoardToTheChosenType() throws Exception {
+        com.brarenia.xunjiestar.module.home.MainActivity main = board();
+        assertTrue(boardRows() > 0);
+        ((View) shownList(main.getWindow().getDecorView()).getParent()).findViewById(R.id.tv_filter).performClick();
+        Screens.waitIdle(800);
+        View dialog = Screens.windows().stream().filter(w -> w.findViewById(R.id.tv_ok) != null).findFirst().orElseThrow();
+        Screens.show("service-order-filter");
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.findViewsWithText(found, "清扫", View.FIND_VIEWS_WITH_TEXT);
+        View chip = found.get(0);
+        while (!chip.hasOnClickListeners() && chip.getParent() instanceof View) chip = (View) chip.getParent();
+        chip.performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(1500);
+        // the waiting order is a delivery (送物): with 清扫 chosen the waiting list is empty
+        assertEquals(0, boardRows());
     }
 
     @Test
@@ -115,6 +259,38 @@ public class ServiceOrderJobTest {
         assertEquals(View.GONE, b.findViewById(R.id.btn_start_take_order).getVisibility());
         assertEquals(View.VISIBLE, b.findViewById(R.id.tv_change_service).getVisibility());
         assertEquals("taken", WorkOrderCentreJobTest.record("workOrder", 2).get("state").getAsString());
+    }
+
+    @Test
+    public void aManagerAssignsAWaitingOrderFromItsDetails() throws Exception {
+        SignIn.asUser("13800000001");
+        Activity a = details(1, "A101");
+        Screens.waitIdle(1000);
+        try {
+            a.findViewById(R.id.tv_change_service).performClick();
+            String to = pickStaff("王经理");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
+            assertEquals("taken", order.get("state").getAsString());
+            assertEquals(to, order.get("assignorUserName").getAsString());
+        } finally {
+            setOrder(1, "created", "");
+        }
+    }
+
+    @Test
+    public void aManagerHandsAColleaguesOrderToSomeoneElse() throws Exception {
+        SignIn.asUser("13800000001");
+        Activity b = details(2, "A103");
+        Screens.waitIdle(1000);
+        try {
+            b.findViewById(R.id.tv_change_service).performClick();
+            String to = pickStaff("李清扫");
+            JsonObject order = WorkOrderCentreJobTest.record("workOrder", 2);
+            assertEquals(to, order.get("assignorUserName").getAsString());
+            assertEquals("taken", order.get("state").getAsString());
+        } finally {
+            setOrder(2, "taken", "E2001");
+        }
     }
 
     @Test
