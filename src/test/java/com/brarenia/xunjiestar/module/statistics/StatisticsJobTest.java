@@ -398,24 +398,24 @@ public class StatisticsJobTest {
 
     @Test
     public void monthOnDutyDetailShowsEachDaysFirstAndLastClock() throws Exception {
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
-        org.junit.Assume.assumeTrue(LocalDate.now().getDayOfMonth() > 2);
+        LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(1);
+        LocalDate last = first.withDayOfMonth(first.lengthOfMonth());
         clock("E3001", "1", first + " 08:00:00");
         clock("E3001", "2", first + " 12:00:00");
         clock("E3001", "1", first + " 13:00:00");
         clock("E3001", "2", first + " 17:30:00");
-        clock("E3001", "1", YESTERDAY + " 09:00:00");
-        clock("E3001", "2", YESTERDAY + " 18:00:00");
-        // this month's figures end yesterday: today's stretch is left out
+        clock("E3001", "1", last + " 09:00:00");
+        clock("E3001", "2", last + " 18:00:00");
+        // the month's figures keep to the month: today's stretch is left out
         clock("E3001", "1", TODAY + " 06:00:00");
         clock("E3001", "2", TODAY + " 07:00:00");
         open("在岗统计");
-        clickLabel("本月");
+        clickLabel("上月");
         Screens.waitIdle(1000);
         Screens.show("on-duty-month");
         clickTop("张工程");
         String text = top(nextScreen());
         assertTrue(text, text.contains("张工程在岗统计详情") && text.contains(first + " 至 ") && text.contains("累计在线：17小时30分"));
-        assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(YESTERDAY + "\n09:00\n18:00\n否") && !text.contains(TODAY + "\n06:00"));
+        assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(last + "\n09:00\n18:00\n否") && !text.contains(TODAY + "\n06:00"));
     }
 }
