@@ -40,15 +40,23 @@ public class RepairToDoJobTest {
         TestBackend.start();
     }
 
+    /** The repair orders as a test found them; put back after it, so each test starts from the seed. */
+    private java.util.List<JsonObject> orders;
+
     @org.junit.Before
     public void fresh() throws ReflectiveOperationException {
         forgetLoadingDialogs();
+        orders = TestBackend.start().state().table("repairOrder").stream().map(JsonObject::deepCopy).toList();
     }
 
     @After
     public void reset() throws ReflectiveOperationException {
         AppState.reset();
         forgetLoadingDialogs();
+        synchronized (TestBackend.start().state()) {
+            TestBackend.start().state().table("repairOrder").clear();
+            TestBackend.start().state().table("repairOrder").addAll(orders);
+        }
     }
 
     /**
@@ -177,5 +185,53 @@ public class RepairToDoJobTest {
         Screens.waitIdle(1000);
         String voice = Screens.show("repair-info-voice");
         assertTrue(voice, voice.contains("语音内容（lamp.m4a）"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheToDoToTheChosenFloor() throws Exception {
+        SignIn.asUser("13800000003");
+        Screens.waitIdle(1000);
+        android.view.View filter = null;
+        for (android.view.View w : Screens.windows()) if (w.findViewById(R.id.tv_filter) != null) filter = w.findViewById(R.id.tv_filter);
+        assertTrue(Screens.text().contains("水龙头漏水"));
+        filter.performClick();
+        Screens.waitIdle(1000);
+        android.view.View dialog = Screens.windows().get(Screens.windows().size() - 1);
+        clickIn(dialog, "2"); // 楼层 2
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(1000);
+        String shown = Screens.show("repair-todo-floor2");
+        assertTrue(shown, shown.contains("灯不亮") && !shown.contains("水龙头漏水") && !shown.contains("空调不制冷"));
+    }
+
+    /** The status tabs: 待维修 alone lists the open orders, 当天我完成 alone the orders finished today. */
+    @Test
+    public void theStatusTabsListTheirOrders() throws Exception {
+        order(9001).addProperty("state", "finished");
+        order(9001).addProperty("repairEndTime", TestBackend.start().state().now());
+        SignIn.asUser("13800000003");
+        Screens.waitIdle(1000);
+        String todo = Screens.show("repair-tab-todo");
+        assertTrue(todo, todo.contains("A103(") && todo.contains("A202(") && !todo.contains("A102(") && !todo.contains("B101("));
+        Screens.click("当天我完成(1)");
+        Screens.click("待维修(2)"); // off: only 当天我完成 stays selected
+        Screens.waitIdle(1000);
+        String done = Screens.show("repair-tab-done");
+        assertTrue(done, done.contains("A102(") && !done.contains("A103(") && !done.contains("A202(") && !done.contains("B101("));
+    }
+
+    /** Taps the view in root showing exactly text (or its clickable parent). */
+    static void clickIn(android.view.View root, String text) throws InterruptedException {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (!text.contentEquals(((android.widget.TextView) v).getText())) continue;
+            android.view.View target = v;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+            (target.hasOnClickListeners() ? target : v).performClick();
+            Screens.waitIdle(500);
+            return;
+        }
+        throw new AssertionError("no view shows " + text);
     }
 }
