@@ -77,6 +77,45 @@ public class HouseStatusJobTest {
     }
 
     @Test
+    public void buildingFloorAndRoomTypeDropdownsNarrowTheBoard() throws Exception {
+        android.app.Activity main = SignIn.asUser("13800000001");
+        Screens.waitIdle(1000);
+        main.findViewById(com.brarenia.xunjiestar.R.id.cl_building).performClick();
+        pickInPopup("A栋栋");
+        String a = Screens.show("house-status-building");
+        assertTrue(a, a.contains("A101") && a.contains("A203"));
+        assertFalse(a, a.contains("B101") || a.contains("B102"));
+
+        main.findViewById(com.brarenia.xunjiestar.R.id.cl_floor).performClick();
+        pickInPopup("2层");
+        String floor = Screens.show("house-status-floor");
+        assertTrue(floor, floor.contains("A201") && floor.contains("A202") && floor.contains("A203"));
+        assertFalse(floor, floor.contains("A101") || floor.contains("B101"));
+
+        main.findViewById(com.brarenia.xunjiestar.R.id.cl_filter_room_type).performClick();
+        pickInPopup("双床房");
+        String type = Screens.show("house-status-room-type");
+        assertTrue(type, type.contains("A202"));
+        assertFalse(type, type.contains("A201") || type.contains("A203") || type.contains("A102"));
+    }
+
+    /** Taps the entry showing text in the open filter popup (the newest window), then its save button. */
+    static void pickInPopup(String text) throws Exception {
+        Screens.waitIdle(500);
+        java.util.List<android.view.View> windows = Screens.windows();
+        android.view.View popup = windows.get(windows.size() - 1);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        popup.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View v = found.stream().filter(t -> text.contentEquals(((android.widget.TextView) t).getText()))
+                .findFirst().orElseThrow(() -> new AssertionError("no popup entry " + text));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        Screens.waitIdle(300);
+        popup.findViewById(com.brarenia.xunjiestar.R.id.btn_save).performClick();
+        Screens.waitIdle(2500);
+    }
+
+    @Test
     public void roomSheetSetsAVacantCleanRoomDirty() throws Exception {
         SignIn.asUser("13800000001");
         Screens.click("B101");

@@ -686,7 +686,7 @@ class HouseStatusFragment :
                 requireContext(), v!!, buildingList, list.firstOrNull(),
                 { building ->
                     val model = RoomStatusSelectedModel()
-                    model.selectedBuildingList = arrayListOf(building)
+                    model.selectedBuildingList = if (building.isNullOrEmpty()) arrayListOf() else arrayListOf(building)
                     model.selectedFloorList = roomStatusSelectedModel?.selectedFloorList ?: arrayListOf()
                     model.selectedRoomTypeNameList = roomStatusSelectedModel?.selectedRoomTypeNameList ?: arrayListOf()
                     postFilterEvent(model)
@@ -743,6 +743,7 @@ class HouseStatusFragment :
     fun postFilterEvent(model: RoomStatusSelectedModel?) {
         // The event is handled by the observer in initLividata, which reloads with the new filter.
         // The model is also stored here so that it can be saved right away.
+        model?.fromwhere = source
         LiveEventBus.get().with("UPDATE_ROOM_FLITER_SELECT").postValue(model)
         roomStatusSelectedModel = model
         saveFilterStatus() // 保存筛选条件和参数
