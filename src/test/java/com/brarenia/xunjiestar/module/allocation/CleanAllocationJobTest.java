@@ -96,6 +96,37 @@ public class CleanAllocationJobTest {
         assertEquals("4", task.get("countType").getAsString()); // the full tab's count type
     }
 
+    /** The room filter (the board's filter screen) hands its choice back and narrows the rooms to allocate. */
+    @Test
+    public void roomFilterNarrowsTheRoomsToAllocateByRoomType() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleanAllocationActivity").navigation();
+        Activity a = SignIn.next();
+        Screens.waitIdle(2000);
+        assertTrue(texts(page(a, 0)), texts(page(a, 0)).contains("A101"));
+        page(a, 0).findViewById(com.brarenia.xunjiestar.R.id.tv_room_filter).performClick();
+        Activity filter = SignIn.next();
+        assertEquals("HouseStatusFilterActivity", filter.getClass().getSimpleName());
+        Screens.waitIdle(500);
+        clickIn(filter.getWindow().getDecorView(), "双床房");
+        filter.findViewById(com.brarenia.xunjiestar.R.id.ic_confirm).performClick();
+        Screens.waitIdle(2000);
+        Screens.show("allocation-filtered");
+        String after = texts(page(a, 0));
+        assertTrue(after, after.contains("双床房") && !after.contains("大床房") && !after.contains("A101"));
+    }
+
+    /** The texts shown under root, one a line. */
+    static String texts(View root) {
+        if (root instanceof TextView) return root.isShown() ? ((TextView) root).getText() + "\n" : "";
+        StringBuilder b = new StringBuilder();
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+        }
+        return b.toString();
+    }
+
     /** The allocated tab: A102 (waiting) goes to the public-area cleaner put on today's shift. */
     @Test
     public void managerReassignsAnAllocatedRoom() throws Exception {
