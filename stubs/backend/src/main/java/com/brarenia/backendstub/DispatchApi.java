@@ -752,28 +752,33 @@ public final class DispatchApi {
                 }
             }
             for (String d : dates) {
-                state.table("schedule").removeIf(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum) && d.equals(s(p, "schedulingDate")));
-                for (JsonObject sh : bcs) {
-                    JsonObject p = new JsonObject();
-                    p.addProperty("id", state.nextId());
-                    p.addProperty("hotelNo", h.hotelNo);
-                    p.addProperty("schedulingDate", d);
-                    p.addProperty("employeeNum", e.employeeNum);
-                    p.addProperty("employeeName", e.employeeName);
-                    p.addProperty("bcCode", s(sh, "bcCode"));
-                    p.addProperty("bcName", s(sh, "bcName"));
-                    p.addProperty("deptCode", s(g, "groupCode"));
-                    p.addProperty("deptName", s(g, "groupName"));
-                    p.addProperty("state", "scheduled");
-                    p.addProperty("createUser", req.me().employeeNum);
-                    p.addProperty("createUserName", req.me().employeeName);
-                    p.addProperty("createTime", state.now());
-                    p.addProperty("updateTime", state.now());
-                    state.table("schedule").add(p);
-                }
+                schedule(req, h, e, g, d, bcs);
             }
         }
         return true;
+    }
+
+    /** On that day the employee works exactly the given shifts, under the department g. */
+    private void schedule(Req req, Hotel h, Employee e, JsonObject g, String date, List<JsonObject> bcs) {
+        state.table("schedule").removeIf(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum) && date.equals(s(p, "schedulingDate")));
+        for (JsonObject sh : bcs) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", state.nextId());
+            p.addProperty("hotelNo", h.hotelNo);
+            p.addProperty("schedulingDate", date);
+            p.addProperty("employeeNum", e.employeeNum);
+            p.addProperty("employeeName", e.employeeName);
+            p.addProperty("bcCode", s(sh, "bcCode"));
+            p.addProperty("bcName", s(sh, "bcName"));
+            p.addProperty("deptCode", s(g, "groupCode"));
+            p.addProperty("deptName", s(g, "groupName"));
+            p.addProperty("state", "scheduled");
+            p.addProperty("createUser", req.me().employeeNum);
+            p.addProperty("createUserName", req.me().employeeName);
+            p.addProperty("createTime", state.now());
+            p.addProperty("updateTime", state.now());
+            state.table("schedule").add(p);
+        }
     }
 
     /** {hotelNo, id, employeeNum} -> null: removes that schedule row. */
@@ -836,25 +841,7 @@ public final class DispatchApi {
                 if (sh == null) throw ApiError.notFound("班次不存在: " + code);
                 bcs.add(sh);
             }
-            state.table("schedule").removeIf(p -> s(p, "hotelNo").equals(h.hotelNo) && s(p, "employeeNum").equals(e.employeeNum) && date.equals(s(p, "schedulingDate")));
-            for (JsonObject sh : bcs) {
-                JsonObject p = new JsonObject();
-                p.addProperty("id", state.nextId());
-                p.addProperty("hotelNo", h.hotelNo);
-                p.addProperty("schedulingDate", date);
-                p.addProperty("employeeNum", e.employeeNum);
-                p.addProperty("employeeName", e.employeeName);
-                p.addProperty("bcCode", s(sh, "bcCode"));
-                p.addProperty("bcName", s(sh, "bcName"));
-                p.addProperty("deptCode", s(g, "groupCode"));
-                p.addProperty("deptName", s(g, "groupName"));
-                p.addProperty("state", "scheduled");
-                p.addProperty("createUser", req.me().employeeNum);
-                p.addProperty("createUserName", req.me().employeeName);
-                p.addProperty("createTime", state.now());
-                p.addProperty("updateTime", state.now());
-                state.table("schedule").add(p);
-            }
+            schedule(req, h, e, g, date, bcs);
         }
         return null;
     }
