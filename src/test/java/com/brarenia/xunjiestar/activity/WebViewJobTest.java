@@ -14,8 +14,6 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
-import com.brarenia.commonlibrary.manager.LibraryManager;
-import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,22 +36,10 @@ public class WebViewJobTest {
         TestBackend.start();
     }
 
-    /**
-     * The app's activity registry, loading dialog and stored role are singletons that outlive each test's Application:
-     * let them drop what an earlier test left (activities, a chosen hotel's role) and follow this test's Application,
-     * as in a fresh process.
-     */
+    /** Drops what an earlier test left in the app's singletons, as in a fresh process. */
     @Before
     public void freshSingletons() throws ReflectiveOperationException {
-        LibraryManager.getInstance().killAllActivity();
-        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(LibraryManager.getInstance(), false);
-        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
-        GlobalProgressDialog.Companion.getInstance().release();
-        java.lang.reflect.Field role = com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.class.getDeclaredField("role");
-        role.setAccessible(true);
-        role.set(com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.getInstance(), null);
+        AppState.freshSingletons();
     }
 
     @After

@@ -16,7 +16,6 @@ import com.brarenia.xunjiestar.TestBackend;
 import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.module.login.LoginActivity;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
-import com.brarenia.ui.loading.GlobalProgressDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,22 +32,10 @@ public class PushJobTest {
         TestBackend.start();
     }
 
-    /**
-     * The app's activity registry, loading dialog and stored role are singletons that outlive each test's Application:
-     * let them drop what an earlier test left (activities, a chosen hotel's role) and follow this test's Application,
-     * as in a fresh process.
-     */
+    /** Drops what an earlier test left in the app's singletons, as in a fresh process. */
     @Before
     public void freshSingletons() throws ReflectiveOperationException {
-        LibraryManager.getInstance().killAllActivity();
-        java.lang.reflect.Field initialized = LibraryManager.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(LibraryManager.getInstance(), false);
-        LibraryManager.init(org.robolectric.RuntimeEnvironment.getApplication());
-        GlobalProgressDialog.Companion.getInstance().release();
-        java.lang.reflect.Field role = com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.class.getDeclaredField("role");
-        role.setAccessible(true);
-        role.set(com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper.getInstance(), null);
+        AppState.freshSingletons();
     }
 
     @After

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brarenia.backendstub.FileApi;
 import com.brarenia.backendstub.ObjectStore;
 import com.brarenia.backendstub.StubState;
-import com.brarenia.commonlibrary.utils.LiveEventBus;
 import com.brarenia.ui.loading.GlobalProgressDialog;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
@@ -29,7 +28,6 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,18 +76,12 @@ public class CleanJobTest {
             f.setAccessible(true);
             f.set(LocalRepositoryHelper.getInstance(), null);
         }
-        clearBus();
+        AppState.clearBus();
         List<JsonObject> copy = new ArrayList<>();
         synchronized (state) {
             state.table("cleanTask").forEach(t -> copy.add(t.deepCopy()));
         }
         return copy;
-    }
-
-    private static void clearBus() throws ReflectiveOperationException {
-        Field bus = LiveEventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((Map<?, ?>) bus.get(LiveEventBus.get())).clear();
     }
 
     /**
@@ -102,7 +94,7 @@ public class CleanJobTest {
             state.table("cleanTask").addAll(tasks);
         }
         GlobalProgressDialog.Companion.getInstance().release();
-        clearBus();
+        AppState.clearBus();
         AppState.reset();
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import com.brarenia.commonlibrary.manager.LibraryManager;
-import com.brarenia.commonlibrary.utils.LiveEventBus;
 import com.brarenia.ui.loading.GlobalProgressDialog;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
@@ -76,9 +75,7 @@ public class MainScreenJobTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        Field bus = LiveEventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((java.util.Map<?, ?>) bus.get(LiveEventBus.get())).clear();
+        AppState.clearBus();
         for (String name : new String[] {"signInResponse", "role", "rolePermiss"}) {
             Field held = LocalRepositoryHelper.class.getDeclaredField(name);
             held.setAccessible(true);

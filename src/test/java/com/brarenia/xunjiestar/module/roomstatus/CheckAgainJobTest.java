@@ -39,7 +39,7 @@ public class CheckAgainJobTest {
 
     @org.junit.Before
     public void freshBus() throws ReflectiveOperationException {
-        HouseStatusJobTest.clearBus();
+        AppState.clearBus();
     }
 
     @After

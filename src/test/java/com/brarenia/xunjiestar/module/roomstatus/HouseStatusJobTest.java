@@ -36,19 +36,9 @@ public class HouseStatusJobTest {
         dropLoadingDialog();
     }
 
-    /**
-     * Screens of earlier test classes stay alive and keep observing the app's static event bus (and would act on this
-     * test's events); each test starts with fresh bus channels.
-     */
     @org.junit.Before
     public void freshBus() throws ReflectiveOperationException {
-        clearBus();
-    }
-
-    static void clearBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = com.brarenia.commonlibrary.utils.LiveEventBus.class.getDeclaredField("bus");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(com.brarenia.commonlibrary.utils.LiveEventBus.get())).clear();
+        AppState.clearBus();
     }
 
     /** The loading dialog is a singleton that keeps the window of the test that made it; the next test makes its own. */
@@ -113,6 +103,35 @@ public class HouseStatusJobTest {
         Screens.waitIdle(300);
         popup.findViewById(com.brarenia.xunjiestar.R.id.btn_save).performClick();
         Screens.waitIdle(2500);
+    }
+
+    /**
+     * The first countdown starts before system/config/query answers, so it runs the stored default (120 s); the
+     * refresh after it picks up the configured 60 s.
+     */
+    @Test
+    public void theBoardRefreshesItselfAtTheConfiguredInterval() throws Exception {
+        SignIn.asUser("13800000001");
+        String board = Screens.show("house-status-before-refresh");
+        assertTrue(board, board.contains("空脏(2)"));
+        try {
+            synchronized (state) { room("B101").sta = "VD"; }
+            advance(121);
+            String after = Screens.show("house-status-refreshed");
+            assertTrue(after, after.contains("空脏(3)"));
+
+            synchronized (state) { room("B101").sta = "VC"; }
+            advance(61);
+            String again = Screens.show("house-status-refreshed-again");
+            assertTrue(again, again.contains("空脏(2)"));
+        } finally {
+            synchronized (state) { room("B101").sta = "VC"; }
+        }
+    }
+
+    static void advance(int seconds) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        Screens.waitIdle(2000);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PickRoomJobTest {
 
     @org.junit.Before
     public void freshBus() throws ReflectiveOperationException {
-        HouseStatusJobTest.clearBus();
+        AppState.clearBus();
     }
 
     @After

@@ -29,7 +29,7 @@ public class RoomLogJobTest {
 
     @org.junit.Before
     public void freshBus() throws ReflectiveOperationException {
-        HouseStatusJobTest.clearBus();
+        AppState.clearBus();
     }
 
     @After

@@ -26,6 +26,7 @@ import com.brarenia.xunjiestar.model.FloorSortedModel
 import com.brarenia.xunjiestar.model.RoomStatusSelectedModel
 import com.brarenia.xunjiestar.model.RoomTagModel
 import com.brarenia.xunjiestar.module.consumable.model.ConsumableListRespEntity
+import com.brarenia.xunjiestar.module.home.HasScheduledTask
 import com.brarenia.xunjiestar.module.roomstatus.model.CheckAgainReq
 import com.brarenia.xunjiestar.module.roomstatus.model.CheckAgainResp
 import com.brarenia.xunjiestar.module.roomstatus.vm.HouseStatusVM
@@ -47,7 +48,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 @SensorsDataFragmentTitle(title = "房态")
 class HouseStatusFragment :
     NewBaseFragment<HouseStatusVM, FragmentHouseStatusBinding>(HouseStatusVM::class.java),
-    View.OnClickListener, OnRefreshListener, LoadingCallback {
+    View.OnClickListener, OnRefreshListener, LoadingCallback, HasScheduledTask {
     override fun getLayoutId(): Int =
         R.layout.fragment_house_status
 
@@ -943,6 +944,11 @@ class HouseStatusFragment :
         handler.removeCallbacks(scheduledRunnable)
         Log.d("HouseStatusTimer", "房态定时任务已停止")
     }
+
+    /** MainActivity starts and stops the board's refresh through these when it switches tabs. */
+    override fun startTask() = resetCountDownAndRestart()
+
+    override fun stopTask() = stopScheduledTask()
 
     /** 重置倒计时并启动新的定时任务（内部使用） */
     fun resetCountDownAndRestart() {

@@ -64,9 +64,7 @@ public class RepairToDoJobTest {
      * observers of its fragments. Each test starts without them.
      */
     public static void forgetLoadingDialogs() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = com.brarenia.commonlibrary.utils.LiveEventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        ((java.util.Map<?, ?>) bus.get(com.brarenia.commonlibrary.utils.LiveEventBus.get())).clear();
+        AppState.clearBus();
         for (String name : new String[] {"com.brarenia.ui.loading.GlobalProgressDialog", "com.brarenia.ui.loading.GlobalLoadingDialog"}) {
             for (java.lang.reflect.Field f : Class.forName(name).getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType().getName().equals(name)) {
