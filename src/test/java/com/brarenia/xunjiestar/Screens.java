@@ -103,21 +103,31 @@ public final class Screens {
     }
 
     public static void click(String text) throws InterruptedException {
-        for (android.view.View root : windows()) {
-            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-            root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-            for (android.view.View v : found) {
-                if (text.contentEquals(((android.widget.TextView) v).getText())) {
-                    // a list row takes the click on its item view, not on the text inside it
-                    View target = v;
-                    while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-                    (target.hasOnClickListeners() ? target : v).performClick();
-                    waitIdle(500);
-                    return;
-                }
-            }
+        for (View root : windows()) {
+            if (tap(root, text)) return;
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    /** Taps the view in root (one window or page) showing exactly text. */
+    public static void clickIn(View root, String text) throws InterruptedException {
+        if (!tap(root, text)) throw new AssertionError("no view shows " + text);
+    }
+
+    private static boolean tap(View root, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                // a list row takes the click on its item view, not on the text inside it
+                View target = v;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+                (target.hasOnClickListeners() ? target : v).performClick();
+                waitIdle(500);
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void type(int id, String text) {

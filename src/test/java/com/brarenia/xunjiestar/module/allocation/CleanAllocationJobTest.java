@@ -85,8 +85,8 @@ public class CleanAllocationJobTest {
         Screens.show("allocation-full");
         ((androidx.recyclerview.widget.RecyclerView) page(a, 1).findViewById(com.brarenia.xunjiestar.R.id.rv_room_list)).scrollToPosition(1);
         Screens.waitIdle(300);
-        clickIn(page(a, 1), "A202"); // on the 2nd floor: A101 is the distribution test's room
-        clickIn(page(a, 1), "下一步");
+        Screens.clickIn(page(a, 1), "A202"); // on the 2nd floor: A101 is the distribution test's room
+        Screens.clickIn(page(a, 1), "下一步");
         Screens.waitIdle(1500);
         clickInTopWindow("李清扫 - 客房服务员");
         Screens.click("发布");
@@ -108,7 +108,7 @@ public class CleanAllocationJobTest {
         Activity filter = SignIn.next();
         assertEquals("HouseStatusFilterActivity", filter.getClass().getSimpleName());
         Screens.waitIdle(500);
-        clickIn(filter.getWindow().getDecorView(), "双床房");
+        Screens.clickIn(filter.getWindow().getDecorView(), "双床房");
         filter.findViewById(com.brarenia.xunjiestar.R.id.ic_confirm).performClick();
         Screens.waitIdle(2000);
         Screens.show("allocation-filtered");
@@ -132,8 +132,8 @@ public class CleanAllocationJobTest {
     public void managerReassignsAnAllocatedRoom() throws Exception {
         onShiftToday("E6001", "周公区");
         View page = allocatedTab();
-        clickIn(page, "A102");
-        clickIn(page, "改派");
+        Screens.clickIn(page, "A102");
+        Screens.clickIn(page, "改派");
         Screens.waitIdle(1500);
         Screens.show("allocation-adjust-staff");
         clickInTopWindow("周公区 - 公区清洁员");
@@ -150,12 +150,12 @@ public class CleanAllocationJobTest {
             state.table("cleanTask").stream().filter(t -> t.get("id").getAsInt() == 504).forEach(t -> t.addProperty("state", "rework")); // A201;
         }
         View page = allocatedTab();
-        clickIn(page, "撤回");
+        Screens.clickIn(page, "撤回");
         assertTrue(toast().contains("请先选择房间号"));
         assertEquals("waiting", byId(502).get("state").getAsString());
-        clickIn(page, "A103");
-        clickIn(page, "A201");
-        clickIn(page, "撤回");
+        Screens.clickIn(page, "A103");
+        Screens.clickIn(page, "A201");
+        Screens.clickIn(page, "撤回");
         Screens.waitIdle(1500);
         assertNull(byId(502));
         assertEquals("rework", byId(504).get("state").getAsString());
@@ -208,20 +208,6 @@ public class CleanAllocationJobTest {
             }
         }
         throw new AssertionError("no tab " + title);
-    }
-
-    static void clickIn(View root, String text) throws InterruptedException {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (!text.contentEquals(((TextView) v).getText())) continue;
-            View target = v;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            target.performClick();
-            Screens.waitIdle(500);
-            return;
-        }
-        throw new AssertionError("no view in the page shows " + text);
     }
 
     static String toast() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brarenia.backendstub.StubState;
 import com.brarenia.xunjiestar.AppState;
@@ -81,16 +80,6 @@ public class FloorAllocationJobTest {
     /** Clicks the row showing exactly this text in the topmost window (the dialog). */
     private static void clickInTopWindow(String text) throws InterruptedException {
         List<View> windows = Screens.windows();
-        ArrayList<View> found = new ArrayList<>();
-        windows.get(windows.size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (!text.contentEquals(((TextView) v).getText())) continue;
-            View target = v;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            target.performClick();
-            Screens.waitIdle(300);
-            return;
-        }
-        throw new AssertionError("no row shows " + text);
+        Screens.clickIn(windows.get(windows.size() - 1), text);
     }
 }

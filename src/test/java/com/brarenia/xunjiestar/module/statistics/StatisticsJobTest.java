@@ -204,17 +204,7 @@ public class StatisticsJobTest {
 
     /** Clicks the view showing exactly the text in the activity's own window. */
     private static void clickIn(Activity a, String text) throws InterruptedException {
-        ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (!text.contentEquals(((TextView) v).getText())) continue;
-            View target = v;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            target.performClick();
-            Screens.waitIdle(500);
-            return;
-        }
-        throw new AssertionError("no view shows " + text);
+        Screens.clickIn(a.getWindow().getDecorView(), text);
     }
 
     @Test

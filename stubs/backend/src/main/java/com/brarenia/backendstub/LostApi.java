@@ -209,35 +209,53 @@ public final class LostApi {
         Map<String, Integer> used = new HashMap<>();
         consumption(h.hotelNo, task, null).ifPresent(c -> c.getAsJsonArray("itemParaDtoList").forEach(e ->
                 used.put(s(e.getAsJsonObject(), "itemTypeId"), e.getAsJsonObject().get("itemNum").getAsInt())));
-        Map<String, JsonObject> groups = new LinkedHashMap<>();
-        state.table("consumableItem").stream()
-                .filter(i -> s(i, "hotelNo").equals(h.hotelNo) && s(i, "itemStatus").equals("0") && !s(i, "deleteFlag").equals("1"))
+        return itemTree(enabledItems(state, h.hotelNo), i -> itemRow(i, s(i, "id"), used.getOrDefault(s(i, "id"), 0)));
+    }
+
+    /** The hotel's enabled consumable items (itemStatus "0", not deleted) in type, then sort order. */
+    static List<JsonObject> enabledItems(StubState state, String hotelNo) {
+        return state.table("consumableItem").stream()
+                .filter(i -> s(i, "hotelNo").equals(hotelNo) && s(i, "itemStatus").equals("0") && !s(i, "deleteFlag").equals("1"))
                 .sorted(Comparator.comparing((JsonObject i) -> s(i, "itemType")).thenComparing(i -> i.get("sort").getAsInt()))
-                .forEach(i -> {
-                    JsonObject g = groups.computeIfAbsent(s(i, "itemType"), t -> {
-                        JsonObject n = new JsonObject();
-                        n.addProperty("id", t);
-                        n.addProperty("name", s(i, "typeName"));
-                        n.addProperty("itemType", t);
-                        n.addProperty("typeName", s(i, "typeName"));
-                        n.addProperty("totalNum", 0);
-                        n.add("itemList", new JsonArray());
-                        return n;
-                    });
-                    int num = used.getOrDefault(s(i, "id"), 0);
-                    JsonObject m = new JsonObject();
-                    m.addProperty("id", s(i, "id"));
-                    m.addProperty("itemName", s(i, "itemName"));
-                    m.addProperty("itemType", s(i, "id"));
-                    m.addProperty("typeName", s(i, "typeName"));
-                    m.addProperty("unit", s(i, "unit"));
-                    m.addProperty("itemNum", num);
-                    g.getAsJsonArray("itemList").add(m);
-                    g.addProperty("totalNum", g.get("totalNum").getAsInt() + num);
-                });
+                .toList();
+    }
+
+    /**
+     * The items grouped one node per type {id, name, itemType, typeName, totalNum, itemList}; row makes an item's entry,
+     * whose itemNum adds to its node's totalNum.
+     */
+    static JsonArray itemTree(List<JsonObject> items, java.util.function.Function<JsonObject, JsonObject> row) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject i : items) {
+            JsonObject g = groups.computeIfAbsent(s(i, "itemType"), t -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", t);
+                n.addProperty("name", s(i, "typeName"));
+                n.addProperty("itemType", t);
+                n.addProperty("typeName", s(i, "typeName"));
+                n.addProperty("totalNum", 0);
+                n.add("itemList", new JsonArray());
+                return n;
+            });
+            JsonObject m = row.apply(i);
+            g.getAsJsonArray("itemList").add(m);
+            g.addProperty("totalNum", g.get("totalNum").getAsInt() + m.get("itemNum").getAsInt());
+        }
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
         return out;
+    }
+
+    /** An item's entry {id, itemName, itemType, typeName, unit, itemNum}. */
+    static JsonObject itemRow(JsonObject i, String itemType, int itemNum) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", s(i, "id"));
+        m.addProperty("itemName", s(i, "itemName"));
+        m.addProperty("itemType", itemType);
+        m.addProperty("typeName", s(i, "typeName"));
+        m.addProperty("unit", s(i, "unit"));
+        m.addProperty("itemNum", itemNum);
+        return m;
     }
 
     /**

@@ -403,9 +403,7 @@ public final class WorkOrderApi {
 
     /** The hotel's enabled items (records of kind "consumableItem", kept by the consumables area; read only here). */
     private List<JsonObject> items(Hotel h) {
-        return state.table("consumableItem").stream()
-                .filter(i -> h.hotelNo.equals(s(i, "hotelNo")) && "0".equals(s(i, "itemStatus")) && !"1".equals(s(i, "deleteFlag")))
-                .sorted(java.util.Comparator.comparing((JsonObject i) -> s(i, "itemType")).thenComparing(i -> i.get("sort").getAsInt())).toList();
+        return LostApi.enabledItems(state, h.hotelNo);
     }
 
     /**
@@ -416,30 +414,7 @@ public final class WorkOrderApi {
     Object itemTree(Req req) {
         Hotel h = hotelOf(req);
         req.employee(state, "empNo");
-        Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject i : items(h)) {
-            JsonObject g = groups.computeIfAbsent(s(i, "itemType"), t -> {
-                JsonObject n = new JsonObject();
-                n.addProperty("id", t);
-                n.addProperty("name", s(i, "typeName"));
-                n.addProperty("itemType", t);
-                n.addProperty("typeName", s(i, "typeName"));
-                n.addProperty("totalNum", 0);
-                n.add("itemList", new JsonArray());
-                return n;
-            });
-            JsonObject m = new JsonObject();
-            m.addProperty("id", s(i, "id"));
-            m.addProperty("itemName", s(i, "itemName"));
-            m.addProperty("itemType", s(i, "itemType"));
-            m.addProperty("typeName", s(i, "typeName"));
-            m.addProperty("unit", s(i, "unit"));
-            m.addProperty("itemNum", 0);
-            g.getAsJsonArray("itemList").add(m);
-        }
-        JsonArray out = new JsonArray();
-        groups.values().forEach(out::add);
-        return out;
+        return LostApi.itemTree(items(h), i -> LostApi.itemRow(i, s(i, "itemType"), 0));
     }
 
     /**

@@ -195,7 +195,7 @@ public class RepairToDoJobTest {
         filter.performClick();
         Screens.waitIdle(1000);
         android.view.View dialog = Screens.windows().get(Screens.windows().size() - 1);
-        clickIn(dialog, "2"); // 楼层 2
+        Screens.clickIn(dialog, "2"); // 楼层 2
         dialog.findViewById(R.id.tv_ok).performClick();
         Screens.waitIdle(1000);
         String shown = Screens.show("repair-todo-floor2");
@@ -216,20 +216,5 @@ public class RepairToDoJobTest {
         Screens.waitIdle(1000);
         String done = Screens.show("repair-tab-done");
         assertTrue(done, done.contains("A102(") && !done.contains("A103(") && !done.contains("A202(") && !done.contains("B101("));
-    }
-
-    /** Taps the view in root showing exactly text (or its clickable parent). */
-    static void clickIn(android.view.View root, String text) throws InterruptedException {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        for (android.view.View v : found) {
-            if (!text.contentEquals(((android.widget.TextView) v).getText())) continue;
-            android.view.View target = v;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
-            (target.hasOnClickListeners() ? target : v).performClick();
-            Screens.waitIdle(500);
-            return;
-        }
-        throw new AssertionError("no view shows " + text);
     }
 }
