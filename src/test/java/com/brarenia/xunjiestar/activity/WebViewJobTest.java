@@ -89,4 +89,32 @@ public class WebViewJobTest {
         String js = answer(web, "showToast", "{}", "cb-3");
         assertTrue(js, js.contains("\"callbackId\":\"cb-3\"") && js.contains("-1008"));
     }
+
+    /**
+     * When the page finishes, the app injects StarSoftBridge.js; a page's script calls window.StarSoftBridge, which posts
+     * through SSBridge, and the native answer comes back to the script's callback. The scripts run in Rhino, standing for
+     * the page's JavaScript, with the WebView's SSBridge object.
+     */
+    @Test
+    public void aPageScriptCallsTheBridgeAndGetsItsAnswer() throws Exception {
+        WebView web = openPage("PMS报表");
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        String injected = shadow.getLastEvaluatedJavascript();
+        assertTrue(injected, injected.contains("StarSoftBridge"));
+        org.mozilla.javascript.Context cx = org.mozilla.javascript.Context.enter();
+        try {
+            org.mozilla.javascript.ScriptableObject page = cx.initStandardObjects();
+            page.put("window", page, page);
+            page.put("SSBridge", page, org.mozilla.javascript.Context.javaToJS(shadow.getJavascriptInterface("SSBridge"), page));
+            cx.evaluateString(page, injected, "StarSoftBridge.js", 1, null);
+            cx.evaluateString(page, "var got; window.StarSoftBridge.showToast({message: '报表已刷新'}, function (r) { got = r; });", "page", 1, null);
+            Screens.waitIdle(500);
+            assertEquals("报表已刷新", ShadowToast.getTextOfLatestToast());
+            cx.evaluateString(page, shadow.getLastEvaluatedJavascript(), "answer", 1, null);
+            assertEquals("0:success", cx.evaluateString(page, "got.code + ':' + got.msg", "page", 1, null));
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.allocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -91,5 +92,33 @@ public class CleaningScheduleJobTest {
 
     private static com.brarenia.xunjiestar.dialog.HousingDialogFragment leadingDialog(Activity a) {
         return (com.brarenia.xunjiestar.dialog.HousingDialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("HousingDialogFragment");
+    }
+
+    /** From 我的 → 清洁排班 the route's extras make the schedule read-only: no commit button and no 清洁设置 link. */
+    @Test
+    public void scheduleFromMineIsReadOnly() throws Exception {
+        Activity main = SignIn.asUser("13800000001");
+        com.brarenia.xunjiestar.module.order.WorkOrderCentreJobTest.tab(main, "我的");
+        main.findViewById(R.id.ll_schedule).performClick();
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        String text = Screens.show("cleaning-schedule-mine");
+        assertTrue(text.contains("李清扫"));
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.tv_commit).getVisibility());
+        java.util.ArrayList<android.view.View> link = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(link, "清洁设置", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, link.stream().anyMatch(android.view.View::isShown));
+    }
+
+    /** From 功能中心 → 清扫排班 (fromWhere SCHEDULE_GOLD) the supervisor, who holds the plan-clean code, gets the 计划卫生 entry. */
+    @Test
+    public void scheduleFromTheFunctionCentreOffersPlanClean() throws Exception {
+        SignIn.asUser("13800000008").gotoTabByPosition(2);
+        Screens.waitIdle(1000);
+        Screens.click("清扫排班");
+        Activity a = SignIn.next();
+        Screens.waitIdle(1500);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.ll_plan_clean).getVisibility());
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_commit).getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
@@ -64,5 +65,25 @@ public class RoomLogJobTest {
         String steps = Screens.show("room-log-repair-detail");
         assertEquals("LogRepairDetailActivity", detail.getClass().getSimpleName());
         assertTrue(steps, steps.contains("张工程"));
+    }
+
+    /** A row of 清洁日志 opens its detail with the route's task and room: the steps of that cleaning are listed. */
+    @Test
+    public void managerOpensTheStepsOfACleaning() throws Exception {
+        SignIn.asUser("13800000001");
+        Screens.click("A101");
+        Screens.waitIdle(1000);
+        Screens.click("房态日志");
+        SignIn.next();
+        Screens.waitIdle(1500);
+        Screens.click("清洁日志");
+        Screens.waitIdle(1500);
+        Screens.click("李清扫");
+        Activity detail = SignIn.next();
+        Screens.waitIdle(1500);
+        String steps = Screens.show("room-log-clean-detail");
+        assertEquals("LogCleanDetailActivity", detail.getClass().getSimpleName());
+        assertEquals("A101", ((android.widget.TextView) detail.findViewById(R.id.tv_room_num)).getText().toString());
+        assertTrue(steps, ((android.view.ViewGroup) detail.findViewById(R.id.rv_status)).getChildCount() > 0);
     }
 }
