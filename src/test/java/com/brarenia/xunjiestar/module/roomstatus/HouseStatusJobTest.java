@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The room-status board (tab P20000, the manager's main screen opens on it) and the room action sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class HouseStatusJobTest {
     static StubState state;
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Cleaning registration: a cleaner takes a dirty room nobody cleans from the room sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class PickRoomJobTest {
     static StubState state;
 

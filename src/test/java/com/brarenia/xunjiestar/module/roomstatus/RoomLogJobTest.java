@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Room logs from the room sheet: status changes, cleaning tasks and repair orders the stand-in holds for the room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class RoomLogJobTest {
     @BeforeClass
     public static void backend() {
