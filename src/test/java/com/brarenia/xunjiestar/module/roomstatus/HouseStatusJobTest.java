@@ -56,6 +56,9 @@ public class HouseStatusJobTest {
     public void managerSeesTheBoardWithStatusCountsAndFiltersByAChip() throws Exception {
         SignIn.asUser("13800000001");
         String board = Screens.show("house-status");
+        // On a phone the board's first floor fills the list; the user scrolls on to the B building's rooms.
+        scrollBoardTo("B102");
+        board += Screens.show("house-status-scrolled");
         assertTrue(board, board.contains("全部(8)") && board.contains("空脏(2)") && board.contains("锁定(1)"));
         assertTrue(board, board.contains("1层/A栋") && board.contains("A101") && board.contains("B102"));
 
@@ -73,6 +76,8 @@ public class HouseStatusJobTest {
         main.findViewById(com.brarenia.xunjiestar.R.id.cl_building).performClick();
         pickInPopup("A栋栋");
         String a = Screens.show("house-status-building");
+        scrollBoardTo("A203");
+        a += Screens.show("house-status-building-scrolled");
         assertTrue(a, a.contains("A101") && a.contains("A203"));
         assertFalse(a, a.contains("B101") || a.contains("B102"));
 
@@ -87,6 +92,33 @@ public class HouseStatusJobTest {
         String type = Screens.show("house-status-room-type");
         assertTrue(type, type.contains("A202"));
         assertFalse(type, type.contains("A201") || type.contains("A203") || type.contains("A102"));
+    }
+
+    /**
+     * Scrolls the board's room list down a little at a time, as a user would, until a room showing text is laid out
+     * (a RecyclerView lays out only the rows on screen).
+     */
+    static void scrollBoardTo(String text) throws InterruptedException {
+        for (int i = 0; i < 30 && !shown(text); i++) {
+            for (android.view.View root : Screens.windows()) {
+                android.view.View rv = root.findViewById(com.brarenia.xunjiestar.R.id.rv_room_list);
+                if (rv != null && rv.isShown()) rv.scrollBy(0, (int) (40 * rv.getResources().getDisplayMetrics().density));
+            }
+            Screens.waitIdle(200);
+        }
+    }
+
+    /** Whether a view shows exactly text within the screen (not clipped away by its list). */
+    static boolean shown(String text) {
+        for (android.view.View root : Screens.windows()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : found) {
+                if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
+                        && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the entry showing text in the open filter popup (the newest window), then its save button. */
@@ -137,6 +169,7 @@ public class HouseStatusJobTest {
     @Test
     public void roomSheetSetsAVacantCleanRoomDirty() throws Exception {
         SignIn.asUser("13800000001");
+        scrollBoardTo("B101");
         Screens.click("B101");
         Screens.waitIdle(1000);
         String sheet = Screens.show("room-sheet");
@@ -157,6 +190,7 @@ public class HouseStatusJobTest {
     @Test
     public void aChangeOnAStaleStatusIsRefusedAndTheRoomKeepsItsNewStatus() throws Exception {
         SignIn.asUser("13800000001");
+        scrollBoardTo("B101");
         Screens.click("B101");
         Screens.waitIdle(1000);
         synchronized (state) { room("B101").sta = "OC"; }
@@ -172,6 +206,7 @@ public class HouseStatusJobTest {
     @Test
     public void temporarySettingFromTheSheetMarksTheRoomTemporary() throws Exception {
         SignIn.asUser("13800000001");
+        scrollBoardTo("B102");
         Screens.click("B102");
         Screens.waitIdle(1000);
         Screens.click("设置临时态");
@@ -197,6 +232,7 @@ public class HouseStatusJobTest {
     @Test
     public void lockingARoomFromTheSheetNeedsAReasonAndLogsIt() throws Exception {
         SignIn.asUser("13800000001");
+        scrollBoardTo("B101");
         Screens.click("B101");
         Screens.waitIdle(1000);
         Screens.click("锁房");
@@ -248,6 +284,7 @@ public class HouseStatusJobTest {
     @Test
     public void smallRepairFromTheSheetTakesARepairReasonAndMarksTheRoom() throws Exception {
         SignIn.asUser("13800000001");
+        scrollBoardTo("B101");
         Screens.click("B101");
         Screens.waitIdle(1000);
         Screens.click("设置小维修");
@@ -284,6 +321,7 @@ public class HouseStatusJobTest {
         }
         try {
             SignIn.asUser("13800000001");
+            scrollBoardTo("B101");
             Screens.click("B101");
             Screens.waitIdle(1500);
             String sheet = Screens.show("small-repair-sheet");
@@ -311,6 +349,7 @@ public class HouseStatusJobTest {
         }
         try {
             SignIn.asUser("13800000001");
+            scrollBoardTo("B102");
             Screens.click("B102");
             Screens.waitIdle(1500);
             String sheet = Screens.show("temporary-sheet");
