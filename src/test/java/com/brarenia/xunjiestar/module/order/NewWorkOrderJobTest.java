@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Creating a work order (P30060 shows the repair tab) from the work-order centre's new-order button. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class NewWorkOrderJobTest {
     @BeforeClass
     public static void backend() {

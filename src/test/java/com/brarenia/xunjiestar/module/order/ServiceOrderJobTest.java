@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Service-order to-do: the guest-service list on the home board and an order's details (take, end, assign by role). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class ServiceOrderJobTest {
     @BeforeClass
     public static void backend() {
@@ -90,6 +90,7 @@ public class ServiceOrderJobTest {
                     if (found.isEmpty()) continue;
                     View target = found.get(0);
                     while (!target.hasOnClickListeners() && target != row.itemView) target = (View) target.getParent();
+                    assertTrue("board row " + text + " is not on screen", target.getGlobalVisibleRect(new android.graphics.Rect()));
                     target.performClick();
                     Screens.waitIdle(500);
                     return;

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Work-order centre tab (P30000): open work by type, the waiting count, and the work-order messages behind the bell. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class WorkOrderCentreJobTest {
     @BeforeClass
     public static void backend() {
