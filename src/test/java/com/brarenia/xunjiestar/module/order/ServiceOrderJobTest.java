@@ -215,7 +215,10 @@ public class ServiceOrderJobTest {
     public void theFilterDialogNarrowsTheBoardToTheChosenType() throws Exception {
         com.brarenia.xunjiestar.module.home.MainActivity main = board();
         assertTrue(boardRows() > 0);
-        ((View) shownList(main.getWindow().getDecorView()).getParent()).findViewById(R.id.tv_filter).performClick();
+        // the filter sits on the board's page, above the refresh layout that holds the list
+        View page = shownList(main.getWindow().getDecorView());
+        while (page.findViewById(R.id.tv_filter) == null) page = (View) page.getParent();
+        page.findViewById(R.id.tv_filter).performClick();
         Screens.waitIdle(800);
         View dialog = Screens.windows().stream().filter(w -> w.findViewById(R.id.tv_ok) != null).findFirst().orElseThrow();
         Screens.show("service-order-filter");
