@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Service-order to-do: the guest-service list on the home board and an order's details (take, end, assign by role). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class ServiceOrderJobTest {
     @BeforeClass
     public static void backend() {
@@ -90,6 +90,7 @@ public class ServiceOrderJobTest {
                     if (found.isEmpty()) continue;
                     View target = found.get(0);
                     while (!target.hasOnClickListeners() && target != row.itemView) target = (View) target.getParent();
+                    assertTrue("board row " + text + " is not on screen", target.getGlobalVisibleRect(new android.graphics.Rect()));
                     target.performClick();
                     Screens.waitIdle(500);
                     return;
@@ -214,7 +215,10 @@ public class ServiceOrderJobTest {
     public void theFilterDialogNarrowsTheBoardToTheChosenType() throws Exception {
         com.brarenia.xunjiestar.module.home.MainActivity main = board();
         assertTrue(boardRows() > 0);
-        ((View) shownList(main.getWindow().getDecorView()).getParent()).findViewById(R.id.tv_filter).performClick();
+        // the filter sits on the board's page, above the refresh layout that holds the list
+        View page = shownList(main.getWindow().getDecorView());
+        while (page.findViewById(R.id.tv_filter) == null) page = (View) page.getParent();
+        page.findViewById(R.id.tv_filter).performClick();
         Screens.waitIdle(800);
         View dialog = Screens.windows().stream().filter(w -> w.findViewById(R.id.tv_ok) != null).findFirst().orElseThrow();
         Screens.show("service-order-filter");
