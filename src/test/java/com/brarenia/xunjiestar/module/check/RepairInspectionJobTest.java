@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class RepairInspectionJobTest {
     @BeforeClass
     public static void backend() {
@@ -60,7 +60,7 @@ public class RepairInspectionJobTest {
         assertEquals(RepairCheckDetailsActivity.class, SignIn.next().getClass());
         Screens.waitIdle(1000);
         assertTrue(Screens.show("repair-check-detail").contains(repairRemark));
-        Screens.click("开始检查");
+        ReportRepairJobTest.tap("开始检查");
         assertEquals(StartCheckRepairActivity.class, SignIn.next().getClass());
         Screens.waitIdle(500);
     }
@@ -68,8 +68,8 @@ public class RepairInspectionJobTest {
     @Test
     public void managerPassesAFinishedRepair() throws Exception {
         openCheck("B101(大床房)", "更换风扇电容");
-        Screens.click("合格");
-        Screens.click("检查完成");
+        ReportRepairJobTest.tap("合格");
+        ReportRepairJobTest.tap("检查完成");
         Screens.waitIdle(1000);
         JsonObject o = order(9004);
         assertEquals("checked", o.get("state").getAsString());
@@ -79,9 +79,9 @@ public class RepairInspectionJobTest {
     @Test
     public void aFailedCheckSendsTheOrderBackToItsEngineer() throws Exception {
         openCheck("B102(双床房)", "紧固龙头");
-        Screens.click("不合格");
+        ReportRepairJobTest.tap("不合格");
         Screens.type(R.id.et_remark, "龙头还在滴水"); // a fail needs a remark, photo or recording
-        Screens.click("检查完成");
+        ReportRepairJobTest.tap("检查完成");
         Screens.waitIdle(1000);
         JsonObject o = order(9005);
         assertEquals("taken", o.get("state").getAsString());

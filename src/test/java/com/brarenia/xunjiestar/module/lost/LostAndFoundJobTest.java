@@ -24,6 +24,7 @@ import com.brarenia.xunjiestar.model.RecordAudioRespModel;
 import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.module.lost.ui.activity.LostAndFoundDetailsActivity;
 import com.brarenia.xunjiestar.module.lost.ui.activity.RegistrationRelicsActivity;
+import com.brarenia.xunjiestar.module.repair.ReportRepairJobTest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Lost and found: a cleaner registers a lost item in a room with a photo and a voice note; a manager hands items over. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class LostAndFoundJobTest {
     @BeforeClass
     public static void backend() {
@@ -77,11 +80,11 @@ public class LostAndFoundJobTest {
         SignIn.asUser("13800000002");
         FragmentActivity screen = openRegistration("A103");
         assertTrue(Screens.text().contains("A103(大床房)"));
-        Screens.click("电子设备");
+        ReportRepairJobTest.tap("电子设备");
 
         // the photo: add tile, "拍照", and the test is the camera writing the picture
-        Screens.click("添加");
-        Screens.click("拍照");
+        ReportRepairJobTest.tap("添加");
+        ReportRepairJobTest.tap("拍照");
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
         BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
@@ -91,7 +94,7 @@ public class LostAndFoundJobTest {
         Screens.waitIdle(300);
 
         // the voice note: start and stop in the recording sheet; the test is the recorder writing the file
-        Screens.click("添加录音");
+        ReportRepairJobTest.tap("添加录音");
         clickId(R.id.iv_stop_record);
         clickId(R.id.iv_stop_record);
         @SuppressWarnings("unchecked")
@@ -125,7 +128,7 @@ public class LostAndFoundJobTest {
         String details = Screens.show("lost-registered-details");
         assertTrue(details, details.contains("图片") && details.contains("语音") && details.contains("黑色手机"));
         // the voice note's text: the stand-in answers without speech recognition, naming the stored recording
-        Screens.click("语音");
+        ReportRepairJobTest.tap("语音");
         clickId(R.id.tv_right);
         Screens.waitIdle(1000);
         assertTrue(Screens.text().contains("语音内容（"));
@@ -138,7 +141,7 @@ public class LostAndFoundJobTest {
         int before = TestBackend.start().state().table("lostItem").size();
         clickId(R.id.tv_add);
         assertTrue(toast().contains("请选择遗留物品类型"));
-        Screens.click("其他");
+        ReportRepairJobTest.tap("其他");
         clickId(R.id.tv_add);
         assertTrue(toast().contains("登记需要输入备注或者上传照片或录音"));
         assertEquals(before, TestBackend.start().state().table("lostItem").size());
@@ -151,18 +154,18 @@ public class LostAndFoundJobTest {
         // the function centre is the bottom bar's middle tab, an icon without a label
         ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).view.performClick();
         Screens.waitIdle(1000);
-        Screens.click("客遗管理");
+        ReportRepairJobTest.tap("客遗管理");
         Activity manage = SignIn.next();
         Screens.waitIdle(1000);
         String list = Screens.show("lost-list");
         assertTrue(list, list.contains("A201"));
 
-        Screens.click("A201");
+        ReportRepairJobTest.tap("A201");
         Activity details = SignIn.next();
         Screens.waitIdle(1000);
         String shown = Screens.show("lost-details");
         assertTrue(shown, shown.contains("床头柜上的蓝色雨伞"));
-        Screens.click("客人自取");
+        ReportRepairJobTest.tap("客人自取");
         clickId(R.id.tv_sub);
         Screens.waitIdle(1000);
 
@@ -205,6 +208,7 @@ public class LostAndFoundJobTest {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View v = windows.get(i).findViewById(id);
             if (v != null) {
+                ReportRepairJobTest.reveal(v);
                 v.performClick();
                 Screens.waitIdle(300);
                 return;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class ReportRepairJobTest {
     @BeforeClass
     public static void backend() {
@@ -76,7 +76,7 @@ public class ReportRepairJobTest {
         Screens.waitIdle(1000);
         assertTrue(Screens.show("repair-list").contains("灯不亮"));
 
-        list.findViewById(R.id.iv_new_work_order).performClick();
+        tapView(list.findViewById(R.id.iv_new_work_order));
         Activity add = SignIn.next();
         assertEquals(RoomAddMaintenanceActivity.class, add.getClass());
         Screens.waitIdle(1000);
@@ -85,15 +85,15 @@ public class ReportRepairJobTest {
         Intent picker = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
         String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
         Shadows.shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
-        add.findViewById(R.id.cl_service_assignment).performClick();
+        tapView(add.findViewById(R.id.cl_service_assignment));
         Screens.waitIdle(500);
-        Screens.click("工程部");
+        tap("工程部");
         String people = Screens.show("repair-assignee");
-        Screens.click(people.lines().filter(l -> l.startsWith("张工程")).findFirst().orElseThrow()); // a row reads name-post
+        tap(people.lines().filter(l -> l.startsWith("张工程")).findFirst().orElseThrow()); // a row reads name-post
         for (android.view.View w : Screens.windows()) if (w.findViewById(R.id.btn_confirm) != null) w.findViewById(R.id.btn_confirm).performClick();
         Screens.type(R.id.et_remark, "顶灯也闪");
         assertTrue(Screens.show("repair-add").contains("灯不亮"));
-        add.findViewById(R.id.tv_add).performClick();
+        tapView(add.findViewById(R.id.tv_add));
         Screens.waitIdle(1000);
 
         List<JsonObject> a202 = TestBackend.start().state().table("repairOrder").stream()
@@ -105,11 +105,12 @@ public class ReportRepairJobTest {
         assertEquals("E2001", a202.get(0).get("createUser").getAsString());
     }
 
-    /** Taps the view of one screen that shows exactly this text (other windows may show it too). */
+    /** Taps the view of one screen that shows exactly this text (other windows may show it too), scrolled into view first. */
     public static void clickIn(Activity screen, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View v = found.stream().filter(x -> text.contentEquals(((android.widget.TextView) x).getText())).findFirst().orElseThrow();
+        reveal(v);
         while (!v.hasOnClickListeners() && !(v instanceof com.google.android.material.tabs.TabLayout.TabView) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -117,11 +118,48 @@ public class ReportRepairJobTest {
         Screens.waitIdle(500);
     }
 
+    /** Scrolls the lists and scroll views around v until v is on screen, as a user would before tapping it. */
+    public static void reveal(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls to, then taps, the view of any window that shows exactly this text. */
+    public static void tap(String text) throws InterruptedException {
+        for (View w : Screens.windows()) {
+            ArrayList<View> found = new ArrayList<>();
+            w.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (text.contentEquals(((android.widget.TextView) v).getText())) reveal(v);
+        }
+        Screens.click(text);
+    }
+
+    /** Scrolls to, then taps, this view. */
+    public static void tapView(View v) {
+        reveal(v);
+        v.performClick();
+    }
+
+    /** Scrolls to, then taps, the view with this id in the topmost window that has one. */
+    public static void tapId(int id) throws InterruptedException {
+        List<View> windows = Screens.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                reveal(v);
+                v.performClick();
+                Screens.waitIdle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
     /** The manager's new work order (工单中心 → new-order button) on its 维修服务 tab. */
     static Activity openRepairOrder() throws Exception {
         Activity main = SignIn.asUser("13800000001");
         clickIn(main, "工单中心"); // the bottom tab
-        main.findViewById(R.id.iv_new_work_order).performClick();
+        tapView(main.findViewById(R.id.iv_new_work_order));
         Activity create = SignIn.next();
         assertEquals(NewWorkOrderActivityActivity.class, create.getClass());
         Screens.click("维修服务");
@@ -138,7 +176,7 @@ public class ReportRepairJobTest {
         Activity create = openRepairOrder();
 
         // the area: the picker's public-area tab, building A栋 (first), floor 1, 大堂
-        create.findViewById(R.id.tv_repair_area_select).performClick();
+        tapView(create.findViewById(R.id.tv_repair_area_select));
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(create).getNextStartedActivityForResult();
         Activity area = Robolectric.buildActivity(RepairAreaActivity.class, picker.intent).setup().get();
         Screens.waitIdle(1000);
@@ -149,15 +187,15 @@ public class ReportRepairJobTest {
         Shadows.shadowOf(create).receiveResult(picker.intent, Shadows.shadowOf(area).getResultCode(), Shadows.shadowOf(area).getResultIntent());
 
         // the project comes back from its picker as a cache key to the chosen items
-        create.findViewById(R.id.tv_repair_project_select).performClick();
+        tapView(create.findViewById(R.id.tv_repair_project_select));
         Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
         String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
         Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
-        create.findViewById(R.id.tv_assign_person_select).performClick();
+        tapView(create.findViewById(R.id.tv_assign_person_select));
         Screens.waitIdle(300);
-        Screens.click("工程部");
+        tap("工程部");
         String people = Screens.show("public-repair-assignee");
-        Screens.click(people.lines().filter(l -> l.startsWith("张工程")).findFirst().orElseThrow());
+        tap(people.lines().filter(l -> l.startsWith("张工程")).findFirst().orElseThrow());
         for (View w : Screens.windows()) if (w.findViewById(R.id.btn_confirm) != null) w.findViewById(R.id.btn_confirm).performClick();
 
         // the photo: add tile, 拍照, and the test is the camera writing the picture
@@ -173,7 +211,7 @@ public class ReportRepairJobTest {
         Screens.waitIdle(300);
         String form = Screens.show("public-repair");
         assertTrue(form, form.contains("A栋栋-1层-大堂"));
-        Screens.click("发布");
+        tap("发布");
         Screens.waitIdle(3000);
 
         List<JsonObject> lobby = TestBackend.start().state().table("repairOrder").stream()
@@ -196,17 +234,17 @@ public class ReportRepairJobTest {
     public void aRepairOrderNeedsAWholeArea() throws Exception {
         Activity create = openRepairOrder();
         int before = TestBackend.start().state().table("repairOrder").size();
-        create.findViewById(R.id.tv_repair_project_select).performClick();
+        tapView(create.findViewById(R.id.tv_repair_project_select));
         Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
         String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
         Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
-        Screens.click("发布");
+        tap("发布");
         String said = org.robolectric.shadows.ShadowToast.getLatestToast() != null ? toastText() : Screens.text(); // a toast, or its overlay window
         assertTrue(said, said.contains("请选择维修区域"));
         assertEquals(before, TestBackend.start().state().table("repairOrder").size());
 
         // the public-area picker answers only once building, floor and area are chosen: an area alone is just marked
-        create.findViewById(R.id.tv_repair_area_select).performClick();
+        tapView(create.findViewById(R.id.tv_repair_area_select));
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(create).getNextStartedActivityForResult();
         Activity area = Robolectric.buildActivity(RepairAreaActivity.class, picker.intent).setup().get();
         Screens.waitIdle(1000);

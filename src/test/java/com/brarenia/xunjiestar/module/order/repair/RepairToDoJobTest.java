@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The repair engineer's to-do on the home board (维修 tab) and handling one order: start, then finish with a remark. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class RepairToDoJobTest {
     @BeforeClass
     public static void backend() {
@@ -86,13 +86,13 @@ public class RepairToDoJobTest {
         String board = Screens.show("repair-todo");
         assertTrue(board, board.contains("A103(大床房)") && board.contains("水龙头漏水"));
 
-        Screens.click("水龙头漏水");
+        ReportRepairJobTest.tap("水龙头漏水");
         Activity details = SignIn.next();
         assertEquals(MaintenanceStatisticsDetailsActivity.class, details.getClass());
         Screens.waitIdle(1000);
         assertTrue(Screens.show("repair-detail").contains("卫生间水龙头滴水"));
 
-        Screens.click("开始维修");
+        ReportRepairJobTest.tap("开始维修");
         Screens.waitIdle(1000);
         assertEquals("repairing", order(9002).get("state").getAsString());
         // the consumables used: the entry screen opens from the dropdown and hands its pick back (one 电容 at 15)
@@ -105,10 +105,10 @@ public class RepairToDoJobTest {
         Screens.waitIdle(300);
         ((android.widget.EditText) ((RecyclerView) cons.findViewById(R.id.rv_second)).getChildAt(0).findViewById(R.id.edt_num)).setText("15");
         Screens.waitIdle(300);
-        cons.findViewById(R.id.tv_submit).performClick();
+        ReportRepairJobTest.tapView(cons.findViewById(R.id.tv_submit));
         Shadows.shadowOf(details).receiveResult(entry, Activity.RESULT_OK, Shadows.shadowOf(cons).getResultIntent());
         Screens.type(R.id.et_remark, "换了阀芯");
-        Screens.click("结束");
+        ReportRepairJobTest.tap("结束");
         Screens.waitIdle(1000);
 
         JsonObject done = order(9002);
@@ -126,13 +126,13 @@ public class RepairToDoJobTest {
     @Test
     public void engineerHandsAnOrderToAnotherEmployee() throws Exception {
         SignIn.asUser("13800000003");
-        Screens.click("空调不制冷");
+        ReportRepairJobTest.tap("空调不制冷");
         Activity details = SignIn.next();
         Screens.waitIdle(1000);
-        Screens.click("换人维修");
-        Screens.click("管理层");
+        ReportRepairJobTest.tap("换人维修");
+        ReportRepairJobTest.tap("管理层");
         String people = Screens.show("repair-transfer-people");
-        Screens.click(people.lines().filter(l -> l.startsWith("王经理")).findFirst().orElseThrow());
+        ReportRepairJobTest.tap(people.lines().filter(l -> l.startsWith("王经理")).findFirst().orElseThrow());
         for (android.view.View w : Screens.windows()) if (w.findViewById(R.id.btn_confirm) != null) w.findViewById(R.id.btn_confirm).performClick();
         Screens.waitIdle(1000);
 
@@ -169,10 +169,10 @@ public class RepairToDoJobTest {
     public void theRepairInfoShowsTheReportsPhotoAndVoiceNote() throws Exception {
         order(9003).add("bxFileIds", storedMedia());
         SignIn.asUser("13800000003");
-        Screens.click("灯不亮");
+        ReportRepairJobTest.tap("灯不亮");
         SignIn.next();
         Screens.waitIdle(1000);
-        Screens.click("报修信息");
+        ReportRepairJobTest.tap("报修信息");
         Activity info = SignIn.next();
         assertEquals(RepairInfoActivity.class, info.getClass());
         Screens.waitIdle(1000);
@@ -192,7 +192,7 @@ public class RepairToDoJobTest {
         android.view.View filter = null;
         for (android.view.View w : Screens.windows()) if (w.findViewById(R.id.tv_filter) != null) filter = w.findViewById(R.id.tv_filter);
         assertTrue(Screens.text().contains("水龙头漏水"));
-        filter.performClick();
+        ReportRepairJobTest.tapView(filter);
         Screens.waitIdle(1000);
         android.view.View dialog = Screens.windows().get(Screens.windows().size() - 1);
         Screens.clickIn(dialog, "2"); // 楼层 2
@@ -211,8 +211,8 @@ public class RepairToDoJobTest {
         Screens.waitIdle(1000);
         String todo = Screens.show("repair-tab-todo");
         assertTrue(todo, todo.contains("A103(") && todo.contains("A202(") && !todo.contains("A102(") && !todo.contains("B101("));
-        Screens.click("当天我完成(1)");
-        Screens.click("待维修(2)"); // off: only 当天我完成 stays selected
+        ReportRepairJobTest.tap("当天我完成(1)");
+        ReportRepairJobTest.tap("待维修(2)"); // off: only 当天我完成 stays selected
         Screens.waitIdle(1000);
         String done = Screens.show("repair-tab-done");
         assertTrue(done, done.contains("A102(") && !done.contains("A103(") && !done.contains("A202(") && !done.contains("B101("));
