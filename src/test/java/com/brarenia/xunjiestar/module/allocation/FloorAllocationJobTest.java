@@ -48,8 +48,8 @@ public class FloorAllocationJobTest {
         clickInTopWindow("2");
         Screens.click("保存");
         Screens.waitIdle(2500);
-        assertEquals(List.of("A栋/1", "A栋/2"), floors("E2001"));
-        assertTrue(Screens.text().contains("A栋栋-2"));
+        assertEquals(List.of("A/1", "A/2"), floors("E2001"));
+        assertTrue(Screens.text().contains("A栋-2"));
     }
 
     @Test

@@ -135,7 +135,7 @@ public class ConsumableJobTest {
         room.setRmtype("SK");
         room.setRmtypeName("双床房");
         room.setSta("VD");
-        room.setBuilding("A栋");
+        room.setBuilding("A");
         room.setFloor("1");
         room.setFlowTaskId("T-A102");
         ARouter.getInstance().build("/main/ConsumableActivity").withString("fromWhere", "celan").withSerializable("roomResp", room)

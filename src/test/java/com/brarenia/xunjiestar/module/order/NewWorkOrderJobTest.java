@@ -64,7 +64,7 @@ public class NewWorkOrderJobTest {
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertNotNull("no area picker opened", picker);
         Intent room = new Intent().putExtra("roomNo", rmno).putExtra("roomType", "SK").putExtra("roomSta", "VD")
-                .putExtra("floorNo", "1").putExtra("building", "A栋").putExtra("roomTypeName", "双床房");
+                .putExtra("floorNo", "1").putExtra("building", "A").putExtra("roomTypeName", "双床房");
         shadow.receiveResult(picker.intent, 1001, room);
         Screens.waitIdle(300);
     }

@@ -68,7 +68,7 @@ public class ReportRepairJobTest {
         RepairOrderParams room = new RepairOrderParams();
         room.setRoomNo("A202");
         room.setRoomTypeName("双床房");
-        room.setBuildingNo("A栋");
+        room.setBuildingNo("A");
         room.setFloorNo("2");
         ARouter.getInstance().build("/repair/RepairListActivity").withSerializable("roomInfo", room).withInt("pageSource", 0).navigation();
         Activity list = SignIn.next();
@@ -137,7 +137,7 @@ public class ReportRepairJobTest {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         Activity create = openRepairOrder();
 
-        // the area: the picker's public-area tab, building A栋 (first), floor 1, 大堂
+        // the area: the picker's public-area tab, building A (first), floor 1, 大堂
         create.findViewById(R.id.tv_repair_area_select).performClick();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(create).getNextStartedActivityForResult();
         Activity area = Robolectric.buildActivity(RepairAreaActivity.class, picker.intent).setup().get();
@@ -172,7 +172,7 @@ public class ReportRepairJobTest {
         Shadows.shadowOf(create).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         Screens.waitIdle(300);
         String form = Screens.show("public-repair");
-        assertTrue(form, form.contains("A栋栋-1层-大堂"));
+        assertTrue(form, form.contains("A栋-1层-大堂"));
         Screens.click("发布");
         Screens.waitIdle(3000);
 

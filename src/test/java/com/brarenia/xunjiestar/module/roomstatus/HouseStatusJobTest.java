@@ -71,7 +71,7 @@ public class HouseStatusJobTest {
         android.app.Activity main = SignIn.asUser("13800000001");
         Screens.waitIdle(1000);
         main.findViewById(com.brarenia.xunjiestar.R.id.cl_building).performClick();
-        pickInPopup("A栋栋");
+        pickInPopup("A栋");
         String a = Screens.show("house-status-building");
         assertTrue(a, a.contains("A101") && a.contains("A203"));
         assertFalse(a, a.contains("B101") || a.contains("B102"));

@@ -289,7 +289,7 @@ public class StatisticsJobTest {
 
         Screens.click("张工程");
         text = nextScreen();
-        assertTrue(text, text.contains("1\n送物\n1\n清扫"));
+        assertTrue(text, text.contains("1\n送物\n0\n清扫"));
         clickLabel(TODAY);
         text = nextScreen();
         assertTrue(text, text.contains("A202") && text.contains("A203"));

@@ -1,6 +1,6 @@
 // Stand-in for the hotel backend, which can't be had here: a JDK HttpServer on 127.0.0.1 serving the
 // app's three base URLs (/api/core-service/, /api/message-service/, /api/misc-service/), a small
-// object store (/cos/<bucket>/<key>) and tiny H5 pages (/h5/<code>.html), all over in-memory state
+// object store (/cos/<bucket>/<key>), tiny H5 pages (/h5/<code>.html) and the agreement pages, all over in-memory state
 // seeded from seed.json. Start it in-process (BackendStub.start(0)) or as a program (main).
 package com.brarenia.backendstub;
 
@@ -45,6 +45,7 @@ public final class BackendStub {
         for (Router.Service s : Router.Service.values()) server.createContext(s.prefix, router);
         server.createContext(ObjectStore.PREFIX, state.objects);
         server.createContext(SystemApi.H5_PREFIX, system.h5Pages());
+        for (String path : SystemApi.AGREEMENTS.keySet()) server.createContext(path, system.agreementPage());
         server.createContext(FileApi.TEMPORARY_TOKEN_PATH, new FileApi(state, this::baseHost).temporaryToken());
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "backend-stub");

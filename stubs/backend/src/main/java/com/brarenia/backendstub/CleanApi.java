@@ -41,6 +41,7 @@ public final class CleanApi {
         r.post(Service.CORE, "empOpt/switchCountType", this::switchCountType);
         r.post(Service.CORE, "empOpt/empCleanAndCheckPage", this::cleanAndCheckPage);
         r.post(Service.CORE, "empOpt/getCheckIds", this::checkIds);
+        r.post(Service.CORE, "managerPage/appEmpIsCheck", this::empIsCheck);
         r.post(Service.CORE, "manager/flow/task/detail", this::checkDetail);
         r.post(Service.CORE, "manager/flow/task/startCheck", this::startCheck);
         r.post(Service.CORE, "manager/flow/task/check/one", this::checkOne);
@@ -65,9 +66,19 @@ public final class CleanApi {
         return out;
     }
 
+    /** AppEmpIsCheckReq {employeeNum, employeeName, hotelNo} -> String: "yes" when the employee is exempt from the check (免检), else "no". */
+    Object empIsCheck(Req req) {
+        Employee e = req.employee(state, "employeeNum");
+        state.requireAccess(e, state.hotel(req.need("hotelNo")));
+        return e.noCheck ? "yes" : "no";
+    }
+
     // ---- lookups
 
     private List<JsonObject> tasks() { return state.table(KIND); }
+
+    /** The tasks a to-do holds: the seeded history (marked "history") stays out of the to-do lists. */
+    private List<JsonObject> todoTasks() { return tasks().stream().filter(t -> !t.has("history")).toList(); }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
@@ -218,7 +229,7 @@ public final class CleanApi {
         Hotel h = state.hotel(req.need("hotelNo"));
         state.requireAccess(e, h);
         Set<String> statuses = Set.of(req.str("cleanStatus", "0").split(","));
-        List<JsonObject> mine = tasks().stream()
+        List<JsonObject> mine = todoTasks().stream()
                 .filter(t -> h.hotelNo.equals(s(t, "hotelNo")) && e.employeeNum.equals(s(t, "employeeNum")))
                 .filter(t -> statuses.contains(cleanStatus(t).equals("1") ? "0" : cleanStatus(t)))
                 .toList();
@@ -338,7 +349,7 @@ public final class CleanApi {
             f.addProperty("fileId", key);
             f.addProperty("fileUrl", host + ObjectStore.PREFIX + FileApi.BUCKET + "/" + key);
             f.addProperty("fileName", key.substring(key.lastIndexOf('/') + 1));
-            f.addProperty("fileType", key.endsWith(".m4a") ? "m4a" : "image/jpg");
+            f.addProperty("fileType", saved != null ? s(saved, "fileType") : key.endsWith(".m4a") ? "m4a" : "image/jpg");
             out.add(f);
         }
         return out;
@@ -500,7 +511,7 @@ public final class CleanApi {
         state.requireAccess(req.me(), h);
         String emp = "0".equals(req.str("isManager")) ? null : req.employee(state, "employeeNum").employeeNum;
         List<String> buildings = strings(req.body.get("buildingList")), floors = strings(req.body.get("floorList"));
-        List<JsonObject> scope = tasks().stream()
+        List<JsonObject> scope = todoTasks().stream()
                 .filter(t -> h.hotelNo.equals(s(t, "hotelNo")) && (emp == null || emp.equals(s(t, "employeeNum"))))
                 .filter(t -> {
                     Room r = room(t);

@@ -38,6 +38,8 @@ public final class Model {
 
     public static class Employee {
         public String employeeNum, employeeName, phone, smsCode, qywxCode, mdmCode, orgCode, deptCode;
+        /** Exempt from the clean check ("免检"), as managerPage/appEmpIsCheck answers it. */
+        public boolean noCheck;
         public List<Post> posts = new ArrayList<>();
     }
 

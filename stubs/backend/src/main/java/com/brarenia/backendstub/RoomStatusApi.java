@@ -27,12 +27,13 @@ public final class RoomStatusApi {
 
     private final StubState state;
 
-    /** Seed records of kinds other areas share (cleanTask, repairOrder, repairItem) come under "_roomstatus" with their "kind"; they go to their tables here. */
+    /** Seed records of kinds other areas share (cleanTask, repairOrder, repairItem) come under "_roomstatus" with their "kind"; they go to their tables here (cleanTasks as history). */
     public RoomStatusApi(StubState state) {
         this.state = state;
         for (JsonObject o : state.table("_roomstatus")) {
             JsonObject c = o.deepCopy();
             c.remove("kind");
+            if (CleanApi.KIND.equals(str(o, "kind"))) c.addProperty("history", true); // the rooms' past cleanings, no to-do holds them
             state.table(str(o, "kind")).add(c);
         }
         state.table("_roomstatus").clear();
@@ -351,20 +352,28 @@ public final class RoomStatusApi {
         return arr;
     }
 
-    /** UpdateRoomStaReq {hotelNo, roomNo, roomSta (as the app last saw it), newRoomSta, reasonCode?, reasonName?, remark?} -> UpdateRoomStaResp. */
+    /**
+     * UpdateRoomStaReq {hotelNo, roomNo, roomSta (as the app last saw it), newRoomSta, reasonCode?, reasonName?, remark?} -> UpdateRoomStaResp.
+     * Locking (OS, OO) keeps the status before the lock; an unlock without newRoomSta puts the room back to it.
+     */
     Object updateRoomSta(Req req) {
         Room r = room(req, "roomNo");
-        String newSta = req.need("newRoomSta"), seen = req.str("roomSta");
+        JsonObject x = extra(r);
+        String newSta = req.str("newRoomSta"), seen = req.str("roomSta");
+        boolean unlock = newSta == null && Set.of("OS", "OO").contains(r.sta) && str(x, "staBeforeLock") != null;
+        if (unlock) newSta = str(x, "staBeforeLock");
+        if (newSta == null) throw ApiError.missing("newRoomSta");
         checkSta(newSta);
         if (seen != null && !seen.equals(r.sta)) throw new ApiError(STA_REFUSED, "房态已变更为 " + r.sta + "，请刷新后重试");
         if (newSta.equals(r.sta)) throw new ApiError(STA_REFUSED, "房态未变化: " + newSta);
         if ("OO".equals(newSta) || "OS".equals(newSta)) req.need("reasonCode");
         String old = r.sta;
         r.sta = newSta;
-        JsonObject x = extra(r);
         x.remove("roomRepairStatus");
         if ("OO".equals(newSta)) x.addProperty("roomRepairStatus", "1");
-        log(r, req, old, newSta, req.str("reasonCode"), req.str("reasonName"), req.str("remark"));
+        if (!Set.of("OS", "OO").contains(newSta)) x.remove("staBeforeLock");
+        else if (!Set.of("OS", "OO").contains(old)) x.addProperty("staBeforeLock", old);
+        log(r, req, old, newSta, req.str("reasonCode"), req.str("reasonName", unlock ? "解锁" : null), req.str("remark"));
         JsonObject o = new JsonObject();
         o.addProperty("buildingNo", r.building);
         return o;

@@ -74,6 +74,7 @@ public final class StatisticsApi {
             List<JsonObject> rows = state.records.remove(kind);
             String base = kind.substring(PREFIX.length());
             if (!base.equals("clock")) {
+                if (base.equals(CleanApi.KIND)) rows.forEach(o -> o.addProperty("history", true)); // no to-do holds them
                 state.table(base).addAll(rows);
                 continue;
             }
@@ -432,11 +433,11 @@ public final class StatisticsApi {
         return rows("workOrder", h, p, "createTime", o -> employeeNum == null || employeeNum.equals(s(o, "employeeNum")));
     }
 
-    /** {hotelNo, timeStatus, employeeNum?} -> List<ServiceStatisticsResp>, one per employee the orders went to. */
+    /** {hotelNo, timeStatus, employeeNum?} -> List<ServiceStatisticsResp>, one per employee the orders went to (untaken orders have none). */
     Object serviceStatistics(Req req) {
         Hotel h = hotel(req);
         JsonArray out = new JsonArray();
-        by(orders(req, h, req.str("employeeNum")), "employeeNum").forEach((num, list) -> {
+        by(orders(req, h, req.str("employeeNum")).stream().filter(o -> !s(o, "employeeNum").isEmpty()).toList(), "employeeNum").forEach((num, list) -> {
             int done = (int) list.stream().filter(o -> "finished".equals(s(o, "state"))).count();
             JsonObject d = new JsonObject();
             d.addProperty("employeeNum", num);
@@ -452,11 +453,11 @@ public final class StatisticsApi {
         return out;
     }
 
-    /** {hotelNo, timeStatus, employeeNum} -> ServiceStatisticsDetailResp {counts by service type, dateList day -> orders}. */
+    /** {hotelNo, timeStatus, employeeNum} -> ServiceStatisticsDetailResp {finished orders by service type, dateList day -> finished orders}. */
     Object serviceDetail(Req req) {
         Hotel h = hotel(req);
         Employee e = req.employee(state, "employeeNum");
-        List<JsonObject> list = orders(req, h, e.employeeNum);
+        List<JsonObject> list = orders(req, h, e.employeeNum).stream().filter(o -> "finished".equals(s(o, "state"))).toList();
         JsonObject out = new JsonObject();
         out.addProperty("cleanCount", list.stream().filter(o -> "0".equals(s(o, "serviceType"))).count());
         out.addProperty("sendCount", list.stream().filter(o -> "1".equals(s(o, "serviceType"))).count());
@@ -495,11 +496,11 @@ public final class StatisticsApi {
             i.addProperty("createUserName", s(o, "createUserName"));
             i.addProperty("createTime", s(o, "createTime"));
             i.addProperty("serviceTime", s(o, "createTime"));
-            i.addProperty("serviceStartTime", s(o, "startTime"));
+            i.addProperty("serviceStartTime", s(o, "serviceStartTime"));
             i.addProperty("serviceEndTime", s(o, "finishTime"));
-            LocalDateTime st = time(s(o, "startTime")), en = time(s(o, "finishTime"));
+            LocalDateTime st = time(s(o, "serviceStartTime")), en = time(s(o, "finishTime"));
             i.addProperty("serviceTimeCount", st == null || en == null ? 0 : Duration.between(st, en).toMinutes());
-            i.addProperty("serviceStatus", "finished".equals(s(o, "state")) ? "FINISH" : "SERVICING");
+            i.addProperty("serviceStatus", WorkOrderApi.serviceStatus(o));
             i.addProperty("itemList", s(o, "itemList"));
             i.addProperty("person", s(o, "person"));
             i.addProperty("publicRegionCode", s(o, "publicRegionCode").isEmpty() ? "GUEST_ROOM_AREA" : s(o, "publicRegionCode"));

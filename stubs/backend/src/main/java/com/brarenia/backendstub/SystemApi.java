@@ -1,6 +1,6 @@
 // Stand-in for the hotel backend: system settings and odds and ends (core-service "system/config/...",
 // "baseError/add", "appUrlConfig/getAppUrlByPermissionCode") plus the tiny H5 pages those URLs point at
-// (GET /h5/<permissionCode>.html).
+// (GET /h5/<permissionCode>.html) and the agreement pages (GET /service-contract, /privacy-manual).
 package com.brarenia.backendstub;
 
 import com.brarenia.backendstub.Model.*;
@@ -18,10 +18,13 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 public final class SystemApi {
     public static final String H5_PREFIX = "/h5/";
+    /** The agreement pages the app opens at {host}/service-contract and {host}/privacy-manual?v=1, by path: their titles. */
+    public static final Map<String, String> AGREEMENTS = Map.of("/service-contract", "服务协议", "/privacy-manual", "隐私政策");
     private static final List<String> CONFIG_FIELDS = List.of("id", "hotelNo", "groupID", "groupName", "configKey", "configValue", "unit",
             "configDesc", "deleteFlag", "createTime", "updateTime");
     private static final List<String> URL_FIELDS = List.of("bjxUrl", "klxqUrl", "pmsModifyRoomUrl", "pmsReportsUrl", "pmsBasicUrl", "yunJiUrl",
@@ -153,6 +156,23 @@ public final class SystemApi {
                 send(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(page.title) + "</title></head><body>"
                         + "<h1 id=\"title\">" + esc(page.title) + "</h1><p id=\"code\">" + esc(page.permissionCode) + "</p>"
                         + "<p id=\"query\">" + esc(q == null ? "" : q) + "</p></body></html>");
+            } finally {
+                ex.close();
+            }
+        };
+    }
+
+    /** GET /service-contract, /privacy-manual: a plain page with the agreement's title (the query, e.g. v=1, is not read). */
+    public HttpHandler agreementPage() {
+        return ex -> {
+            try {
+                String title = AGREEMENTS.get(ex.getRequestURI().getPath());
+                if (title == null) {
+                    send(ex, 404, "<!DOCTYPE html><html><body><h1>404</h1></body></html>");
+                    return;
+                }
+                send(ex, 200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                        + "<h1 id=\"title\">" + title + "</h1></body></html>");
             } finally {
                 ex.close();
             }
