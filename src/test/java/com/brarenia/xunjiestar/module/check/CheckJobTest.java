@@ -120,4 +120,11 @@ public class CheckJobTest {
         assertEquals("地面有水渍", task("A201").get("reworkRemarks").getAsString());
         assertEquals(1, task("A201").getAsJsonArray("fileIds").size());
     }
+
+    @Test
+    public void theCheckListShowsEachRoomOnce() throws Exception {
+        openCheckList();
+        String list = Screens.show("check-todo-rooms");
+        assertEquals(list, 2, list.split("A103", -1).length); // the seeded history stays out of the to-do
+    }
 }

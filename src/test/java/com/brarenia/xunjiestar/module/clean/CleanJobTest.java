@@ -327,4 +327,52 @@ public class CleanJobTest {
         assertTrue("no screen was opened", next != null);
         return next;
     }
+
+    @Test
+    public void theDoneTabListsEachRoomOnce() throws Exception {
+        tapTab(openCleanToDo(), R.id.tabLayout, 2); // 已完成
+        String text = Screens.show("clean-done");
+        assertEquals(text, 2, text.split("A101", -1).length); // the seeded history stays out of the to-do
+    }
+
+    @Test
+    public void theReworkAndFinishedViewsOfferTheCheckVoiceNote() throws Exception {
+        String key = "5f0c1e2d3b4a59687766554433221100"; // uploads are kept under an id without extension
+        synchronized (state) {
+            state.objects.put(FileApi.BUCKET, key, new byte[] {0, 0, 0, 24}, "audio/mp4");
+            JsonObject file = new JsonObject(); // as sys/file/save records a recording
+            file.addProperty("id", 9901);
+            file.addProperty("fileId", key);
+            file.addProperty("fileName", "1767600000000.m4a");
+            file.addProperty("fileType", ".m4a");
+            state.table("file").add(file);
+            JsonArray ids = new JsonArray();
+            ids.add(key);
+            task("A103").add("fileIds", ids);
+            task("A201").add("fileIds", ids);
+            task("A103").addProperty("state", "rework");
+            task("A103").addProperty("reworkCount", 1);
+        }
+        try {
+            Activity main = openCleanToDo();
+            Screens.click("A103");
+            Activity rework = SignIn.next();
+            assertTrue(rework instanceof ReworkActivity);
+            assertTrue(mediaTabs(rework).toString(), mediaTabs(rework).contains("语音"));
+            tapTab(main, R.id.tabLayout, 1); // 待查房
+            Screens.click("A201");
+            Activity done = SignIn.next();
+            Screens.waitIdle(1000);
+            assertTrue(done instanceof CleanFinishedActivity);
+            assertTrue(mediaTabs(done).toString(), mediaTabs(done).contains("语音"));
+        } finally {
+            synchronized (state) {
+                state.table("file").removeIf(f -> key.equals(f.get("fileId").getAsString()));
+            }
+        }
+    }
+
+    private static List<String> mediaTabs(Activity a) {
+        return ((com.brarenia.xunjiestar.widget.MediaTabSwitcher) a.findViewById(R.id.feedbackTabLayout)).getFeatureMenuItems();
+    }
 }

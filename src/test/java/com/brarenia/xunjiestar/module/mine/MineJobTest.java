@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab (P40000): clocking in and out, settings pages, the H5 entries and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,38 @@ public class MineJobTest {
             synchronized (state()) {
                 state().clock("H001", "E2001").status = "1";
             }
+        }
+    }
+
+    @Test
+    public void theStartAsksTheEmployeeCheckWithoutAFailureAndMineShowsTheExemption() throws Exception {
+        synchronized (state()) { state().employees.get("E1001").noCheck = true; }
+        try {
+            openMine("13800000001");
+            assertFalse(ShadowToast.showedToast("请求失败，网络请求失败，请重新操作 或 联系 IT 服务台。"));
+            assertTrue(LocalRepositoryHelper.getInstance().isNoCheck());
+            assertTrue(Screens.show("mine-no-check").contains("免检"));
+        } finally {
+            synchronized (state()) { state().employees.get("E1001").noCheck = false; }
+            LocalRepositoryHelper.getInstance().setNoCheck(false);
+        }
+    }
+
+    @Test
+    public void theAgreementPagesLoadFromPrivacyManagement() throws Exception {
+        openMine("13800000001");
+        Screens.click("隐私管理");
+        Activity privacy = SignIn.next();
+        for (String[] page : new String[][] {{"服务协议", "/service-contract"}, {"隐私政策", "/privacy-manual?v=1"}}) {
+            Screens.clickIn(privacy.getWindow().getDecorView(), page[0]);
+            Activity web = SignIn.next();
+            assertEquals(WebViewActivity.class, web.getClass());
+            String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, url.endsWith(page[1]));
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertEquals(200, c.getResponseCode());
+            String html = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<title>" + page[0] + "</title>"));
         }
     }
 }

@@ -351,4 +351,55 @@ public class HouseStatusJobTest {
         }
         return null;
     }
+
+    @Test
+    public void aLockedRoomIsUnlockedFromTheSheetToItsStatusBeforeTheLock() throws Exception {
+        SignIn.asUser("13800000001");
+        try {
+            Screens.click("锁定(1)");
+            Screens.waitIdle(2500);
+            Screens.click("A202");
+            Screens.waitIdle(1000);
+            Screens.show("locked-room-sheet");
+            Screens.click("解锁");
+            Screens.waitIdle(1500);
+            assertEquals("VC", room("A202").sta);
+            assertTrue(state.table("roomLog").stream().anyMatch(l -> "A202".equals(l.get("rmno").getAsString())
+                    && "OS".equals(l.get("oldSta").getAsString()) && "VC".equals(l.get("newSta").getAsString())));
+        } finally {
+            synchronized (state) {
+                room("A202").sta = "OS";
+                extra("A202").addProperty("staBeforeLock", "VC");
+            }
+        }
+    }
+
+    @Test
+    public void aRoomLockedFromTheSheetIsUnlockedBackToItsStatus() throws Exception {
+        SignIn.asUser("13800000001");
+        try {
+            Screens.click("B101");
+            Screens.waitIdle(1000);
+            Screens.click("锁房");
+            android.app.Activity lock = SignIn.next();
+            clickable(lock.findViewById(com.brarenia.xunjiestar.R.id.cl_drop_down)).performClick();
+            Screens.waitIdle(1000);
+            Screens.click("设施检修");
+            Screens.waitIdle(1200);
+            lock.findViewById(com.brarenia.xunjiestar.R.id.tv_submit).performClick();
+            Screens.waitIdle(1500);
+            assertEquals("OS", room("B101").sta);
+            Screens.click("B101");
+            Screens.waitIdle(1000);
+            Screens.show("locked-b101-sheet");
+            Screens.click("解锁");
+            Screens.waitIdle(1500);
+            assertEquals("VC", room("B101").sta);
+        } finally {
+            synchronized (state) {
+                room("B101").sta = "VC";
+                state.table("roomState").removeIf(o -> "B101".equals(o.get("rmno").getAsString()));
+            }
+        }
+    }
 }

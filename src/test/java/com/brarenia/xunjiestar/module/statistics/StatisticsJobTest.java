@@ -394,4 +394,25 @@ public class StatisticsJobTest {
         assertTrue(text, text.contains("张工程在岗统计详情") && text.contains(first + " 至 ") && text.contains("累计在线：17小时30分"));
         assertTrue(text, text.contains(first + "\n08:00\n17:30\n是") && text.contains(last + "\n09:00\n18:00\n否") && !text.contains(TODAY + "\n06:00"));
     }
+
+    /** Orders as the app keeps them (serviceStartTime when started, finishTime when ended); the untaken one has nobody. */
+    @Test
+    public void workOrderStatisticsShowStatusDurationAndFinishedCountsOfAppOrders() throws Exception {
+        record("workOrder", "{'id':8211,'hotelNo':'H001','rmno':'A202','employeeNum':'E3001','employeeName':'张工程','assignorUser':'E3001','serviceType':'1','state':'finished','createTime':'"
+                + TODAY + " 10:00:00','serviceStartTime':'" + TODAY + " 10:05:00','finishTime':'" + TODAY + " 10:30:00'}");
+        record("workOrder", "{'id':8212,'hotelNo':'H001','rmno':'A203','employeeNum':'E3001','employeeName':'张工程','assignorUser':'E3001','serviceType':'0','state':'started','createTime':'"
+                + TODAY + " 11:00:00','serviceStartTime':'" + TODAY + " 11:05:00','finishTime':''}");
+        record("workOrder", "{'id':8213,'hotelNo':'H001','rmno':'A101','employeeNum':'','employeeName':'','assignorUser':'','serviceType':'1','state':'created','createTime':'"
+                + TODAY + " 12:00:00','serviceStartTime':'','finishTime':''}");
+        String text = open("工单统计");
+        assertTrue(text, text.contains("1\n2\n张工程"));
+        assertTrue(text, ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rv_employee_list)).getAdapter().getItemCount() == 1);
+
+        Screens.click("张工程");
+        text = nextScreen();
+        assertTrue(text, text.contains("已服务：1 次") && text.contains("1\n送物\n0\n清扫") && text.contains("完成服务 1 次"));
+        clickLabel(TODAY);
+        text = top(nextScreen());
+        assertTrue(text, text.contains("已完成\n完成时间：" + TODAY.substring(5) + " 10:30\n耗时25分钟\nA202 【送物】\n未完成\n") && text.contains("A203 【清扫】"));
+    }
 }
