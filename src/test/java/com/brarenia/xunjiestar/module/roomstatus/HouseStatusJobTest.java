@@ -57,7 +57,7 @@ public class HouseStatusJobTest {
         SignIn.asUser("13800000001");
         String board = Screens.show("house-status");
         assertTrue(board, board.contains("全部(8)") && board.contains("空脏(2)") && board.contains("锁定(1)"));
-        assertTrue(board, board.contains("1层/A栋") && board.contains("A101") && board.contains("B102"));
+        assertTrue(board, board.contains("1层/A\nA101") && board.contains("A101") && board.contains("B102"));
 
         Screens.click("空脏(2)");
         Screens.waitIdle(2500);

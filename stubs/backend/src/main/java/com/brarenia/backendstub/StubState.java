@@ -45,7 +45,8 @@ public final class StubState {
      * "records" and changed by the endpoints. Common keys: id (int), hotelNo, rmno, employeeNum, employeeName,
      * state, createTime, updateTime, finishTime ("yyyy-MM-dd HH:mm:ss"); the rest as the app's models name them.
      * Kinds and their states:
-     * cleanTask (waiting, cleaning, paused, finished = waiting for check, passed, rework),
+     * cleanTask (waiting, cleaning, paused, finished = waiting for check, passed, rework; seeded past cleanings carry
+     * "history" and stay out of the to-do lists),
      * repairOrder (reported, taken, repairing, finished, unable, checked), workOrder (created, taken, started,
      * stopped, finished), lostItem (registered, handed), consumption, secondCheck, roomLog, message, schedule,
      * shift, allocation, tempGrant.
