@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * stand-in computes from the work records of the period (records of today added here, removed afterwards).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class StatisticsJobTest {
     private static final String TODAY = LocalDate.now().toString();
     private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();
