@@ -53,7 +53,7 @@ public class RepairOrderRulesTest {
     @Test
     public void engineerMarksAnOrderUnableToProcess() throws Exception {
         SignIn.asUser("13800000003");
-        Screens.click("空调不制冷");
+        clickRow("空调不制冷");
         SignIn.next();
         Screens.waitIdle(1000);
         Screens.click("无法处理");
@@ -91,11 +91,45 @@ public class RepairOrderRulesTest {
         ReportRepairJobTest.clickIn(main, "首页");
         ReportRepairJobTest.clickIn(main, "维修"); // the home board's repair orders (P92000)
         Screens.waitIdle(1000);
-        Screens.click("灯不亮"); // A202, 张工程's
+        clickRow("灯不亮"); // A202, 张工程's
         SignIn.next();
         Screens.waitIdle(1000);
         String shown = Screens.show("repair-detail-not-assignee");
         assertTrue(shown, shown.contains("维修人：张工程") && shown.contains("换人维修"));
         assertTrue(shown, !shown.contains("开始维修") && !shown.contains("无法处理"));
+    }
+
+    /** Taps the list row showing the text, scrolling the shown lists to it first as a user would on a phone. */
+    static void clickRow(String text) throws InterruptedException {
+        for (int attempt = 0; attempt < 10; attempt++) {
+            for (android.view.View root : Screens.windows()) {
+                for (androidx.recyclerview.widget.RecyclerView list : shownLists(root, new java.util.ArrayList<>())) {
+                    if (list.getAdapter() == null) continue;
+                    for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                        list.scrollToPosition(p);
+                        Screens.waitIdle(100);
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+                        if (row != null) row.itemView.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+                        if (found.stream().anyMatch(v -> text.contentEquals(((android.widget.TextView) v).getText()))) {
+                            Screens.clickIn(row.itemView, text);
+                            return;
+                        }
+                    }
+                }
+            }
+            Screens.waitIdle(500);
+        }
+        throw new AssertionError("no list row shows " + text + "\n" + Screens.text());
+    }
+
+    private static java.util.List<androidx.recyclerview.widget.RecyclerView> shownLists(android.view.View v, java.util.List<androidx.recyclerview.widget.RecyclerView> lists) {
+        if (!v.isShown()) return lists;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) lists.add((androidx.recyclerview.widget.RecyclerView) v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) shownLists(g.getChildAt(i), lists);
+        }
+        return lists;
     }
 }
