@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 21: cleaning allocation. The manager assigns a room to the housekeeper on today's shift, then withdraws it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class CleanAllocationJobTest {
     private static StubState state;
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 24: employee schedule and shifts. The store manager sees today's roster of housekeeping and its shift settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class EmployeeScheduleJobTest {
     private static StubState state;
 

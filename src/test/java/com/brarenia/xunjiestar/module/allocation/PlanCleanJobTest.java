@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 25: planned sanitation. The manager picks a cleaning project for a day and saves the plan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class PlanCleanJobTest {
     private static StubState state;
 
