@@ -49,6 +49,8 @@ public class PlanCleanJobTest {
         Screens.click("添加");
         Activity types = SignIn.next();
         Screens.waitIdle(1000);
+        CleanAllocationJobTest.clickInTopWindow("卫浴"); // on a phone the group's items start below the screen: pick the group, as a user would
+        Screens.waitIdle(300);
         String list = Screens.show("plan-clean-types");
         assertTrue(list.contains("卫浴") && list.contains("除水垢"));
         CleanAllocationJobTest.clickInTopWindow("除水垢");
