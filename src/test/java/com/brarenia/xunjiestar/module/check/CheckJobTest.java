@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Inspection (issue 7, jobs 1 and 2): the check to-do list with batch pass, and checking one room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class CheckJobTest {
     private final List<JsonObject> saved = new ArrayList<>();
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** The cleaner's to-do list (issue 6): clean a room from start to finish, mark one not to clean, rework, the finished view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class CleanJobTest {
     private static StubState state;
     private final List<JsonObject> saved = new ArrayList<>();
