@@ -75,7 +75,7 @@ class CleanAllocationActivity :
 
         val style = TabTextStyle(
             unselectedColor = Utils.getColorId(R.color.color_DDFFFFFF),
-            selectedColor = Utils.getColorId(R.color.white),
+            selectedColor = Utils.getColorId(R.color.color_1677FF),
             unselectedTextSize = scaleDp,
             selectedTextSize = commonSize
         )
