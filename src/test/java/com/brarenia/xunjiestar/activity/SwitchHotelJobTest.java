@@ -23,9 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A manager with two hotels switches hotel from the home header; the choice is stored and the home shows it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class SwitchHotelJobTest {
     private static BackendStub stub;
 

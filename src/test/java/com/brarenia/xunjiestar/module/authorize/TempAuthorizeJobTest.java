@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Temporary authorization (P40010): a manager grants a supervisor post to an engineer for today, then revokes it. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class TempAuthorizeJobTest {
     @BeforeClass
     public static void backend() {

@@ -31,10 +31,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The main screen: bottom tabs, function centre, drawer, home to-do board and Back, by the role's permission codes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class MainScreenJobTest {
     @BeforeClass
     public static void backend() {

@@ -16,9 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The message centre behind the home header's bell: groups by outer system, reading a group lowers the unread count. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class MessageCentreJobTest {
     @BeforeClass
     public static void backend() {

@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowSettings;
  * version whose APK its object store serves (the download URL carries the file's MD5).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class AppUpdateJobTest {
     @BeforeClass
     public static void backend() {
