@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 import com.brarenia.backendstub.StubState;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
@@ -58,6 +61,18 @@ public class MineJobTest {
         return main;
     }
 
+    /** Scrolls the Mine page as a user would until the row showing text is wholly on screen. */
+    private static void reveal(MainActivity main, String text) throws InterruptedException {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.stream().filter(v -> v.isShown() && text.contentEquals(((TextView) v).getText()))
+                .findFirst().orElseThrow(() -> new AssertionError("no row " + text));
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screens.waitIdle(300);
+        Rect shown = new Rect();
+        assertTrue(text + " is on screen", row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+    }
+
     @Test
     public void managerClocksInThenOutAndIsWarnedOfOpenOrders() throws Exception {
         MainActivity main = openMine("13800000001");
@@ -89,7 +104,8 @@ public class MineJobTest {
 
     @Test
     public void voiceSettingStaysAfterReopeningAndPrivacyPagesOpenTheAgreements() throws Exception {
-        openMine("13800000001");
+        MainActivity main = openMine("13800000001");
+        reveal(main, "消息通知");
         Screens.click("消息通知");
         Activity settings = SignIn.next();
         boolean before = LocalRepositoryImp.getInstance().getVoiceToggle();
@@ -114,13 +130,15 @@ public class MineJobTest {
 
     @Test
     public void itFaultAndAccountCancellationOpenTheirPages() throws Exception {
-        openMine("13800000001");
+        MainActivity main = openMine("13800000001");
+        reveal(main, "报障服务");
         Screens.click("报障服务");
         Intent web = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
         assertNotNull(web);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("/h5/servicedesk.html?hotelCode=H001"));
 
+        reveal(main, "账户注销");
         Screens.click("账户注销");
         Screens.click("前往看看");
         web = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
@@ -135,9 +153,10 @@ public class MineJobTest {
         f.setAccessible(true);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
                 (android.app.Application.ActivityLifecycleCallbacks) f.get(com.brarenia.commonlibrary.manager.LibraryManager.getInstance()));
-        openMine("13800000002");
+        MainActivity main = openMine("13800000002");
         String token = LocalRepositoryHelper.getInstance().getToken();
         assertNotNull(state().session(token));
+        reveal(main, "退出登录");
         Screens.click("退出登录");
         Intent login = Screens.waitForNextActivity(RuntimeEnvironment.getApplication());
         assertNotNull(login);
@@ -152,7 +171,8 @@ public class MineJobTest {
             state().clock("H001", "E2001").status = "0";
         }
         try {
-            openMine("13800000001");
+            MainActivity main = openMine("13800000001");
+            reveal(main, "上岗详情");
             Screens.click("上岗详情");
             SignIn.next();
             Screens.waitIdle(1000);
