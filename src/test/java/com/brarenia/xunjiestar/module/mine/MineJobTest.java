@@ -179,7 +179,7 @@ public class MineJobTest {
             Screens.waitIdle(1000);
             String screen = Screens.show("on-duty-details");
             assertTrue(screen, screen.contains("在线人数：1"));
-            assertTrue(screen, screen.contains("客房部(1/2)") && screen.contains("工程部(0/1)"));
+            assertTrue(screen, screen.contains("客房部(1/3)") && screen.contains("工程部(0/1)"));
         } finally {
             synchronized (state()) {
                 state().clock("H001", "E2001").status = "1";
