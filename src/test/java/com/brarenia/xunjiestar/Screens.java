@@ -114,7 +114,8 @@ public final class Screens {
         if (!tap(root, text)) throw new AssertionError("no view shows " + text);
     }
 
-    private static boolean tap(View root, String text) throws InterruptedException {
+    /** Taps the view in root showing exactly text (a list row on its item view); false when root shows no such view. */
+    public static boolean tap(View root, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {

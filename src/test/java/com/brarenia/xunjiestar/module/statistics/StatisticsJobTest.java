@@ -121,17 +121,7 @@ public class StatisticsJobTest {
         List<View> windows = new ArrayList<>(Screens.windows());
         java.util.Collections.reverse(windows);
         for (View root : windows) {
-            ArrayList<View> found = new ArrayList<>();
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : found) {
-                if (text.contentEquals(((TextView) v).getText())) {
-                    View target = v;
-                    while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-                    (target.hasOnClickListeners() ? target : v).performClick();
-                    Screens.waitIdle(500);
-                    return;
-                }
-            }
+            if (Screens.tap(root, text)) return;
         }
         throw new AssertionError("no view shows " + text);
     }
