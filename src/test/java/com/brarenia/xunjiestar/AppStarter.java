@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h740dp-xhdpi")
 public class AppStarter {
     @BeforeClass
     public static void backend() {

@@ -86,5 +86,15 @@ public class RepairInspectionJobTest {
         JsonObject o = order(9005);
         assertEquals("taken", o.get("state").getAsString());
         assertEquals("1", o.get("repairCheckSta").getAsString());
+        assertEquals("龙头还在滴水", o.get("checkNotRemarks").getAsString());
+
+        // its engineer finds the remark on the order the check sent back
+        com.brarenia.xunjiestar.repository.local.LocalRepositoryImp.getInstance().cleanData(); // logged out
+        RepairToDoJobTest.forgetLoadingDialogs();
+        ReportRepairJobTest.clickIn(SignIn.asUser("13800000003"), "B102(双床房)");
+        SignIn.next();
+        Screens.waitIdle(1000);
+        String shown = Screens.show("repair-sent-back");
+        assertTrue(shown, shown.contains("不通过") && shown.contains("龙头还在滴水"));
     }
 }

@@ -207,7 +207,9 @@ public class CleanJobTest {
         Screens.click("A103");
         Activity rework = SignIn.next();
         assertTrue(rework instanceof ReworkActivity);
-        assertTrue(Screens.show("clean-rework").contains("地面有水渍"));
+        String before = Screens.show("clean-rework");
+        assertTrue(before, before.contains("地面有水渍") && before.contains("开始清扫") && !before.contains("暂停清扫") && !before.contains("继续清扫"));
+        for (int id : new int[] {R.id.audio1, R.id.audio2, R.id.audio3}) assertTrue(!rework.findViewById(id).isShown()); // no empty voice circles
         clickId(R.id.btn_start_clean);
         assertEquals("cleaning", taskState("A103"));
         Screens.waitIdle(1500); // the button ignores a second tap within 2 s

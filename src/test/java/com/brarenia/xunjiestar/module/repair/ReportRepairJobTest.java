@@ -14,13 +14,13 @@ import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.module.allocation.ui.activity.PlanCleanTypeActivity;
 import com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity;
 import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
 import com.brarenia.xunjiestar.module.repair.model.RepairOrderParams;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RepairAreaActivity;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RepairListActivity;
 import com.brarenia.xunjiestar.module.repair.ui.activity.RoomAddMaintenanceActivity;
-import com.brarenia.xunjiestar.utils.DataCacheManager;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.ArrayList;
@@ -80,11 +80,8 @@ public class ReportRepairJobTest {
         Activity add = SignIn.next();
         assertEquals(RoomAddMaintenanceActivity.class, add.getClass());
         Screens.waitIdle(1000);
-        // the project comes back from the repair-project picker the way it answers: a cache key to the chosen items
         ((android.view.ViewGroup) add.findViewById(R.id.cl_drop_down)).getChildAt(0).performClick(); // the dropdown's inner layout takes the click
-        Intent picker = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
-        String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
-        Shadows.shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
+        pickProject(add, "灯不亮");
         tapView(add.findViewById(R.id.cl_service_assignment));
         Screens.waitIdle(500);
         tap("工程部");
@@ -100,6 +97,7 @@ public class ReportRepairJobTest {
                 .filter(o -> o.has("roomNo") && o.has("remarks") // other areas' seeded repair orders name the room "rmno" and may carry no remarks
                         && o.get("roomNo").getAsString().equals("A202") && o.get("remarks").getAsString().equals("顶灯也闪")).toList();
         assertEquals(1, a202.size());
+        assertEquals("RP03", a202.get(0).get("repairProject").getAsString());
         assertEquals("E3001", a202.get(0).get("assignorUser").getAsString());
         assertEquals("reported", a202.get(0).get("state").getAsString());
         assertEquals("E2001", a202.get(0).get("createUser").getAsString());
@@ -116,6 +114,18 @@ public class ReportRepairJobTest {
         }
         v.performClick();
         Screens.waitIdle(500);
+    }
+
+    /** The repair-project picker the form just opened (PlanCleanTypeActivity): taps the project, then 确定, and hands its answer back. */
+    static void pickProject(Activity form, String project) throws Exception {
+        Intent intent = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PlanCleanTypeActivity.class, intent).setup().get();
+        Screens.waitIdle(1000);
+        Screens.show("repair-projects");
+        clickIn(picker, project);
+        Screens.clickIn(picker.getWindow().getDecorView(), "确定");
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(form).receiveResult(intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
     }
 
     /** Scrolls the lists and scroll views around v until v is on screen, as a user would before tapping it. */
@@ -186,11 +196,8 @@ public class ReportRepairJobTest {
         assertTrue(area.isFinishing());
         Shadows.shadowOf(create).receiveResult(picker.intent, Shadows.shadowOf(area).getResultCode(), Shadows.shadowOf(area).getResultIntent());
 
-        // the project comes back from its picker as a cache key to the chosen items
         tapView(create.findViewById(R.id.tv_repair_project_select));
-        Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
-        Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
+        pickProject(create, "灯不亮");
         tapView(create.findViewById(R.id.tv_assign_person_select));
         Screens.waitIdle(300);
         tap("工程部");
@@ -222,6 +229,7 @@ public class ReportRepairJobTest {
         assertEquals("2", o.get("serviceRegion").getAsString());
         assertEquals("大堂", o.get("publicRegionName").getAsString());
         assertEquals("1", o.get("floorNo").getAsString());
+        assertEquals("RP03", o.get("repairProject").getAsString());
         assertEquals("E3001", o.get("assignorUser").getAsString());
         assertEquals(1, o.getAsJsonArray("bxFileIds").size());
         String fileId = o.getAsJsonArray("bxFileIds").get(0).getAsString();
@@ -235,9 +243,7 @@ public class ReportRepairJobTest {
         Activity create = openRepairOrder();
         int before = TestBackend.start().state().table("repairOrder").size();
         tapView(create.findViewById(R.id.tv_repair_project_select));
-        Intent project = Shadows.shadowOf(create).getNextStartedActivityForResult().intent;
-        String key = DataCacheManager.INSTANCE.save(null, "[{\"id\":\"RP03\",\"name\":\"灯不亮\"}]", 60000);
-        Shadows.shadowOf(create).receiveResult(project, Activity.RESULT_OK, new Intent().putExtra("result_cache_key", key));
+        pickProject(create, "灯不亮");
         tap("发布");
         String said = org.robolectric.shadows.ShadowToast.getLatestToast() != null ? toastText() : Screens.text(); // a toast, or its overlay window
         assertTrue(said, said.contains("请选择维修区域"));

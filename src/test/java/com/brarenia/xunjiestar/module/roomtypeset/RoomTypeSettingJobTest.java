@@ -93,6 +93,8 @@ public class RoomTypeSettingJobTest {
         Screens.waitIdle(1000);
         String text = Screens.show("room-type-log");
         assertTrue(text, text.matches("(?s).*取消主题房.*A101.*设置主题房.*A101.*"));
+        assertEquals("王经理", near(log, "取消主题房", R.id.tv_modifier).getText().toString());
+        assertEquals("全部", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
     }
 
     @Test

@@ -68,6 +68,7 @@ public final class RoomTypeApi {
         o.addProperty("createUser", me.employeeNum);
         o.addProperty("createUserName", me.employeeName);
         o.addProperty("createUserRole", state.mainPost(me) == null ? "" : state.mainPost(me).roleCode);
+        o.addProperty("updateUserName", me.employeeName);
         o.addProperty("state", stateValue);
         o.addProperty("deleteFlag", "0");
         o.addProperty("createTime", state.now());

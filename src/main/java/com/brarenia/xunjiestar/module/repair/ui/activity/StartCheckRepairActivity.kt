@@ -253,12 +253,12 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
                 })
                 uploaderHelper.startUploading()
             } else {
-                // With no files the call carries only the order id, task id and check type.
+                // With no files the call carries the order id, task id, check type and remark.
                 val taskId = roomInfo?.flowTaskId
                 if (taskId != null) {
                     viewModel.startCheckRepair(
                         roomInfo?.id.toString(),
-                        taskId, checkType
+                        taskId, checkType, result.remark
                     )
                 }
             }
