@@ -128,6 +128,23 @@ public class MainScreenJobTest {
         assertTrue(nextScreen().endsWith("CleaningStatisticsActivity"));
     }
 
+    /** The manager's 工单待办 list holds the hotel's orders in service; its 待处理 count shows how many. */
+    @Test
+    public void managersWorkOrderToDoCountsTheOrdersInService() throws Exception {
+        MainActivity main = SignIn.asUser("13800000001");
+        main.gotoTabByPosition(0);
+        Screens.waitIdle(1000);
+        Screens.click("工单待办");
+        Screens.waitIdle(1500);
+        long inService;
+        synchronized (TestBackend.start().state()) {
+            inService = TestBackend.start().state().table("workOrder").stream().filter(o -> "H001".equals(o.get("hotelNo").getAsString())
+                    && !List.of("created", "finished").contains(o.get("state").getAsString())).count();
+        }
+        String text = Screens.show("home-work-order-todo");
+        assertTrue(text, inService > 0 && text.contains(inService + "\n待处理"));
+    }
+
     @Test
     public void cleanerSeesOnlyTheTabsAndBoardPagesTheirCodesGiveAndBackAsksToExit() throws Exception {
         MainActivity main = SignIn.asUser("13800000002");

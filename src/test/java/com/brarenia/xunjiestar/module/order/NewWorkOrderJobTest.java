@@ -111,6 +111,8 @@ public class NewWorkOrderJobTest {
     public void managerPublishesADeliveryOrderWithGoods() throws Exception {
         Activity create = openNewOrder("13800000001");
         Screens.click("送物服务");
+        for (int row : new int[] {R.id.tv_assigned_person_select, R.id.tv_goods_list_select, R.id.tv_room_number_select, R.id.tv_service_time_select})
+            assertTrue("blank pick row", create.findViewById(row).isShown() && ((android.widget.TextView) create.findViewById(row)).getHint().toString().startsWith("请选择"));
         // the room comes from RoomOptionsActivity (RESULT_OK with roomNo, floorNo)
         create.findViewById(R.id.tv_room_number_select).performClick();
         ShadowActivity shadow = Shadows.shadowOf(create);

@@ -108,7 +108,8 @@ public class ServiceOrderJobTest {
             Screens.click("客人服务工单");
             for (int i = 0; i < 20 && !Screens.text().contains("待接单(1)"); i++) Screens.waitIdle(500);
             String board = Screens.show("guest-service-board");
-            assertTrue(board, board.contains("待接单(1)"));
+            // waiting and servicing rows carry no ended order's 创建时间/服务耗时 labels
+            assertTrue(board, board.contains("待接单(1)") && !board.contains("创建时间:") && !board.contains("服务耗时:"));
 
             clickBoardRow("A101(大床房)");
             Activity details = SignIn.next();
@@ -120,11 +121,15 @@ public class ServiceOrderJobTest {
             JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);
             assertEquals("taken", order.get("state").getAsString());
             assertEquals("E1001", order.get("assignorUser").getAsString());
-            assertTrue(Screens.show("order-taken").contains("结束"));
+            // taking the order stamps 接单时间, which the details show and 耗时 counts from
+            String takenAt = order.get("serviceStartTime").getAsString();
+            String screen = Screens.show("order-taken");
+            assertTrue(screen, screen.contains("结束") && !takenAt.isEmpty() && screen.contains("接单时间:\n" + takenAt));
 
             Screens.click("结束");
             Screens.waitIdle(1000);
             assertEquals("finished", WorkOrderCentreJobTest.record("workOrder", 1).get("state").getAsString());
+            assertEquals(takenAt, WorkOrderCentreJobTest.record("workOrder", 1).get("serviceStartTime").getAsString());
             assertTrue(details.isFinishing());
         } finally {
             setOrder(1, "created", "");
@@ -184,7 +189,11 @@ public class ServiceOrderJobTest {
                     staff.getChildAt(c).performClick();
                     Screens.waitIdle(300);
                     Screens.show("staff-picked");
-                    root.findViewById(R.id.iv_publish).performClick();
+                    // the confirm sits whole on the sheet, below the capped lists, and is tapped by its word
+                    View confirm = root.findViewById(R.id.iv_publish);
+                    android.graphics.Rect seen = new android.graphics.Rect();
+                    assertTrue("确认 is off the sheet", confirm.getGlobalVisibleRect(seen) && seen.height() == confirm.getHeight() && seen.height() > 0);
+                    Screens.clickIn(root, "确认");
                     Screens.waitIdle(1500);
                     return name;
                 }

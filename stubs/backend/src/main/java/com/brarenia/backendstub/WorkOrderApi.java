@@ -111,6 +111,8 @@ public final class WorkOrderApi {
         o.addProperty("employeeNum", e.employeeNum);
         o.addProperty("employeeName", e.employeeName);
         if ("created".equals(s(o, "state"))) o.addProperty("state", "taken");
+        // the app shows serviceStartTime as 接单时间 and counts 耗时 from it: the servicer takes the order now
+        o.addProperty("serviceStartTime", state.now());
         o.addProperty("updateTime", state.now());
     }
 
@@ -271,7 +273,8 @@ public final class WorkOrderApi {
     /**
      * GuestServiceListReqModel {hotelNo, employeeNum, serviceStatus ("" or "3" all, else a comma list of "0"/"1"/"2"),
      * serviceType (comma list), isManager "0" = whole hotel, buildingList, floorList, pageNum, pageSize} ->
-     * GuestServiceListResponse: the page plus counts by type and status over the same employee/area filter.
+     * GuestServiceListResponse: the page plus counts over the same employee/area filter: by type and in all (allCount) within the
+     * statuses asked for, as the 已完成 page's type chips and the to-do list's 待处理 count read them, and by status.
      */
     Object serviceList(Req req) {
         Hotel h = hotelOf(req);
@@ -287,16 +290,17 @@ public final class WorkOrderApi {
                 .filter(o -> emp == null || emp.equals(s(o, "assignorUser")) || "created".equals(s(o, "state")) && s(o, "assignorUser").isEmpty())
                 .filter(o -> buildings.isEmpty() || buildings.contains(s(o, "buildingNo")))
                 .filter(o -> floors.isEmpty() || floors.contains(s(o, "floorNo"))).toList();
-        List<JsonObject> hits = new ArrayList<>(scope.stream().filter(o -> statuses.contains(serviceStatus(o)))
+        List<JsonObject> inStatus = scope.stream().filter(o -> statuses.contains(serviceStatus(o))).toList();
+        List<JsonObject> hits = new ArrayList<>(inStatus.stream()
                 .filter(o -> typeSet == null || typeSet.contains(s(o, "serviceType"))).map(this::listElement).toList());
         java.util.Collections.reverse(hits);
         JsonObject out = new JsonObject();
         out.add("data", page(hits, req.intOr("pageNum", 1), req.intOr("pageSize", 100)));
-        out.addProperty("clean", count(scope, "serviceType", "0"));
-        out.addProperty("send", count(scope, "serviceType", "1"));
-        out.addProperty("ks", count(scope, "serviceType", "3"));
-        out.addProperty("repair", count(scope, "serviceType", "6"));
-        out.addProperty("allCount", scope.size());
+        out.addProperty("clean", count(inStatus, "serviceType", "0"));
+        out.addProperty("send", count(inStatus, "serviceType", "1"));
+        out.addProperty("ks", count(inStatus, "serviceType", "3"));
+        out.addProperty("repair", count(inStatus, "serviceType", "6"));
+        out.addProperty("allCount", inStatus.size());
         out.addProperty("djdCount", (int) scope.stream().filter(o -> "0".equals(serviceStatus(o))).count());
         out.addProperty("serviceCount", (int) scope.stream().filter(o -> "1".equals(serviceStatus(o))).count());
         out.addProperty("wcCount", (int) scope.stream().filter(o -> "2".equals(serviceStatus(o))).count());

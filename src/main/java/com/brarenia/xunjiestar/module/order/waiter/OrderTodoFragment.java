@@ -568,6 +568,14 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
                         if (guestServiceListResponse == null) {
                             return;
                         }
+                        // Only the personal to-do list in SERVICING status publishes its total, for
+                        // the 待处理 count of the home board's work-order to-do.
+                        if (WorkOrderStatus.TO_DO.getCode().equals(fromWhere) &&
+                                ServiceStatus.SERVICING.getCode().equals(serviceStatus)) {
+                            LiveEventBus.get()
+                                    .with("REFRESH_WORK_ORDER_TO_DO_DAICHULI_NUM_LIST_EVENT")
+                                    .postValue(guestServiceListResponse.getAllCount());
+                        }
                         // 处理数据
                         List<ListElement> list = guestServiceListResponse.getData().getList();
                         // When isRefresh is true the page replaces the list. When false, it is
