@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The statistics screens a manager opens from the main screen's drawer, each showing figures the backend
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsJobTest {
     private static final String TODAY = LocalDate.now().toString();
     private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();
@@ -172,6 +174,7 @@ public class StatisticsJobTest {
         String text = open("清洁统计");
         assertTrue(text, text.contains("2\n1\n3\n张工程"));
         assertTrue(text, text.contains("无需清洁1间"));
+        assertRowSpans(R.id.rv_employee_list);
         Activity statistics = screen;
 
         Screens.click("无需清洁1间");
@@ -181,7 +184,8 @@ public class StatisticsJobTest {
 
         clickIn(statistics, "张工程");
         text = nextScreen();
-        assertTrue(text, text.contains(TODAY));
+        assertTrue(text, text.contains(TODAY) && top(text).contains("合计\n全部\n1\n1\n0"));
+        assertRowSpans(R.id.rv_room_type_list);
         // the day's row ("分配…间/已清洁…间") opens the rooms the employee cleaned that day
         ArrayList<View> rows = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(rows, "已清洁", View.FIND_VIEWS_WITH_TEXT);
@@ -189,7 +193,13 @@ public class StatisticsJobTest {
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
         text = nextScreen();
-        assertTrue(text, top(text).contains("A101") && top(text).contains("A102"));
+        assertTrue(text, top(text).contains("A101【空房清洁】\n检查通过") && top(text).contains("A102【退房清洁】\n待检查"));
+    }
+
+    /** The list's first row spans the list (the adapters inflate rows without a parent, so the row's layout sizes it). */
+    private static void assertRowSpans(int list) {
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(list);
+        assertTrue(rv.getChildAt(0).getWidth() + " of " + rv.getWidth(), rv.getChildAt(0).getWidth() == rv.getWidth());
     }
 
     /** Clicks the view showing exactly the text in the activity's own window. */
@@ -276,6 +286,7 @@ public class StatisticsJobTest {
         record("workOrder", "{'id':8202,'hotelNo':'H001','rmno':'A203','employeeNum':'E3001','employeeName':'张工程','serviceType':'0','state':'taken','createTime':'" + TODAY + " 11:00:00'}");
         String text = open("工单统计");
         assertTrue(text, text.contains("1\n2\n张工程"));
+        assertRowSpans(R.id.rv_employee_list);
 
         Screens.click("张工程");
         text = nextScreen();
@@ -300,11 +311,11 @@ public class StatisticsJobTest {
     @Test
     public void secondCheckStatisticsSplitPassedAndFailed() throws Exception {
         record("secondCheck", "{'id':8401,'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'0','createTime':'" + TODAY + " 10:00:00'}");
-        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','cleanRemarks':'地面有水渍','createTime':'" + TODAY + " 11:00:00'}");
+        record("secondCheck", "{'id':8402,'hotelNo':'H001','rmno':'A102','employeeNum':'E3001','employeeName':'张工程','cleanCheckStatus':'1','cleanRemarks':'地面有水渍','cleanAssignorUser':'E2001','cleanAssignorUserName':'李清扫','createTime':'" + TODAY + " 11:00:00'}");
         record("secondCheck", "{'id':8403,'hotelNo':'H001','rmno':'A103','employeeNum':'E3001','employeeName':'张工程','repairCheckStatus':'1','createTime':'" + TODAY + " 12:00:00'}");
         String text = open("二次复核统计");
         assertTrue(text, text.contains("张工程"));
-        assertTrue(text, text.contains("33%"));
+        assertTrue(text, text.contains("33%") && text.contains("张工程\n复核房数\n3\n复核占比\n100%"));
 
         Screens.click("张工程");
         text = nextScreen();
@@ -312,12 +323,12 @@ public class StatisticsJobTest {
 
         clickTop("客房-A102(双床房)");
         text = nextScreen();
-        assertTrue(text, text.contains("地面有水渍"));
+        assertTrue(text, text.contains("地面有水渍") && top(text).contains("指派清扫人：\n李清扫"));
     }
 
     @Test
     public void bigCleanStatisticsShowEachRoomsState() throws Exception {
-        cleanTask(8501, "B101", "passed", "4", "");
+        cleanTask(8501, "B101", "passed", "4", ",'createUser':'E1001','createUserName':'王经理','checkUser':'E1001','checkUserName':'王经理','checkTime':'" + TODAY + " 10:00:00'");
         cleanTask(8502, "B102", "cleaning", "4", "");
         String text = open("大清统计");
         assertTrue(text, text.contains("B101"));
@@ -325,17 +336,20 @@ public class StatisticsJobTest {
 
         clickTop("B101");
         text = nextScreen();
-        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程"));
+        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程") && text.contains("分配人:  王经理") && text.contains("检查人:  王经理"));
     }
 
     @Test
     public void repairStatisticsListTheUnprocessableOrders() throws Exception {
         record("repairOrder", "{'id':8601,'hotelNo':'H001','rmno':'B102','employeeNum':'E3001','employeeName':'张工程','state':'unable','serviceRegion':'1','repairProjectName':'马桶堵塞','unableToProcessName':'需外协处理','createTime':'"
                 + TODAY + " 09:00:00','finishTime':'" + TODAY + " 10:00:00'}");
-        open("维修统计");
+        // the 待维修 tab counts the orders its list holds (one page here)
+        String text = top(open("维修统计"));
+        int toRepair = text.split("\n维修项目").length - 1;
+        assertTrue(text, toRepair > 0 && text.contains("原因统计\n" + toRepair + "\n待维修\n"));
         clickLabel("待检查");
         Screens.waitIdle(1000);
-        String text = Screens.show("repair-waiting-check");
+        text = Screens.show("repair-waiting-check");
         assertTrue(text, text.matches("(?s).*无法处理 共\\d+条.*"));
 
         Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));

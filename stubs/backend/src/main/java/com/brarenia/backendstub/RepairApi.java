@@ -245,14 +245,13 @@ public final class RepairApi {
         return out;
     }
 
-    /** {hotelNo, ...} -> RepairStatisticsItem list: all, public-area and room orders of the hotel. */
+    /** {hotelNo, assignorUser?} -> RepairStatisticsItem list: the orders to repair and to check, as the statistics lists (page) hold them. */
     Object typeCount(Req req) {
-        List<JsonObject> all = ofHotel(hotel(req));
+        List<JsonObject> scope = scoped(req, hotel(req));
         JsonArray out = new JsonArray();
-        Map<String, Long> counts = new LinkedHashMap<>();
-        counts.put("全部", (long) all.size());
-        counts.put("公共区域维修", all.stream().filter(o -> s(o, "serviceRegion").equals("2")).count());
-        counts.put("房间维修", all.stream().filter(o -> !s(o, "serviceRegion").equals("2")).count());
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("待维修", filtered(scope, "0").size());
+        counts.put("待检查", filtered(scope, "2").size());
         counts.forEach((k, v) -> {
             JsonObject o = new JsonObject();
             o.addProperty("countTypeName", k);

@@ -33,6 +33,9 @@ public final class StatisticsApi {
     private static final Set<String> CLEANED = Set.of("finished", "passed", "rework");
     private static final Set<String> CHECKED = Set.of("passed", "rework");
     private static final Set<String> NOT_CLEANED = Set.of("waiting", "cleaning", "paused");
+    /** The app's orderStatus of a task: 0 未清洁, 1 清扫中, 2 待检查, 3 检查通过, 4 待返工, 5 系统终止, 6 终止检查. */
+    private static final Map<String, Integer> ORDER_STATUS = Map.of("waiting", 0, "cleaning", 1, "paused", 1, "finished", 2, "passed", 3,
+            "rework", 4, "systemStopped", 5, "checkStopped", 6);
 
     private final StubState state;
 
@@ -169,6 +172,12 @@ public final class StatisticsApi {
         return state.roomTypes.stream().filter(t -> t.hotelNo.equals(hotelNo) && t.rmtype.equals(rmtype)).map(t -> t.rmtypeName).findFirst().orElse(rmtype);
     }
 
+    /** The room type of a task: its roomType, else its room's. */
+    private String roomType(Hotel h, JsonObject o) {
+        Room room = room(h.hotelNo, s(o, "rmno"));
+        return s(o, "roomType").isEmpty() && room != null ? room.rmtype : s(o, "roomType");
+    }
+
     private static boolean noClean(JsonObject o) { return !s(o, "noCleanReason").isEmpty(); }
 
     /** The clean type of a task: countType, else the room's allocation type. */
@@ -225,7 +234,7 @@ public final class StatisticsApi {
                 {"FlatletZ", "8"}, {"FlatletT", "9"}, {"Check", "10"}};
         for (String[] t : types) all.addProperty("all" + t[0] + "CleanCount", cleaned.stream().filter(o -> t[1].equals(cleanType(o))).count());
         JsonArray cleanList = new JsonArray();
-        by(cleaned, "roomType").forEach((rt, list) -> {
+        cleaned.stream().collect(Collectors.groupingBy(o -> roomType(h, o), LinkedHashMap::new, Collectors.toList())).forEach((rt, list) -> {
             JsonObject c = new JsonObject();
             c.addProperty("roomType", rt);
             c.addProperty("roomTypeName", roomTypeName(h.hotelNo, rt));
@@ -307,7 +316,7 @@ public final class StatisticsApi {
         i.addProperty("buildingNo", room == null ? "" : room.building);
         i.addProperty("floorNo", room == null ? "" : room.floor);
         i.addProperty("roomSta", room == null ? "" : room.sta);
-        String rt = s(o, "roomType").isEmpty() && room != null ? room.rmtype : s(o, "roomType");
+        String rt = roomType(h, o);
         i.addProperty("roomType", rt);
         i.addProperty("roomTypeName", roomTypeName(h.hotelNo, rt));
         i.addProperty("roomPmsFpType", s(o, "roomPmsFpType"));
@@ -316,6 +325,7 @@ public final class StatisticsApi {
         i.addProperty("assignorUser", s(o, "employeeNum"));
         i.addProperty("assignorUserName", s(o, "employeeName"));
         i.addProperty("cleanStatus", s(o, "state"));
+        i.addProperty("orderStatus", ORDER_STATUS.getOrDefault(s(o, "state"), 0));
         i.addProperty("cleanStartTime", s(o, "startTime"));
         i.addProperty("cleanEndTime", s(o, "finishTime"));
         LocalDateTime st = time(s(o, "startTime")), en = time(s(o, "finishTime"));
@@ -686,6 +696,8 @@ public final class StatisticsApi {
             d.addProperty(kind + "DealStatus", s(o, kind + "DealStatus").isEmpty() ? ("1".equals(status) ? "1" : status.isEmpty() ? "" : "0") : s(o, kind + "DealStatus"));
             d.addProperty("assignorUser", s(o, kind + "AssignorUser"));
             d.addProperty("assignorUserName", s(o, kind + "AssignorUserName"));
+            d.addProperty("secondAssignorUser", s(o, kind + "AssignorUser"));
+            d.addProperty("secondAssignorUserName", s(o, kind + "AssignorUserName"));
             d.addProperty("checkUser", s(o, "employeeNum"));
             d.addProperty("checkUserName", s(o, "employeeName"));
             d.addProperty("checkTime", iso(s(o, "createTime")));
