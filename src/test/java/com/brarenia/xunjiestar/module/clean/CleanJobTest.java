@@ -212,7 +212,10 @@ public class CleanJobTest {
         for (int id : new int[] {R.id.audio1, R.id.audio2, R.id.audio3}) assertTrue(!rework.findViewById(id).isShown()); // no empty voice circles
         clickId(R.id.btn_start_clean);
         assertEquals("cleaning", taskState("A103"));
-        Screens.waitIdle(1500); // the button ignores a second tap within 2 s
+        clickId(R.id.btn_pause_clean);
+        assertEquals("paused", taskState("A103"));
+        clickId(R.id.btn_continue_clean); // shown alone while paused
+        assertEquals("cleaning", taskState("A103"));
         clickId(R.id.btn_start_clean);
         clickId(R.id.btn_cancel); // no consumables to enter
         assertEquals("finished", taskState("A103"));
