@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.allocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,6 +133,8 @@ public class CleanAllocationJobTest {
     public void managerReassignsAnAllocatedRoom() throws Exception {
         onShiftToday("E6001", "周公区");
         View page = allocatedTab();
+        assertTrue(texts(page), !texts(page).contains("周公区") && texts(page).contains("大床房")); // his seeded past cleanings stay history
+        for (View tile : tiles(page)) assertFalse("a tile without its status colour", tile.getBackground() instanceof android.graphics.drawable.ColorDrawable);
         Screens.clickIn(page, "A102");
         Screens.clickIn(page, "改派");
         Screens.waitIdle(1500);
@@ -169,12 +172,17 @@ public class CleanAllocationJobTest {
         Screens.waitIdle(1500);
         tab("已分配");
         Screens.waitIdle(2000);
-        View page = page(a, 2); // the rooms of 李清扫 only (周公区 holds another A103 and A201)
-        ((TextView) page.findViewById(com.brarenia.xunjiestar.R.id.et_search)).setText("李清扫");
-        page.findViewById(com.brarenia.xunjiestar.R.id.search_icon).performClick();
-        Screens.waitIdle(1500);
+        View page = page(a, 2);
         Screens.show("allocation-allocated");
         return page;
+    }
+
+    /** The room tiles shown under root. */
+    private static List<View> tiles(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == com.brarenia.xunjiestar.R.id.cl_item_room_type_inner && root.isShown()) out.add(root);
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(tiles(((android.view.ViewGroup) root).getChildAt(i)));
+        return out;
     }
 
     private static void onShiftToday(String num, String name) {

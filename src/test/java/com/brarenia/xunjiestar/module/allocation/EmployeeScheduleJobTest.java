@@ -58,8 +58,16 @@ public class EmployeeScheduleJobTest {
         SignIn.next();
         Screens.waitIdle(1500);
         String shifts = Screens.show("shift-setting");
-        assertTrue(shifts.contains("早班") && shifts.contains("中班") && shifts.contains("已启用"));
+        assertTrue(shifts, shifts.contains("早班") && shifts.contains("中班") && shifts.contains("已启用") && shifts.contains("22:00-06:00"));
         assertFalse("only housekeeping shifts", shifts.contains("白班"));
+        tapInRow("夜班", R.id.tv_edit); // 编辑 opens with the shift's times, and saves them
+        Activity edit = SignIn.next();
+        Screens.waitIdle(1000);
+        assertEquals("22:00", ((android.widget.TextView) edit.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("06:00", ((android.widget.TextView) edit.findViewById(R.id.tv_end_time)).getText().toString());
+        edit.findViewById(R.id.tv_save).performClick();
+        Screens.waitIdle(1500);
+        assertTrue(edit.isFinishing());
     }
 
     /** 进行排班: a store manager (店总 role) must pick the department before the staff list opens; then 周公区 is put on today's noon shift. */
@@ -157,27 +165,27 @@ public class EmployeeScheduleJobTest {
         assertEquals(List.of("H001 1 10:00-14:00"), added);
         assertTrue(a.isFinishing());
         Screens.waitIdle(1500); // back on the refreshed list: housekeeping's fixed shifts don't go, the new one does
-        deleteRow("中班");
+        tapInRow("中班", R.id.tv_delete);
         RecyclerView shifts = (RecyclerView) top(R.id.rv_shift);
         shifts.scrollToPosition(shifts.getAdapter().getItemCount() - 1);
         Screens.waitIdle(300);
-        deleteRow("午休班");
+        tapInRow("午休班", R.id.tv_delete);
         synchronized (state) {
             assertTrue(state.table("shift").stream().anyMatch(x -> x.get("bcName").getAsString().equals("中班")));
             assertFalse(state.table("shift").stream().anyMatch(x -> x.get("bcName").getAsString().equals("午休班")));
         }
     }
 
-    /** Taps 删除 on the shift list's row showing this name. */
-    private static void deleteRow(String name) throws InterruptedException {
+    /** Taps the button (删除, 编辑) on the shift list's row showing this name. */
+    private static void tapInRow(String name, int button) throws InterruptedException {
         for (View root : Screens.windows()) {
             ArrayList<View> found = new ArrayList<>();
             root.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             for (View row : found) {
                 if (!name.contentEquals(((android.widget.TextView) row).getText())) continue;
                 while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-                if (row.findViewById(R.id.tv_delete) == null) continue;
-                row.findViewById(R.id.tv_delete).performClick();
+                if (row.findViewById(button) == null) continue;
+                row.findViewById(button).performClick();
                 Screens.waitIdle(1500);
                 return;
             }

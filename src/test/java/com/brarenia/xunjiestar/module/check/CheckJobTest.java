@@ -102,6 +102,7 @@ public class CheckJobTest {
         assertFalse(task("A201").get("checkStartTime").getAsString().isEmpty());
 
         RoomCheckDetailsActivity details = (RoomCheckDetailsActivity) SignIn.next();
+        assertTrue(Screens.text(), Screens.text().contains("住客房清洁") && !Screens.text().contains("未知类型")); // A201's clean type
         clickId(R.id.cl_not_pass);
         File photo = new File(details.getCacheDir(), "dirty.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -152,7 +152,7 @@ public class CleanJobTest {
 
     @Test
     public void cleanerStartsPausesAndFinishesARoom() throws Exception {
-        openCleanToDo();
+        Activity main = openCleanToDo();
         String list = Screens.show("clean-todo");
         assertTrue(list, list.contains("A102") && list.contains("B102") && !list.contains("A201"));
 
@@ -173,6 +173,11 @@ public class CleanJobTest {
         clickId(R.id.btn_cancel);
         assertEquals("finished", taskState("A102"));
         assertTrue(clean.isFinishing());
+        tapTab(main, R.id.tabLayout, 1); // 待查房: the finished view names the switch
+        Screens.click("A102");
+        Activity done = SignIn.next();
+        assertEquals("退房清洁", ((TextView) done.findViewById(R.id.tv_clean_type)).getText().toString());
+        assertEquals("大清", ((TextView) done.findViewById(R.id.tv_change_clean_type)).getText().toString());
     }
 
     @Test
@@ -180,6 +185,7 @@ public class CleanJobTest {
         openCleanToDo();
         Screens.click("A103");
         SignIn.next();
+        assertTrue(Screens.text(), Screens.text().matches("(?s).*客人已入住第\\d+天.*"));
         clickId(R.id.tv_no_clean);
         clickId(R.id.tv_confirm);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
@@ -207,7 +213,8 @@ public class CleanJobTest {
         Screens.click("A103");
         Activity rework = SignIn.next();
         assertTrue(rework instanceof ReworkActivity);
-        assertTrue(Screens.show("clean-rework").contains("地面有水渍"));
+        String shown = Screens.show("clean-rework");
+        assertTrue(shown, shown.contains("地面有水渍") && shown.matches("(?s).*客人已入住第\\d+天.*"));
         clickId(R.id.btn_start_clean);
         assertEquals("cleaning", taskState("A103"));
         Screens.waitIdle(1500); // the button ignores a second tap within 2 s
@@ -223,7 +230,7 @@ public class CleanJobTest {
         Activity done = SignIn.next();
         assertTrue(done instanceof CleanFinishedActivity);
         String text = Screens.text();
-        assertTrue(text, text.contains("李清扫") && text.contains("待检查"));
+        assertTrue(text, text.contains("李清扫") && text.contains("待检查") && text.contains("住客房清洁") && !text.contains("未知类型"));
     }
 
     @Test

@@ -128,6 +128,22 @@ public final class CleanApi {
         };
     }
 
+    /** The app's CleanCountTypeChangeEnum codes: "from>to" for a switched clean type, the type alone for a kept one. */
+    private static final java.util.Map<String, String> COUNT_TYPE_CHANGE = new java.util.HashMap<>();
+    static {
+        String codes = "0=0 1=1 2=2 3=3 4=4 6=31 7=32 8=33 9=34 10=45 1>4=5 2>3=6 2>4=7 3>4=8 4>1=9 4>2=10 4>3=11 1>2=12 1>3=13 2>1=14 3>1=15 "
+                + "3>2=16 0>1=17 0>2=18 0>3=19 0>4=20 1>0=21 2>0=22 3>0=23 4>0=24 6>7=25 6>4=26 7>4=27 8>9=28 8>4=29 9>4=30 6>1=35 6>0=36 "
+                + "7>1=37 7>0=38 8>1=39 8>0=40 9>1=41 9>0=42 7>6=43 9>8=44 10>3=46 10>4=47 10>0=48 10>1=49 10>2=50 4>10=51 0>10=52 1>10=53 "
+                + "2>10=54 3>10=55 6>10=56 7>10=57 8>10=58 9>10=59";
+        for (String c : codes.split(" ")) COUNT_TYPE_CHANGE.put(c.split("=")[0], c.split("=")[1]);
+    }
+
+    /** The task's countTypeChange: its clean type, or the switch from the type it was given ("firstCountType") to the one it has now. */
+    static String countTypeChange(JsonObject t) {
+        String to = s(t, "countType"), from = t.has("firstCountType") ? s(t, "firstCountType") : to;
+        return COUNT_TYPE_CHANGE.getOrDefault(from.equals(to) ? to : from + ">" + to, "");
+    }
+
     /** A task sent back by a failed check, until it is finished again (the app opens the rework screen for it). */
     static boolean reworking(JsonObject t) {
         return i(t, "reworkCount") > 0 && Set.of("rework", "cleaning", "paused").contains(s(t, "state"));
@@ -328,7 +344,7 @@ public final class CleanApi {
         o.addProperty("pauseTime", t == null ? 0 : i(t, "pauseTime"));
         o.addProperty("pauseStatus", "paused".equals(s(x, "state")) ? "1" : "2");
         o.addProperty("roomStaUpdate", "0");
-        o.addProperty("countTypeChange", "");
+        o.addProperty("countTypeChange", countTypeChange(x));
         return o;
     }
 
@@ -386,7 +402,7 @@ public final class CleanApi {
         o.addProperty("updateTime", s(t, "updateTime"));
         o.addProperty("pauseStatus", "paused".equals(s(t, "state")) ? "1" : "2");
         o.addProperty("roomStaUpdate", "0");
-        o.addProperty("countTypeChange", "");
+        o.addProperty("countTypeChange", countTypeChange(t));
         o.addProperty("firstIsBigClean", "0");
         return o;
     }
@@ -490,6 +506,7 @@ public final class CleanApi {
         state.requireAccess(req.me(), h);
         String type = req.need("cleanType");
         requireState(t, Set.of("waiting", "rework", "cleaning", "paused", "finished"), "该房间已检查通过");
+        if (!t.has("firstCountType")) t.addProperty("firstCountType", s(t, "countType"));
         t.addProperty("countType", type);
         t.addProperty("updateTime", state.now());
         JsonObject o = new JsonObject();
@@ -591,7 +608,7 @@ public final class CleanApi {
         o.addProperty("remark", "");
         o.add("cleaningProject", new JsonArray());
         o.addProperty("secondCheckUserName", "");
-        o.addProperty("countTypeChange", "");
+        o.addProperty("countTypeChange", countTypeChange(t));
         return o;
     }
 

@@ -105,10 +105,14 @@ public final class DispatchApi {
     private static final String[] SHIFT_FIELDS = {"id", "bizid", "hotelNo", "bcName", "bcCode", "bcStartTime", "bcEndTime", "bcTimeBetween",
             "deleteFlag", "createTime", "updateTime", "isOpen", "deptName", "deptCode", "isNextDay"};
 
+    /** A shift as the app reads it: bcStartTime/bcEndTime "yyyy-MM-dd'T'HH:mm:ss" (today, the end on the next day when isNextDay is "0"), bcTimeBetween "HH:mm-HH:mm". */
     private JsonObject shiftJson(JsonObject x) {
         JsonObject o = pick(x, SHIFT_FIELDS);
         o.addProperty("bizid", s(x, "hotelNo") + "-BC-" + s(x, "id"));
-        o.addProperty("bcTimeBetween", s(x, "bcStartTime") + "-" + ("0".equals(s(x, "isNextDay")) ? "次日" : "") + s(x, "bcEndTime"));
+        String end = "0".equals(s(x, "isNextDay")) ? java.time.LocalDate.parse(today()).plusDays(1).toString() : today();
+        o.addProperty("bcStartTime", today() + "T" + s(x, "bcStartTime") + ":00");
+        o.addProperty("bcEndTime", end + "T" + s(x, "bcEndTime") + ":00");
+        o.addProperty("bcTimeBetween", s(x, "bcStartTime") + "-" + s(x, "bcEndTime"));
         o.addProperty("deleteFlag", "0");
         return o;
     }
@@ -232,9 +236,9 @@ public final class DispatchApi {
                 .min((a, b) -> s(a, "bcStartTime").compareTo(s(b, "bcStartTime"))).map(this::shiftJson).orElse(null);
     }
 
-    /** The open cleaning tasks of the hotel. */
+    /** The open cleaning tasks of the hotel; the seeded history (marked "history") stays out, as in the to-do lists. */
     private List<JsonObject> openTasks(Hotel h) {
-        return state.table("cleanTask").stream().filter(t -> s(t, "hotelNo").equals(h.hotelNo) && OPEN.contains(s(t, "state"))).toList();
+        return state.table("cleanTask").stream().filter(t -> s(t, "hotelNo").equals(h.hotelNo) && OPEN.contains(s(t, "state")) && !t.has("history")).toList();
     }
 
     /**
@@ -389,17 +393,20 @@ public final class DispatchApi {
         return o;
     }
 
+    /** A task's room tile: building, floor, status and room type come from the room. */
     private JsonObject allocationInfo(JsonObject t) {
+        Room r = state.rooms.stream().filter(x -> x.hotelNo.equals(s(t, "hotelNo")) && x.rmno.equals(s(t, "rmno"))).findFirst().orElseThrow();
+        RoomType rt = state.roomTypes.stream().filter(x -> x.hotelNo.equals(r.hotelNo) && x.rmtype.equals(r.rmtype)).findFirst().orElse(null);
         JsonObject o = new JsonObject();
         o.addProperty("id", t.get("id").getAsInt());
         o.addProperty("bizid", s(t, "hotelNo") + "-CT-" + t.get("id").getAsInt());
         o.addProperty("hotelNo", s(t, "hotelNo"));
         o.addProperty("roomNo", s(t, "rmno"));
-        o.addProperty("building", s(t, "building"));
-        o.addProperty("floor", s(t, "floor"));
-        o.addProperty("roomStatus", s(t, "sta"));
-        o.addProperty("roomType", s(t, "rmtype"));
-        o.addProperty("roomTypeName", s(t, "rmtypeName"));
+        o.addProperty("building", r.building);
+        o.addProperty("floor", r.floor);
+        o.addProperty("roomStatus", r.sta);
+        o.addProperty("roomType", r.rmtype);
+        o.addProperty("roomTypeName", rt == null ? "" : rt.rmtypeName);
         o.addProperty("assignorUser", s(t, "employeeNum"));
         o.addProperty("assignorUserName", s(t, "employeeName"));
         o.addProperty("assignorUserRole", s(t, "assignorUserRole"));
