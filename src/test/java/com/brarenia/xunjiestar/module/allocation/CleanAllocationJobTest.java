@@ -153,6 +153,11 @@ public class CleanAllocationJobTest {
             state.table("cleanTask").stream().filter(t -> t.get("id").getAsInt() == 504).forEach(t -> t.addProperty("state", "rework")); // A201;
         }
         View page = allocatedTab();
+        for (View tile : tiles(page)) { // marks on the rework A201 and the finished B101 (待检查), none on waiting rooms
+            View row = (View) tile.getParent();
+            String no = ((TextView) row.findViewById(com.brarenia.xunjiestar.R.id.tv_room_num)).getText().toString();
+            assertEquals(no, no.equals("A201") || no.equals("B101"), row.findViewById(com.brarenia.xunjiestar.R.id.ic_cleaning).isShown());
+        }
         Screens.clickIn(page, "撤回");
         assertTrue(toast().contains("请先选择房间号"));
         assertEquals("waiting", byId(502).get("state").getAsString());

@@ -416,8 +416,8 @@ public final class DispatchApi {
         o.addProperty("createUserName", s(t, "createUserName"));
         o.addProperty("createTime", s(t, "createTime"));
         o.addProperty("updateTime", s(t, "updateTime"));
-        o.addProperty("cleanStatus", s(t, "state"));
-        o.addProperty("rework", "rework".equals(s(t, "state")) ? "1" : "0");
+        o.addProperty("cleanStatus", CleanApi.cleanStatus(t));
+        o.addProperty("rework", "rework".equals(s(t, "state")) ? "0" : "1");
         o.addProperty("deleteFlag", "0");
         return o;
     }

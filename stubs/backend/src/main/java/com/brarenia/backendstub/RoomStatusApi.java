@@ -104,6 +104,8 @@ public final class RoomStatusApi {
     }
 
     static String nz(JsonObject o, String key) { String s = str(o, key); return s == null ? "" : s; }
+    /** A cleanTask's start: the cleaning screens write cleanStartTime, the seeded history carries startTime. */
+    static String cleanStart(JsonObject t) { return nz(t, "cleanStartTime").isEmpty() ? nz(t, "startTime") : nz(t, "cleanStartTime"); }
 
     private List<JsonObject> ofRoom(String kind, Room r) {
         return state.table(kind).stream().filter(o -> r.hotelNo.equals(str(o, "hotelNo")) && r.rmno.equals(str(o, "rmno")))
@@ -168,7 +170,7 @@ public final class RoomStatusApi {
             o.addProperty("assignorUser", nz(clean, "employeeNum"));
             o.addProperty("assignorUserName", nz(clean, "employeeName"));
             o.addProperty("cleanStatus", cleanStatus(str(clean, "state")));
-            o.addProperty("cleanStartTime", nz(clean, "startTime"));
+            o.addProperty("cleanStartTime", cleanStart(clean));
             o.addProperty("taskType", nz(clean, "taskType"));
         } else {
             o.addProperty("flowTaskId", "");
@@ -461,7 +463,7 @@ public final class RoomStatusApi {
             o.addProperty("checkPerson", nz(t, "checkUserName"));
             o.addProperty("cleanStatus", cleanStatus(str(t, "state")));
             o.addProperty("checkStatus", checkStatus(str(t, "state")));
-            o.addProperty("cleanStartTime", nz(t, "startTime"));
+            o.addProperty("cleanStartTime", cleanStart(t));
             o.addProperty("cleanEndTime", nz(t, "finishTime"));
             o.addProperty("createTime", nz(t, "createTime"));
             o.addProperty("noCleanReason", nz(t, "noCleanReason"));
@@ -505,7 +507,7 @@ public final class RoomStatusApi {
         arr.add(a);
         if (Set.of("finished", "passed", "rework").contains(s)) {
             JsonObject e = node(t, "opreationType", "12", nz(t, "finishTime"), nz(t, "employeeNum"), nz(t, "employeeName"));
-            e.addProperty("cleanStartTime", nz(t, "startTime"));
+            e.addProperty("cleanStartTime", cleanStart(t));
             e.addProperty("cleanEndTime", nz(t, "finishTime"));
             arr.add(e);
         }

@@ -326,9 +326,9 @@ public final class StatisticsApi {
         i.addProperty("assignorUserName", s(o, "employeeName"));
         i.addProperty("cleanStatus", s(o, "state"));
         i.addProperty("orderStatus", ORDER_STATUS.getOrDefault(s(o, "state"), 0));
-        i.addProperty("cleanStartTime", s(o, "startTime"));
+        i.addProperty("cleanStartTime", RoomStatusApi.cleanStart(o));
         i.addProperty("cleanEndTime", s(o, "finishTime"));
-        LocalDateTime st = time(s(o, "startTime")), en = time(s(o, "finishTime"));
+        LocalDateTime st = time(RoomStatusApi.cleanStart(o)), en = time(s(o, "finishTime"));
         i.addProperty("cleanTime", st == null || en == null ? 0 : Duration.between(st, en).toMinutes());
         i.addProperty("noCleanReason", s(o, "noCleanReason"));
         i.addProperty("createTime", s(o, "createTime"));
@@ -817,7 +817,7 @@ public final class StatisticsApi {
         String st = s(o, "state");
         i.addProperty("repairStatus", st.equals("checked") ? "3" : Set.of("finished", "unable").contains(st) ? "2" : st.equals("repairing") ? "1" : "0");
         i.addProperty("serviceRegion", publicArea(o) ? "2" : "1");
-        i.addProperty("repairStartTime", s(o, "startTime"));
+        i.addProperty("repairStartTime", s(o, "repairStartTime").isEmpty() ? s(o, "startTime") : s(o, "repairStartTime")); // the repair screens write repairStartTime, the seeded history startTime
         i.addProperty("repairEndTime", s(o, "finishTime"));
         i.addProperty("deleteFlag", "0");
         for (String k : List.of("createUser", "createUserName", "createUserRole", "publicRegionName", "createTime", "checkTime", "updateTime", "remarks",
