@@ -320,6 +320,7 @@ public class StatisticsJobTest {
         Screens.click("张工程");
         text = nextScreen();
         assertTrue(text, top(text).contains("A102") && top(text).contains("A103") && !top(text).contains("A101"));
+        assertTrue(text, text.contains("清洁不通过\n1\n") && text.contains("设施不通过\n1\n")); // each figure under its label
 
         clickTop("客房-A102(双床房)");
         text = nextScreen();
