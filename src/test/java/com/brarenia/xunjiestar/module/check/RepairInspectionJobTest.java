@@ -3,6 +3,8 @@ package com.brarenia.xunjiestar.module.check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.Screens;
@@ -13,6 +15,7 @@ import com.brarenia.xunjiestar.module.order.repair.RepairToDoJobTest;
 import com.brarenia.xunjiestar.module.repair.ReportRepairJobTest;
 import com.brarenia.xunjiestar.module.repair.ui.activity.StartCheckRepairActivity;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,9 +95,22 @@ public class RepairInspectionJobTest {
         com.brarenia.xunjiestar.repository.local.LocalRepositoryImp.getInstance().cleanData(); // logged out
         RepairToDoJobTest.forgetLoadingDialogs();
         ReportRepairJobTest.clickIn(SignIn.asUser("13800000003"), "B102(双床房)");
-        SignIn.next();
+        android.app.Activity details = SignIn.next();
         Screens.waitIdle(1000);
+        // below the report's media panel: scrolled into view, 不通过, its checker and the remark are on screen
+        View result = details.findViewById(R.id.ll_inspection_result);
+        ReportRepairJobTest.reveal(result);
+        Screens.waitIdle(300);
         String shown = Screens.show("repair-sent-back");
         assertTrue(shown, shown.contains("不通过") && shown.contains("龙头还在滴水"));
+        Rect seen = new Rect();
+        assertTrue("the inspection result is off screen", result.isShown() && result.getGlobalVisibleRect(seen) && seen.height() > 0
+                && seen.bottom <= details.getWindow().getDecorView().getHeight());
+        ArrayList<View> remark = new ArrayList<>();
+        result.findViewsWithText(remark, "龙头还在滴水", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, remark.size());
+        for (View line : new View[] {details.findViewById(R.id.tv_inspection_result), details.findViewById(R.id.tv_inspector_name), remark.get(0)}) {
+            assertTrue(line + " is off screen", line.isShown() && line.getGlobalVisibleRect(seen) && seen.height() == line.getHeight() && seen.height() > 0);
+        }
     }
 }
