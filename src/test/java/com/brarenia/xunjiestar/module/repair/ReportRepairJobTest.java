@@ -173,6 +173,8 @@ public class ReportRepairJobTest {
         Activity create = SignIn.next();
         assertEquals(NewWorkOrderActivityActivity.class, create.getClass());
         Screens.click("维修服务");
+        for (int row : new int[] {R.id.tv_repair_area_select, R.id.tv_repair_project_select, R.id.tv_assign_person_select})
+            assertTrue("blank pick row", String.valueOf(((android.widget.TextView) create.findViewById(row)).getHint()).startsWith("请选择"));
         return create;
     }
 

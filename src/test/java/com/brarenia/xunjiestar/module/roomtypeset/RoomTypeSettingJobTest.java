@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Room type setting: a manager sets a room as theme room, sees it listed, cancels it and finds both in the log; edits a theme room; sets and cancels a suite. */
+/** Room type setting: a manager sets a room as theme room, sees it listed, cancels it and finds both in the log, which 筛选 narrows to 设置主题房 and opens again to 全部; edits a theme room; sets and cancels a suite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class RoomTypeSettingJobTest {
@@ -95,6 +95,47 @@ public class RoomTypeSettingJobTest {
         assertTrue(text, text.matches("(?s).*取消主题房.*A101.*设置主题房.*A101.*"));
         assertEquals("王经理", near(log, "取消主题房", R.id.tv_modifier).getText().toString());
         assertEquals("全部", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
+
+        // 筛选: the option 设置主题房 narrows the log to that kind, 全部 brings the whole log back
+        filterLog(log, "设置主题房");
+        assertEquals("设置主题房", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
+        assertEquals(List.of("设置主题房"), new java.util.ArrayList<>(new java.util.TreeSet<>(logTypes(log))));
+        filterLog(log, "全部");
+        assertTrue(logTypes(log).containsAll(List.of("设置主题房", "取消主题房")));
+    }
+
+    /** Opens 筛选, taps the option's word, sees the option shown as chosen and confirms. */
+    static void filterLog(Activity log, String option) throws Exception {
+        log.findViewById(R.id.cl_filter).performClick();
+        Screens.waitIdle(800);
+        List<View> windows = Screens.windows();
+        View sheet = windows.get(windows.size() - 1);
+        Screens.clickIn(sheet, option);
+        ArrayList<View> found = new ArrayList<>();
+        sheet.findViewsWithText(found, option, View.FIND_VIEWS_WITH_TEXT);
+        TextView word = (TextView) found.get(0);
+        View item = word;
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) item = (View) item.getParent();
+        // the option's box takes the chosen state and its background, the word (white) drawn on it
+        View chosen = item.findViewById(R.id.cl_item_room_type_inner);
+        assertTrue(option + " is not shown as chosen", chosen.isSelected() && chosen.getBackground() != null && word.getCurrentTextColor() == 0xFFFFFFFF);
+        android.graphics.Rect box = new android.graphics.Rect(), seen = new android.graphics.Rect();
+        assertTrue(option + " is off the sheet or outside its box", chosen.getGlobalVisibleRect(box) && word.getGlobalVisibleRect(seen)
+                && seen.height() == word.getHeight() && seen.height() > 0 && box.contains(seen));
+        sheet.findViewById(R.id.tv_ok).performClick();
+        Screens.waitIdle(1500);
+    }
+
+    /** The kinds (tv_log_type) of every row of the log, each row scrolled into view. */
+    static List<String> logTypes(Activity log) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = log.findViewById(R.id.log_list);
+        List<String> types = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Screens.waitIdle(100);
+            types.add(((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.tv_log_type)).getText().toString());
+        }
+        return types;
     }
 
     @Test
