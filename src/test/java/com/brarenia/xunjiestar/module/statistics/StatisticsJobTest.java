@@ -321,6 +321,7 @@ public class StatisticsJobTest {
         text = nextScreen();
         assertTrue(text, top(text).contains("A102") && top(text).contains("A103") && !top(text).contains("A101"));
         assertTrue(text, text.contains("清洁不通过\n1\n") && text.contains("设施不通过\n1\n")); // each figure under its label
+        assertTrue(text, top(text).contains("11:00 至 \n清洁\n不通过\n设施\n不通过\n")); // each record's badges beside their labels
 
         clickTop("客房-A102(双床房)");
         text = nextScreen();
@@ -352,6 +353,14 @@ public class StatisticsJobTest {
         Screens.waitIdle(1000);
         text = Screens.show("repair-waiting-check");
         assertTrue(text, text.matches("(?s).*无法处理 共\\d+条.*"));
+        // six orders wait for a check (the seeded five and this one), five a page: pulling the list up past its end
+        // loads the sixth, the oldest (2025-06-11); the public-area one (大堂) names no building or floor it lacks
+        androidx.recyclerview.widget.RecyclerView list = shownList(screen.getWindow().getDecorView());
+        for (int swipe = 0; swipe < 8 && list.getAdapter().getItemCount() < 6; swipe++) swipeUp(list);
+        swipeUp(list);
+        text = top(Screens.show("repair-waiting-check-page-2"));
+        assertTrue(text, list.getAdapter().getItemCount() == 6 && text.contains("2025/06/11"));
+        assertTrue(text, text.contains("-大堂") && !text.contains("栋-层-"));
 
         Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
         text = nextScreen();
@@ -361,6 +370,36 @@ public class StatisticsJobTest {
         Screens.click("原因统计");
         text = nextScreen();
         assertTrue(text, top(text).contains("马桶堵塞"));
+    }
+
+    /** The list the user sees (on screen) under root. */
+    private static androidx.recyclerview.widget.RecyclerView shownList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.getId() == R.id.rv_list && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (androidx.recyclerview.widget.RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup && root.isShown()) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = shownList(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger drawn up the list (from near its foot to near its head) through the window, as a user swipes. */
+    private static void swipeUp(View list) throws InterruptedException {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.9f, to = at[1] + list.getHeight() * 0.1f;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 20; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 16L, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 20, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 21 * 16L, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        Screens.waitIdle(1500);
     }
 
     @Test

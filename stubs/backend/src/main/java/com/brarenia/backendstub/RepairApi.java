@@ -97,15 +97,19 @@ public final class RepairApi {
         return out;
     }
 
-    /** A list row (RepairDataItem / RepairItem): the record's app fields plus repairStatus. */
+    /**
+     * A list row (RepairDataItem / RepairItem): the record's app fields plus repairStatus. Building and floor are answered
+     * only where the record holds them (a public-area record may hold neither).
+     */
     static JsonObject row(JsonObject rec) {
         JsonObject o = new JsonObject();
         o.addProperty("id", rec.get("id").getAsInt());
         for (String k : List.of("flowTaskId", "hotelNo", "createUser", "createUserName", "createUserRole", "assignorUser",
-                "assignorUserName", "assignorUserRole", "buildingNo", "floorNo", "roomNo", "roomType", "roomTypeName",
+                "assignorUserName", "assignorUserRole", "roomNo", "roomType", "roomTypeName",
                 "roomPmsFpType", "serviceRegion", "publicRegionCode", "publicRegionName", "repairProject", "repairProjectName",
                 "repairStartTime", "repairEndTime", "createTime", "updateTime", "checkTime", "remarks", "unableToProcessCode",
                 "unableToProcessName")) o.addProperty(k, s(rec, k));
+        for (String k : List.of("buildingNo", "floorNo")) if (!s(rec, k).isEmpty()) o.addProperty(k, s(rec, k));
         o.addProperty("repairStatus", status(rec));
         o.addProperty("repairCheckSta", rec.has("repairCheckSta") ? rec.get("repairCheckSta").getAsString() : "0");
         o.addProperty("deleteFlag", "0");

@@ -808,8 +808,10 @@ public final class StatisticsApi {
         i.addProperty("flowTaskId", s(o, "id"));
         i.addProperty("hotelNo", h.hotelNo);
         i.addProperty("roomNo", s(o, "rmno"));
-        i.addProperty("buildingNo", room == null ? "" : room.building);
-        i.addProperty("floorNo", room == null ? "" : room.floor);
+        // a public area's building and floor are the record's own, left out where it holds none
+        String building = room == null ? s(o, "buildingNo") : room.building, floor = room == null ? s(o, "floorNo") : room.floor;
+        if (!building.isEmpty()) i.addProperty("buildingNo", building);
+        if (!floor.isEmpty()) i.addProperty("floorNo", floor);
         i.addProperty("roomType", room == null ? "" : room.rmtype);
         i.addProperty("roomTypeName", room == null ? "" : roomTypeName(h.hotelNo, room.rmtype));
         i.addProperty("assignorUser", s(o, "employeeNum"));
