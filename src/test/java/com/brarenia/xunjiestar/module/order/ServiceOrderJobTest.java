@@ -131,8 +131,36 @@ public class ServiceOrderJobTest {
             assertEquals("finished", WorkOrderCentreJobTest.record("workOrder", 1).get("state").getAsString());
             assertEquals(takenAt, WorkOrderCentreJobTest.record("workOrder", 1).get("serviceStartTime").getAsString());
             assertTrue(details.isFinishing());
+
+            // back on the board, the status chips narrowed to 当天已完成: the order just ended, with its goods and 完成时间, not 2025's
+            onlyChip("当天已完成", "待接单", "服务中");
+            String done = Screens.show("board-done-today");
+            String endedAt = WorkOrderCentreJobTest.record("workOrder", 1).get("serviceEndTime").getAsString();
+            assertTrue(done, done.contains("当天已完成(1)") && boardRows() == 1 && done.contains("矿泉水*2") && done.contains("完成时间:\n" + endedAt));
+            assertTrue(done, !done.contains("A202"));
         } finally {
             setOrder(1, "created", "");
+        }
+    }
+
+    /** Taps the board's status chips (filterGroup, each named with its count) so that only the first named stays selected. */
+    private static void onlyChip(String keep, String... others) throws InterruptedException {
+        java.util.Map<String, String> codes = java.util.Map.of("待接单", "P10100", "服务中", "P90100", "当天已完成", "P90110");
+        java.util.List<String> names = new java.util.ArrayList<>(java.util.List.of(keep));
+        names.addAll(java.util.List.of(others));
+        for (String name : names) {
+            View page = null;
+            for (View root : Screens.windows()) if (page == null) page = shownList(root);
+            while (page.findViewById(R.id.filterGroup) == null) page = (View) page.getParent();
+            com.brarenia.xunjiestar.widget.FilterTagGroup chips = page.findViewById(R.id.filterGroup);
+            if (chips.getSelectedCodes().contains(codes.get(name)) == name.equals(keep)) continue;
+            for (int i = 0; i < chips.getChildCount(); i++) {
+                View chip = chips.getChildAt(i);
+                if (!((android.widget.TextView) chip).getText().toString().startsWith(name + "(")) continue;
+                assertTrue("chip " + name + " is off screen", chip.getGlobalVisibleRect(new android.graphics.Rect()));
+                chip.performClick();
+            }
+            Screens.waitIdle(1500);
         }
     }
 

@@ -30,8 +30,8 @@ public final class WorkOrderApi {
         r.post(Service.CORE, TASK + "workOrderList", this::workOrderList);
         r.post(Service.CORE, TASK + "waitingOrderNum", this::waitingOrderNum);
         r.post(Service.CORE, TASK + "msgNotReadCount", this::msgNotReadCount);
-        r.post(Service.CORE, TASK + "list14", this::serviceList);
-        r.post(Service.CORE, TASK + "person/list", this::serviceList);
+        r.post(Service.CORE, TASK + "list14", req -> serviceList(req, true));
+        r.post(Service.CORE, TASK + "person/list", req -> serviceList(req, false));
         r.post(Service.CORE, TASK + "empServiceDetail", this::serviceDetail);
         r.post(Service.CORE, TASK + "empReceivingOrder", this::take);
         r.post(Service.CORE, TASK + "empStartOrStopOrder", this::startOrStop);
@@ -275,8 +275,10 @@ public final class WorkOrderApi {
      * serviceType (comma list), isManager "0" = whole hotel, buildingList, floorList, pageNum, pageSize} ->
      * GuestServiceListResponse: the page plus counts over the same employee/area filter: by type and in all (allCount) within the
      * statuses asked for, as the 已完成 page's type chips and the to-do list's 待处理 count read them, and by status.
+     * With today (list14, the board whose chip is 当天已完成) finished orders count only when finished today; person/list
+     * (the 工单待办 已完成 page) answers all the employee's finished orders.
      */
-    Object serviceList(Req req) {
+    Object serviceList(Req req, boolean today) {
         Hotel h = hotelOf(req);
         String emp = "0".equals(req.str("isManager")) ? null : req.str("employeeNum");
         String status = req.str("serviceStatus", "3");
@@ -286,7 +288,9 @@ public final class WorkOrderApi {
         Set<String> buildings = new java.util.HashSet<>(), floors = new java.util.HashSet<>();
         if (req.body.get("buildingList") instanceof JsonArray a) a.forEach(x -> buildings.add(x.getAsString()));
         if (req.body.get("floorList") instanceof JsonArray a) a.forEach(x -> floors.add(x.getAsString()));
+        String day = state.now().substring(0, 10);
         List<JsonObject> scope = state.table("workOrder").stream().filter(o -> h.hotelNo.equals(s(o, "hotelNo")))
+                .filter(o -> !today || !"finished".equals(s(o, "state")) || finishedAt(o).startsWith(day))
                 .filter(o -> emp == null || emp.equals(s(o, "assignorUser")) || "created".equals(s(o, "state")) && s(o, "assignorUser").isEmpty())
                 .filter(o -> buildings.isEmpty() || buildings.contains(s(o, "buildingNo")))
                 .filter(o -> floors.isEmpty() || floors.contains(s(o, "floorNo"))).toList();
@@ -305,6 +309,11 @@ public final class WorkOrderApi {
         out.addProperty("serviceCount", (int) scope.stream().filter(o -> "1".equals(serviceStatus(o))).count());
         out.addProperty("wcCount", (int) scope.stream().filter(o -> "2".equals(serviceStatus(o))).count());
         return out;
+    }
+
+    /** When a finished order ended: its serviceEndTime, else its finishTime. */
+    private static String finishedAt(JsonObject o) {
+        return s(o, "serviceEndTime").isEmpty() ? s(o, "finishTime") : s(o, "serviceEndTime");
     }
 
     private static int count(List<JsonObject> l, String k, String v) { return (int) l.stream().filter(o -> v.equals(s(o, k))).count(); }
