@@ -354,12 +354,12 @@ public class StatisticsJobTest {
         text = Screens.show("repair-waiting-check");
         assertTrue(text, text.matches("(?s).*无法处理 共\\d+条.*"));
         // six orders wait for a check (the seeded five and this one), five a page: pulling the list up past its end
-        // loads the sixth, the oldest (2025-06-11); the public-area one (大堂) names no building or floor it lacks
+        // loads the sixth, the oldest (A201, 2025-06-11); the public-area one (大堂) names no building or floor it lacks
         androidx.recyclerview.widget.RecyclerView list = shownList(screen.getWindow().getDecorView());
         for (int swipe = 0; swipe < 8 && list.getAdapter().getItemCount() < 6; swipe++) swipeUp(list);
         swipeUp(list);
         text = top(Screens.show("repair-waiting-check-page-2"));
-        assertTrue(text, list.getAdapter().getItemCount() == 6 && text.contains("2025/06/11"));
+        assertTrue(text, list.getAdapter().getItemCount() == 6 && text.contains("2025/06/11") && text.contains("A201 (大床房)"));
         assertTrue(text, text.contains("-大堂") && !text.contains("栋-层-"));
 
         Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
