@@ -126,6 +126,6 @@ public class CheckJobTest {
     public void theCheckListShowsEachRoomOnce() throws Exception {
         openCheckList();
         String list = Screens.show("check-todo-rooms");
-        assertEquals(list, 2, list.split("A103", -1).length); // the seeded history stays out of the to-do
+        assertEquals(list, 2, list.split("\nA103\n", -1).length); // the seeded history stays out of the to-do (the repair list's rows read "A103(大床房)")
     }
 }
