@@ -102,6 +102,21 @@ public final class Screens {
         }
     }
 
+    /** A finger drawn over the view through its window, from one fraction of its height to another (0.9 to 0.1 swipes a list up, 0.1 to 0.9 pulls it down). */
+    public static void drag(View view, float from, float to) throws InterruptedException {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y0 = at[1] + view.getHeight() * from, y1 = at[1] + view.getHeight() * to;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int step = 1; step <= 20; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 16L, android.view.MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * step / 20, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 21 * 16L, android.view.MotionEvent.ACTION_UP, x, y1, 0));
+        waitIdle(1500);
+    }
+
     public static void click(String text) throws InterruptedException {
         for (View root : windows()) {
             if (tap(root, text)) return;

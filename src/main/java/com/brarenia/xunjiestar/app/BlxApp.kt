@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.brarenia.commonlibrary.manager.LibraryManager
 import com.brarenia.commonlibrary.net.HttpRequestManager
 import com.brarenia.commonlibrary.net.newhttp.RetrofitClient
+import com.brarenia.ui.refreshlayout.CustomRefreshHeader
 import com.brarenia.xunjiestar.module.login.WXLogin
 import com.brarenia.xunjiestar.repository.http.RequestUtils
 import com.brarenia.xunjiestar.repository.interceptor.AuthInterceptor
@@ -19,6 +20,8 @@ import com.brarenia.xunjiestar.repository.user.UserDomainImp
 import com.brarenia.xunjiestar.utils.SharedPreferencesUtil
 import com.brarenia.xunjiestar.utils.TimeSelectCacheManager
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import okhttp3.Interceptor
 
@@ -36,6 +39,12 @@ class BlxApp : Application() {
 
         /** Keeps the periods the statistics screens last chose. */
         val timeSelectCacheManager: TimeSelectCacheManager by lazy { TimeSelectCacheManager.getInstance(instance) }
+
+        init {
+            // Every list's refresh layout takes these unless its screen sets its own header or footer.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
     }
 
     private var privateLibReady = false

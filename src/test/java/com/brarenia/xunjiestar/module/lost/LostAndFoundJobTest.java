@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Lost and found: a cleaner registers a lost item in a room with a photo and a voice note; a manager hands items over. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "zh-rCN-w360dp-h740dp")
 public class LostAndFoundJobTest {
     @BeforeClass
     public static void backend() {
@@ -148,8 +148,36 @@ public class LostAndFoundJobTest {
         assertTrue(!screen.isFinishing());
     }
 
+    /** Items this test added to the stand-in, taken out again after it. */
+    private final List<JsonObject> added = new java.util.ArrayList<>();
+
+    @After
+    public void removeAdded() {
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            state.table("lostItem").removeAll(added);
+        }
+    }
+
+    /** One more item waiting in room roomNo, a copy of the seeded A201 under a newer id. */
+    private void waiting(int id, String roomNo) {
+        JsonObject o = byId(9001).deepCopy();
+        o.addProperty("id", id);
+        o.addProperty("roomNo", roomNo);
+        o.addProperty("rmno", roomNo);
+        o.addProperty("state", "registered");
+        o.addProperty("handStatus", "0");
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            state.table("lostItem").add(o);
+        }
+        added.add(o);
+    }
+
     @Test
     public void managerHandsAPendingItemOverFromTheFunctionCentre() throws Exception {
+        // 17 newer items wait beside the seeded A201 (the oldest): 15 a page, so A201 lies on the second page
+        for (int i = 1; i <= 17; i++) waiting(9100 + i, "B" + (100 + i));
         MainActivity main = SignIn.asUser("13800000001");
         // the function centre is the bottom bar's middle tab, an icon without a label
         ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).view.performClick();
@@ -158,7 +186,24 @@ public class LostAndFoundJobTest {
         Activity manage = SignIn.next();
         Screens.waitIdle(1000);
         String list = Screens.show("lost-list");
-        assertTrue(list, list.contains("A201"));
+        assertTrue(list, list.contains("B117") && !list.contains("A201"));
+        androidx.recyclerview.widget.RecyclerView rows = manage.findViewById(R.id.lost_list);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = manage.findViewById(R.id.refreshLayout);
+
+        // pulled down, the list shows the app's refresh header and loads again: an item registered meanwhile comes first
+        assertTrue(refresh.getRefreshHeader() instanceof com.brarenia.ui.refreshlayout.CustomRefreshHeader);
+        waiting(9118, "B118");
+        Screens.drag(rows, 0.1f, 0.9f);
+        assertTrue(Screens.text(), Screens.text().contains("B118"));
+
+        // pulled up past its end, the list loads the second page, A201 last; pulled up again, it has no more
+        long waiting = TestBackend.start().state().table("lostItem").stream()
+                .filter(o -> o.get("hotelNo").getAsString().equals("H001") && o.get("handStatus").getAsString().equals("0")).count();
+        for (int swipe = 0; swipe < 6 && rows.getAdapter().getItemCount() < waiting; swipe++) Screens.drag(rows, 0.9f, 0.1f);
+        Screens.drag(rows, 0.9f, 0.1f);
+        list = Screens.show("lost-list-page-2");
+        assertEquals(waiting, rows.getAdapter().getItemCount());
+        assertTrue(list, list.contains("A201") && list.contains("没有更多数据了"));
 
         ReportRepairJobTest.tap("A201");
         Activity details = SignIn.next();

@@ -87,12 +87,29 @@ public class RoomTypeSettingJobTest {
         Screens.waitIdle(1500);
         assertEquals("cancelled", theme("A101").get("state").getAsString());
 
+        // ten older changes of today (C301 the oldest) take the log past its first page of ten
+        StubState state = TestBackend.start().state();
+        synchronized (state) {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject o = last("roomTypeLog", "roomNos", "A101").deepCopy();
+                o.addProperty("id", state.nextId());
+                o.addProperty("roomNos", "C3" + (i < 10 ? "0" + i : i));
+                o.addProperty("createTime", state.now().substring(0, 11) + "00:00:" + (i < 10 ? "0" + i : i));
+                state.table("roomTypeLog").add(o);
+            }
+        }
         // the header's log button lists today's changes: the theme room set and then cancelled
         settings.findViewById(R.id.tv_header_right).performClick();
         Activity log = SignIn.next();
         Screens.waitIdle(1000);
         String text = Screens.show("room-type-log");
         assertTrue(text, text.matches("(?s).*取消主题房.*A101.*设置主题房.*A101.*"));
+        // pulled up past its end, the log loads its next ten: the eleventh and later, C301 last
+        androidx.recyclerview.widget.RecyclerView rows = log.findViewById(R.id.log_list);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        for (int swipe = 0; swipe < 10 && !Screens.text().contains("C301"); swipe++) Screens.drag(rows, 0.9f, 0.1f);
+        text = Screens.show("room-type-log-page-2");
+        assertTrue(text, rows.getAdapter().getItemCount() > 10 && text.contains("C301"));
         assertEquals("王经理", near(log, "取消主题房", R.id.tv_modifier).getText().toString());
         assertEquals("全部", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
 

@@ -356,8 +356,8 @@ public class StatisticsJobTest {
         // six orders wait for a check (the seeded five and this one), five a page: pulling the list up past its end
         // loads the sixth, the oldest (A201, 2025-06-11); the public-area one (大堂) names no building or floor it lacks
         androidx.recyclerview.widget.RecyclerView list = shownList(screen.getWindow().getDecorView());
-        for (int swipe = 0; swipe < 8 && list.getAdapter().getItemCount() < 6; swipe++) swipeUp(list);
-        swipeUp(list);
+        for (int swipe = 0; swipe < 8 && list.getAdapter().getItemCount() < 6; swipe++) Screens.drag(list, 0.9f, 0.1f);
+        Screens.drag(list, 0.9f, 0.1f);
         text = top(Screens.show("repair-waiting-check-page-2"));
         assertTrue(text, list.getAdapter().getItemCount() == 6 && text.contains("2025/06/11") && text.contains("A201 (大床房)"));
         assertTrue(text, text.contains("-大堂") && !text.contains("栋-层-"));
@@ -385,21 +385,6 @@ public class StatisticsJobTest {
             }
         }
         return null;
-    }
-
-    /** A finger drawn up the list (from near its foot to near its head) through the window, as a user swipes. */
-    private static void swipeUp(View list) throws InterruptedException {
-        View window = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.9f, to = at[1] + list.getHeight() * 0.1f;
-        long down = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 20; step++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 16L, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 20, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 21 * 16L, android.view.MotionEvent.ACTION_UP, x, to, 0));
-        Screens.waitIdle(1500);
     }
 
     @Test
