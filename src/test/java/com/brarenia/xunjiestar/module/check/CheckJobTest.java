@@ -103,6 +103,13 @@ public class CheckJobTest {
 
         RoomCheckDetailsActivity details = (RoomCheckDetailsActivity) SignIn.next();
         assertTrue(Screens.text(), Screens.text().contains("住客房清洁") && !Screens.text().contains("未知类型")); // A201's clean type
+        clickId(R.id.iv_room_info);
+        String sheet = Screens.show("check-room-info");
+        assertTrue(sheet, sheet.contains("分配人：\n王经理\n") && sheet.contains("分配时间：\n2026-01-05 08:00:00\n")
+                && sheet.contains("清扫日期：\n2026-01-05\n清扫时间：\n09:10:00 至 09:40:00") && sheet.contains("清扫人：\n李清扫\n")
+                && !sheet.contains("变更为"));
+        Screens.click("关闭");
+        assertFalse(Screens.text().contains("分配时间："));
         clickId(R.id.cl_not_pass);
         File photo = new File(details.getCacheDir(), "dirty.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

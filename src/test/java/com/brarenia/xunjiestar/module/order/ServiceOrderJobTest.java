@@ -115,7 +115,8 @@ public class ServiceOrderJobTest {
             Activity details = SignIn.next();
             assertTrue(details instanceof OrderDetailsActivity);
             Screens.waitIdle(1000);
-            Screens.show("order-details");
+            String opened = Screens.show("order-details");
+            assertTrue(opened, opened.contains("A101\n(大床房)\n房态:\n空净\n"));
             Screens.click("接单");
             Screens.waitIdle(1000);
             JsonObject order = WorkOrderCentreJobTest.record("workOrder", 1);

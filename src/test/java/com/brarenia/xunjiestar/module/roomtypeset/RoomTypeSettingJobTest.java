@@ -109,7 +109,7 @@ public class RoomTypeSettingJobTest {
         assertEquals(10, rows.getAdapter().getItemCount());
         for (int swipe = 0; swipe < 10 && !Screens.text().contains("C301"); swipe++) Screens.drag(rows, 0.9f, 0.1f);
         text = Screens.show("room-type-log-page-2");
-        assertTrue(text, rows.getAdapter().getItemCount() > 10 && text.contains("C301"));
+        assertTrue(text, rows.getAdapter().getItemCount() > 10 && text.contains("房间号:\nC301\n"));
         assertEquals("王经理", near(log, "取消主题房", R.id.tv_modifier).getText().toString());
         assertEquals("全部", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
 

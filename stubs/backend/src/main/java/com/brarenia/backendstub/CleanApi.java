@@ -594,12 +594,13 @@ public final class CleanApi {
         o.addProperty("firstCleanCompletedUser", s(t, "employeeNum"));
         o.addProperty("firstCleanCompletedUserName", s(t, "employeeName"));
         o.addProperty("cleanCheckSta", !s(t, "noCleanReason").isEmpty() ? 2 : s(t, "checkStartTime").isEmpty() ? 1 : 0);
-        // this answer carries the cleaning times in ISO form ("yyyy-MM-ddTHH:mm:ss"), as RoomCheckActivity parses them
+        // this answer carries the cleaning and assignment times in ISO form ("yyyy-MM-ddTHH:mm:ss"), as RoomCheckActivity
+        // and the room-info sheet of RoomCheckDetailsActivity parse them
         o.addProperty("cleanStartTime", s(t, "cleanStartTime").replace(' ', 'T'));
         o.addProperty("cleanEndTime", s(t, "cleanEndTime").replace(' ', 'T'));
         o.addProperty("cleanTime", minutes(s(t, "cleanStartTime"), s(t, "cleanEndTime")));
         o.addProperty("pauseTime", i(t, "pauseTime"));
-        o.addProperty("createTime", s(t, "createTime"));
+        o.addProperty("createTime", s(t, "createTime").replace(' ', 'T'));
         o.addProperty("updateTime", s(t, "updateTime"));
         o.add("fileList", files(t, req));
         o.addProperty("reworkRemarks", s(t, "reworkRemarks"));
