@@ -266,7 +266,7 @@ abstract class NewBaseFragment<VM : NewBaseViewModel, DB : ViewDataBinding>(
     protected fun safePost(action: () -> Unit) {
         // Checked at post time and again at run time, because the view can be destroyed between
         // posting and running.
-        if (isAdded && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+        if (isAdded && _binding != null && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             mainHandler.post {
                 if (_binding != null) {
                     action()
@@ -280,7 +280,7 @@ abstract class NewBaseFragment<VM : NewBaseViewModel, DB : ViewDataBinding>(
      * onDestroyView.
      */
     protected fun safePostDelayed(runnable: Runnable, delayMillis: Long) {
-        if (isAdded && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+        if (isAdded && _binding != null && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             mainHandler.postDelayed(runnable, delayMillis)
         }
     }
