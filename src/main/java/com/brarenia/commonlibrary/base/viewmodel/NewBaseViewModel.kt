@@ -104,5 +104,7 @@ open class NewBaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     internal fun handleException(ex: Exception) {
+        _error.postValue(ex)
+        errorLiveData.postValue(ex.message ?: ex.toString())
     }
 }
