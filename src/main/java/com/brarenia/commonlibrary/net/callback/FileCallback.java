@@ -45,9 +45,15 @@ public class FileCallback<T> extends RetrofitCallback<String> {
                             exeSuccessCallback(str, mCallback);
                         }
                     } else {
-                        // There is no "null" body substitution and no try/catch here, so a parse
-                        // exception leaves onResponse uncaught.
-                        Object obj = GsonUtils.fromJson(str, mCallback.mType);
+                        // There is no "null" body substitution; a parse exception is reported
+                        // through the error callback.
+                        Object obj;
+                        try {
+                            obj = GsonUtils.fromJson(str, mCallback.mType);
+                        } catch (Exception e) {
+                            exeFailedCallback(call, e, mCallback);
+                            return;
+                        }
                         if (obj == null) {
                             exeFailedCallback(call, new Exception("mGson.fromJson(finalStr,callback.mType) return null!"), mCallback);
                         } else {
