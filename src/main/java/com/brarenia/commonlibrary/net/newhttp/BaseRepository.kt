@@ -4,6 +4,7 @@ import com.brarenia.commonlibrary.utils.LogUtil
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -30,8 +31,10 @@ open class BaseRepository {
             } else {
                 callback?.onFailure(response.code, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception, HTTP errors included, reaches the callback as code "-1". Callbacks
+            // Every other exception, HTTP errors included, reaches the callback as code "-1". Callbacks
             // run on the IO dispatcher, not the caller's thread.
             handleException(e, callback)
         }
@@ -55,6 +58,8 @@ open class BaseRepository {
                 // 失败逻辑
                 callback?.onFailure(response.code, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleException(e, callback)
         }
