@@ -62,8 +62,14 @@ class AudioPlayerUtil {
 
         mediaPlayer = MediaPlayer().apply {
             Log.e(TAG, "MediaPlayer 音频文件地址: $audioUrl")
-            setDataSource(audioUrl)
-            prepareAsync() // 异步准备
+            try {
+                setDataSource(audioUrl)
+                prepareAsync() // 异步准备
+            } catch (e: Exception) {
+                Log.e(TAG, "MediaPlayer setDataSource failed: ${e.message}")
+                this.release()
+                return
+            }
 
             setOnPreparedListener {
                 isPrepared = true
