@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -56,6 +59,8 @@ public final class LiveEventBus {
         /** Count of values set so far; main thread only. */
         private int version;
         private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+        /** Every lifecycle-bound wrapper still registered, one per owner an observer is bound to. */
+        private final List<Wrapper<T>> bound = new ArrayList<>();
 
         @Override
         public void setValue(T value) {
@@ -70,6 +75,7 @@ public final class LiveEventBus {
             if (!(wrapper instanceof Wrapper) || ((Wrapper<T>) wrapper).lifecycleOwner != owner) {
                 wrapper = new Wrapper<>(this, observer, version, owner);
                 wrappers.put(observer, wrapper);
+                bound.add((Wrapper<T>) wrapper);
             }
             super.observe(owner, wrapper);
         }
@@ -84,10 +90,18 @@ public final class LiveEventBus {
             if (observer instanceof Wrapper) {
                 // LiveData itself removes wrappers, e.g. when their owner is destroyed.
                 wrappers.remove(((Wrapper<?>) observer).origin, observer);
+                bound.remove(observer);
                 super.removeObserver(observer);
                 return;
             }
             Observer<T> wrapper = wrappers.remove(observer);
+            for (Iterator<Wrapper<T>> it = bound.iterator(); it.hasNext(); ) {
+                Wrapper<T> w = it.next();
+                if (observer.equals(w.origin)) {
+                    it.remove();
+                    super.removeObserver(w);
+                }
+            }
             super.removeObserver(wrapper != null ? wrapper : observer);
         }
 
