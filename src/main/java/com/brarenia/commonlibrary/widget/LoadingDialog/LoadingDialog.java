@@ -276,6 +276,7 @@ public class LoadingDialog extends BaseDialogFragment {
         loadingIv = null;
         loadingTv = null;
         contextWeakReference = null;
+        isDialogShowing = false;
     }
 
     /**
