@@ -41,8 +41,8 @@ class H5Bridge(
             javaScriptEnabled = true
             allowFileAccess = true
             domStorageEnabled = true  // 启用 DOM 存储
-            allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            allowFileAccessFromFileURLs = false
+            allowUniversalAccessFromFileURLs = false
             allowContentAccess = true
 
             // 添加自定义UA
