@@ -288,9 +288,13 @@ class FileSelectFeature(
                     // 复制到应用目录并登记短文件名映射
                     val file = FileUtils.copyToAppDir(context, uri, fileName)
                     val absolutePath = file?.absolutePath ?: ""
-                    FileMapping.addMapping(fileName, absolutePath)
-                    Log.d("SSFileHandler", "提取的短文件名: $fileName")
-                    "ssfile://$fileName"
+                    if (absolutePath.isEmpty()) {
+                        ""
+                    } else {
+                        FileMapping.addMapping(fileName, absolutePath)
+                        Log.d("SSFileHandler", "提取的短文件名: $fileName")
+                        "ssfile://$fileName"
+                    }
 
                 }
 
