@@ -104,7 +104,12 @@ class LocationFeature(
         // request, because cleanup() removes updates for both.
         try {
             // 请求 GPS 定位
-            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
+            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true &&
+                ContextCompat.checkSelfPermission(
+                    context,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
                 locationManager?.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,
                     minTime,
