@@ -44,6 +44,9 @@ class LocationPermissionFeature(
     var callbackId: String? = null
         private set
 
+    /** needBackground of the pending request; read when its result arrives. */
+    private var pendingNeedBackground = false
+
 
 
     /**
@@ -90,8 +93,9 @@ class LocationPermissionFeature(
 
         // 需要后台权限，但是只给了前台 → 仍然要请求后台
         if (!foregroundGranted || (needBackground && !backgroundLocationGranted)) {
-            // The full set is requested again even when foreground is already granted; the result
-            // handler sorts out each entry.
+            // The foreground set is requested again even when foreground is already granted, except
+            // on Android 11+ where background is then requested alone; the result handler sorts out
+            // each entry.
             requestLocationPermissions(needBackground)
         } else {
             handlePermissionGranted()
@@ -102,6 +106,7 @@ class LocationPermissionFeature(
      * 请求定位权限
      */
     fun requestLocationPermissions(needBackground: Boolean) {
+        pendingNeedBackground = needBackground
         try {
             val permissions = mutableListOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -110,7 +115,14 @@ class LocationPermissionFeature(
 
             // Android 10+ 才需要单独声明与申请后台定位权限
             if (needBackground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    // Android 11+ 需在前台权限已授予后单独申请后台权限
+                    permissions.clear()
+                    permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                }
             }
 
             // The context must be an Activity. Otherwise the cast throws and JS receives -1009.
@@ -155,10 +167,14 @@ class LocationPermissionFeature(
 
         // 检查权限类型和结果
         val activity = this.context as? android.app.Activity
-        var hasForegroundPermission = false
-        // Starts true so that a request without the background permission is not treated as
-        // lacking it.
-        var hasBackgroundPermission = true // 默认为true
+        var hasForegroundPermission = permissions.none {
+            it == Manifest.permission.ACCESS_FINE_LOCATION || it == Manifest.permission.ACCESS_COARSE_LOCATION
+        }
+        var foregroundPermanentlyDenied = false
+        // Starts from the current grant when background was asked for (on Android 11+ a first
+        // request carries only the foreground set), else true.
+        var hasBackgroundPermission = !pendingNeedBackground || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
 
         // grantResults is read by the same index as permissions, so both arrays must be paired.
         permissions.forEachIndexed { index, permission ->
@@ -171,9 +187,8 @@ class LocationPermissionFeature(
                     } else {
                         // 前台权限被拒绝，检查是否永久拒绝
                         if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                            // 权限被永久拒绝，显示引导对话框
-                            handlePermissionPermanentlyDenied()
-                            return
+                            // 权限被永久拒绝，若无其他前台权限则显示引导对话框
+                            foregroundPermanentlyDenied = true
                         }
                     }
                 }
@@ -191,6 +206,11 @@ class LocationPermissionFeature(
                     }
                 }
             }
+        }
+
+        if (!hasForegroundPermission && foregroundPermanentlyDenied) {
+            handlePermissionPermanentlyDenied()
+            return
         }
 
         when {
