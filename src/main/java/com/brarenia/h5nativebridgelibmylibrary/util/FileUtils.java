@@ -1,6 +1,7 @@
 package com.brarenia.h5nativebridgelibmylibrary.util;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
@@ -136,10 +137,10 @@ public class FileUtils {
      * 获取文件大小
      */
     private static long getFileSize(Context context, Uri uri) {
-        try {
-            // Any exception, including a null descriptor, yields -1, which never exceeds the size
-            // limit.
-            return context.getContentResolver().openAssetFileDescriptor(uri, "r").getLength();
+        // Any exception, including a null descriptor, yields -1, which never exceeds the size
+        // limit.
+        try (AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r")) {
+            return afd.getLength();
         } catch (Exception e) {
             Log.e(TAG, "获取文件大小失败", e);
             return -1;
