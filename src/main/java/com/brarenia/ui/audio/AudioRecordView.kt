@@ -94,8 +94,10 @@ class AudioRecordView @JvmOverloads constructor(
             // 删除按钮
             btnDelete?.setOnClickListener {
                 // This does not change audioList. The row stays until removeAudioItem is called.
+                // The playing state is read before the listener, whose removeAudioItem may shift it.
+                val wasPlaying = currentPlayingIndex == index
                 listener?.onDeleteAudio(index)
-                if (currentPlayingIndex == index) currentPlayingIndex = -1
+                if (wasPlaying) currentPlayingIndex = -1
                 refreshUI()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -122,7 +124,7 @@ class AudioRecordView @JvmOverloads constructor(
         btnPlay.setImageResource(
             if (isPlaying) R.drawable.ic_stop_audio else R.drawable.ic_play_audio
         )
-        // The only place where the playing index changes besides deletion and detach.
+        // The only place where the playing index changes besides deletion, clearing and detach.
         currentPlayingIndex = if (isPlaying) index else -1
     }
 
@@ -164,6 +166,8 @@ class AudioRecordView @JvmOverloads constructor(
     fun removeAudioItem(index: Int) {
         if (index < 0 || index >= audioList.size) return
         audioList.removeAt(index)
+        if (currentPlayingIndex == index) currentPlayingIndex = -1
+        else if (index < currentPlayingIndex) currentPlayingIndex--
         refreshUI()
     }
 
@@ -172,6 +176,7 @@ class AudioRecordView @JvmOverloads constructor(
      */
     fun cleanAllAudioItem() {
         audioList.clear()
+        currentPlayingIndex = -1
         refreshUI()
     }
 
