@@ -182,6 +182,9 @@ class RecordingListView @JvmOverloads constructor(
                     rightClickListener?.invoke(position, recording.filePath)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
+                val hasText = recording.content.isNullOrEmpty().not()
+                tvRight.isClickable = !hasText
+                tvRight.setTextColor(Color.parseColor(if (hasText) "#4D333333" else "#99333333"))
 
                 clAudioAll.setOnClickListener {
                     // The item is read from the list at click time, not from the captured
@@ -225,8 +228,8 @@ class RecordingListView @JvmOverloads constructor(
                 // 文本内容的更新
                 if (payloads.contains("text_update")) {
                     val item = recordings[adapterPosition]
-                    // Only the text payload changes tvRight's clickability and colour. The full
-                    // bind leaves them as they are.
+                    // The text payload and the full bind both set tvRight's clickability and
+                    // colour from the item's content.
                     if (item.content.isNullOrEmpty().not()) {
                         textView.text = item.content
                         textView.visibility = VISIBLE
