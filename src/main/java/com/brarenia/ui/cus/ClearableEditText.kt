@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatEditText
@@ -66,7 +67,8 @@ class ClearableEditText @JvmOverloads constructor(
             // For example, width 300, paddingEnd 20 and an icon 40 wide give 240, so an up event
             // at x >= 240 counts as a tap on the icon.
             val clearIconEndPadding = width - paddingEnd - clearIconDrawable!!.intrinsicWidth
-            if (event.x >= clearIconEndPadding) {
+            val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
+            if (if (isRtl) event.x <= paddingEnd + clearIconDrawable!!.intrinsicWidth else event.x >= clearIconEndPadding) {
                 text?.clear()
                 updateClearIconVisibility(false)
                 // Consuming the event keeps the tap from reaching the base touch handling.
