@@ -3,6 +3,7 @@ package com.brarenia.ui.cus
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -41,7 +42,10 @@ class DropdownListView @JvmOverloads constructor(
                 val textColor =
                     typedArray.getColor(R.styleable.DropdownListView_dropTextColor, Color.BLACK)
                 val textSize =
-                    typedArray.getDimension(R.styleable.DropdownListView_dropTextSize, 14f)
+                    typedArray.getDimension(
+                        R.styleable.DropdownListView_dropTextSize,
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics)
+                    )
 
                 val borderColor = typedArray.getColor(
                     R.styleable.DropdownListView_dropBorderColor, Color.parseColor("#33333333")
@@ -54,7 +58,7 @@ class DropdownListView @JvmOverloads constructor(
                 // 应用文本属性
                 textView.text = text
                 textView.setTextColor(textColor)
-                textView.textSize = textSize
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
                 // 应用边框属性
                 clRoot.setBorderColor(borderColor).setBorderWidth(borderWidth)
