@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -136,11 +137,14 @@ class StatisticsComponent @JvmOverloads constructor(
             0, LayoutParams.WRAP_CONTENT, 1f
         )
 
-        // Runs on every global layout of the tree and edits the margins in place without
-        // requesting a new layout.
-        itemLayout.viewTreeObserver.addOnGlobalLayoutListener {
-            updateItemMargins(itemLayout)
-        }
+        // Runs on the first global layout of the tree, then removes itself, and edits the margins
+        // in place without requesting a new layout.
+        itemLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                itemLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                updateItemMargins(itemLayout)
+            }
+        })
 
         val textView = itemLayout.findViewById<TextView>(R.id.title)
         // A null or empty count shows the title alone; otherwise the count follows in parentheses,
