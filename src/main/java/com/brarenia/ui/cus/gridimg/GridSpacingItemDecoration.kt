@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 网格间隔：按列数均分行间距和列间距
+ * 网格间隔：按列数均分列间距，行间距按行设置
  */
 class GridSpacingItemDecoration(
     private val spanCount: Int,        // 列数
@@ -43,12 +43,12 @@ class GridSpacingItemDecoration(
 
         if (includeEdge) {
             // 设置上下边距，确保首尾边距相等
-            outRect.top = rowSpacing - row * rowSpacing / spanCount
-            outRect.bottom = (row + 1) * rowSpacing / spanCount
+            outRect.top = if (row == 0) rowSpacing else 0
+            outRect.bottom = rowSpacing
         } else {
             // 设置上下边距
-            outRect.top = row * rowSpacing / spanCount
-            outRect.bottom = rowSpacing - (row + 1) * rowSpacing / spanCount
+            outRect.top = if (row > 0) rowSpacing else 0
+            outRect.bottom = 0
         }
     }
 }
