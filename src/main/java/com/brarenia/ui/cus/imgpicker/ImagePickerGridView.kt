@@ -117,7 +117,7 @@ class ImagePickerGridView @JvmOverloads constructor(
     /**
      * 设置行和列之间的间距
      */
-    fun setRowAndColumnSpacing(rowSpace: Int = dpToPx(5), colSpace: Int = dpToPx(13)) {
+    fun setRowAndColumnSpacing(rowSpace: Int = 5, colSpace: Int = 13) {
         // Both arguments are treated as dp and converted; the change check compares pixel values.
         val rowSpacePx = dpToPx(rowSpace)
         val colSpacePx = dpToPx(colSpace)
