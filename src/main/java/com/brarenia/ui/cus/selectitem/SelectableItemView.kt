@@ -83,7 +83,7 @@ class SelectableItemView @JvmOverloads constructor(
         this.items = items
         this.multiSelect = multiSelect
         this.isUnselectable = isUnselectable
-        this.onItemSelected = onItemSelected
+        if (onItemSelected != null) this.onItemSelected = onItemSelected
         // Only the tracking list is cleared; isSelected flags already set on the new items are
         // kept and shown as selected.
         selectedItems.clear() // 清空选择项
@@ -111,9 +111,9 @@ class SelectableItemView @JvmOverloads constructor(
      * @param index 索引。
      */
     fun setSelectedItem(index: Int) {
-        // Indices at or past the end are ignored. Other items are not cleared and selectedItems is
+        // Indices outside the list are ignored. Other items are not cleared and selectedItems is
         // not updated, even in single-select mode.
-        if (index >= items.size) {
+        if (index !in items.indices) {
             return
         }
         items[index].isSelected = true
@@ -192,14 +192,16 @@ class SelectableItemView @JvmOverloads constructor(
                 rootView.background = if (item.isSelected) config.selectedBg else config.unselectedBg
 
                 // 选择并调整 drawableStart
-                val drawable = item.drawableStart ?: config.drawableStart
-                // Items without their own icon share the config icon, and its tint follows the
-                // state of the item being bound.
+                val drawable = item.drawableStart ?: config.drawableStart?.let {
+                    it.constantState?.newDrawable(textView.resources)?.mutate() ?: it
+                }
+                // Items without their own icon get a copy of the config icon, and its tint follows
+                // the state of the item being bound.
                 drawable?.setColorFilter(
                     if (item.isSelected) config.selectedTextColor else config.unselectedTextColor, PorterDuff.Mode.SRC_IN
                 )
                 val adjustedDrawable = resizeDrawableToTextSize(drawable, textView)
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                textView.setCompoundDrawablesRelative(
                     adjustedDrawable, null, null, null
                 )
 
