@@ -66,13 +66,13 @@ class GlobalProgressDialog private constructor() {
         timeoutMillis = timeout
 
         // Only a live Activity leads to a dialog; for any other context, show does nothing.
-        val activity: Activity? = when (context) {
+        val activity: Activity? = when (val target: Any = context) {
             is Activity -> {
-                if (!context.isFinishing && !context.isDestroyed) context else null
+                if (!target.isFinishing && !target.isDestroyed) target else null
             }
 
             is Fragment -> {
-                val fragActivity = context.activity
+                val fragActivity = target.activity
                 if (fragActivity != null && !fragActivity.isFinishing && !fragActivity.isDestroyed) {
                     fragActivity
                 } else null
@@ -136,9 +136,9 @@ class GlobalProgressDialog private constructor() {
 
 
             // 如果 dialog 已存在，只需更新内容，不再重新创建
-            if (dialog == null) {
-                // The dialog is created once with the activity passed at that time. Later shows
-                // reuse it and only swap in the new view and reapply the window settings.
+            if (dialog == null || contextReference?.get() !== activity) {
+                // The dialog is created with the activity passed at that time. Later shows on the
+                // same activity reuse it and only swap in the new view and reapply the window settings.
                 Log.d("AAAA", "初始化Load 弹窗....")
                 // 初次显示时创建 dialog
                 dialog = Dialog(activity).apply {
