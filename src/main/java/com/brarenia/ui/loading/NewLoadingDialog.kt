@@ -161,6 +161,7 @@ class NewLoadingDialog : DialogFragment() {
         // 背景不变暗
         dialog?.window?.setDimAmount(0.0f)
         val view = inflater.inflate(R.layout.dialog_new_loading, container, false)
+        instanceRef = WeakReference(this)
         loadingView = view.findViewById<LoadingView>(R.id.loadingView)
         loadingView?.startAnimation()
 
@@ -285,7 +286,7 @@ class NewLoadingDialog : DialogFragment() {
      * 清除单例引用
      */
     private fun clearInstance() {
-        instanceRef = null
+        if (instanceRef?.get() === this) instanceRef = null
     }
 
 }
