@@ -17,9 +17,10 @@ class NestedScrollingRecyclerView @JvmOverloads constructor(
         val heightMode = MeasureSpec.getMode(heightSpec)
         val heightSize = MeasureSpec.getSize(heightSpec)
 
-        // 1) 已经是精确宽度：直接使用父容器给定的尺寸
+        // 1) 已经是精确宽度：高度有限制时直接使用父容器给定的尺寸，否则按内容测量
         if (widthMode == MeasureSpec.EXACTLY) {
-            setMeasuredDimension(widthSize, heightSize)
+            if (heightMode == MeasureSpec.UNSPECIFIED) super.onMeasure(widthSpec, heightSpec)
+            else setMeasuredDimension(widthSize, heightSize)
             return
         }
 
@@ -27,6 +28,10 @@ class NestedScrollingRecyclerView @JvmOverloads constructor(
         val childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
 
         var totalHeight = 0
+        if (childCount == 0) {
+            super.onMeasure(widthSpec, heightSpec)
+            return
+        }
         // Only the children currently attached are counted, so the total reflects what is laid out
         // now, not the whole adapter.
         for (i in 0 until childCount) {
@@ -41,6 +46,7 @@ class NestedScrollingRecyclerView @JvmOverloads constructor(
             // 600 give 600.
             MeasureSpec.AT_MOST -> setMeasuredDimension(widthSize, min(totalHeight, heightSize))
             MeasureSpec.UNSPECIFIED -> setMeasuredDimension(widthSize, totalHeight)
+            MeasureSpec.EXACTLY -> setMeasuredDimension(widthSize, heightSize)
         }
     }
 }
