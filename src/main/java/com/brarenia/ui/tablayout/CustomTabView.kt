@@ -189,8 +189,17 @@ class CustomTabView @JvmOverloads constructor(
     val selectPos: Int
         get() = selectedPosition
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPagerCallback?.let { cb ->
+            viewPager?.unregisterOnPageChangeCallback(cb)
+            viewPager?.registerOnPageChangeCallback(cb)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        viewPagerCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
     }
 
     fun setupWithViewPager(viewPager: ViewPager2) {
