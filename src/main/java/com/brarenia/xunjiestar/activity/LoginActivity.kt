@@ -84,6 +84,11 @@ class LoginActivity : BaseNormalActivity<LoginContract.ILoginPresenter?>() , Log
         showPrivateDialog()
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 展示并记录是否同意
      */
