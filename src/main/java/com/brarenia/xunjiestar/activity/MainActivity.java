@@ -73,6 +73,17 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment.getId() == R.id.home_container) {
+                    ft.remove(fragment);
+                }
+            }
+            ft.commitNow();
+        }
+
         // initView must run before initData: the SELECT_MAIN_TAB observer selects tabs by
         // position, and adding the first tab already selects it and shows FRAGMENTS[0].
         initView();
@@ -313,10 +324,13 @@ public class MainActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         FRAGMENTS[0] = getMainFragment();
-        // replace removes the fragments in home_container and adds the new main page. commit()
-        // applies it asynchronously.
+        // replace removes the fragments in home_container and adds the new main page. The pending
+        // transactions are then run so the main page is added before the tab is selected.
         fragmentTransaction.replace(R.id.home_container, FRAGMENTS[0]);
         fragmentTransaction.commit();
+        fm.executePendingTransactions();
+        currentFragment = FRAGMENTS[0];
+        gotoTabByPosition(0);
     }
 
     /**
