@@ -196,6 +196,7 @@ class SwitchHotelsActivity : BaseActivity() {
                         // An empty permission list returns early. Stored permissions and the saved
                         // role stay unchanged.
                         if (response?.data?.permissionList?.isEmpty() == true) {
+                            hideLoading()
                             JToast("", "未获取到相关权限").show()
                             return
                         }
@@ -237,7 +238,7 @@ class SwitchHotelsActivity : BaseActivity() {
                         // finish() does not stop this method, so the success event is still posted
                         // after the activity begins closing.
                         LiveEventBus.get().with("SWICTCH_ROLE_SUCCESS").postValue(null)
-                    }
+                    } ?: hideLoading()
                 }
 
                 override fun onFail(response: BaseResponse<PermissRoletResp>?) {
