@@ -56,6 +56,8 @@ public class NewWorkOrderActivity extends BaseActivity {
         });
         // This must follow setContentView, because the container R.id.fragment_id only exists once
         // the binding is inflated and set.
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
     }
 }
