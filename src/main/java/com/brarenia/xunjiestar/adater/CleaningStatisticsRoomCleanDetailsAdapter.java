@@ -42,8 +42,8 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
 
     @Override
     protected void iBindViewHolder(@NonNull BaseViewHolder<LayoutItemRoomCleanDetailsOfCleanStatisticsBinding> holder, int position) {
-        // When orderStatus is null, neither panel's visibility is set and nothing is bound for
-        // this position.
+        // When orderStatus is null, both panels are hidden and nothing is bound for this
+        // position.
         StatisticsDetailListRespItem item = mDataList.get(position);
         if (item.getOrderStatus() != null) {
             // Both panels are always toggled together so that a recycled holder never shows both
@@ -59,6 +59,9 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                 holder.getBinding().clContent2.setVisibility(View.GONE);
                 updateContent(item, holder);
             }
+        } else {
+            holder.getBinding().clContent1.setVisibility(View.GONE);
+            holder.getBinding().clContent2.setVisibility(View.GONE);
         }
     }
 
@@ -206,6 +209,8 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
         } else {
             if (!TextUtils.isEmpty(item.getCreateTime())) {
                 holder.getBinding().tvCompletionTime.setText(String.format("分配时间：%s", getDate(item.getCreateTime())));
+            } else {
+                holder.getBinding().tvCompletionTime.setText("");
             }
         }
         holder.getBinding().tvDuration.setVisibility(View.VISIBLE);
@@ -237,17 +242,25 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .setBorderColor(Color.parseColor("#FDB3B3"))
                         .updateView();
             }
+        } else {
+            holder.getBinding().tvFillNum.setText("").updateView();
         }
         if (item.getFillRemark() != null && !item.getFillRemark().isEmpty()) {
             String remark = "备注: " + item.getFillRemark();
             holder.getBinding().tvReasonAdjustment.setText(createColoredText(remark)); // 设置调整原因
+        } else {
+            holder.getBinding().tvReasonAdjustment.setText("");
         }
         if (item.getCreateUserName() != null && !item.getCreateUserName().isEmpty()) {
             holder.getBinding().tvName.setText(item.getCreateUserName());
+        } else {
+            holder.getBinding().tvName.setText("");
         }
         if (item.getFillDate() != null && !item.getFillDate().isEmpty()) {
             String fillDate = "完成时间: " + item.getFillDate();
             holder.getBinding().tvFinishTime.setText(createColoredText(fillDate)); // 设置完成时间
+        } else {
+            holder.getBinding().tvFinishTime.setText("");
         }
     }
 
