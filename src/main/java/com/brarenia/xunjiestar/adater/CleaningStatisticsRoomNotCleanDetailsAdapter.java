@@ -61,10 +61,12 @@ public class CleaningStatisticsRoomNotCleanDetailsAdapter extends BaseRecyclerVi
         } else {
             holder.getBinding().tvRoomNumber.setText(String.format("%s 【%s】", item.getRoomNo(), ""));
         }
+        holder.getBinding().tvCheckStatus.setVisibility(View.GONE);
         if (!item.getNoCleanReason().isEmpty()) {
             String description = NotCleaningReasonStatus.Companion.fromCode(item.getNoCleanReason()).getDescription();
-            // A reason code with no known description leaves the status view as it was.
+            // A reason code with no known description keeps the status view hidden.
             if (!TextUtils.isEmpty(description)) {
+                holder.getBinding().tvCheckStatus.setVisibility(View.VISIBLE);
                 CustomTextView statusView = holder.getBinding().tvCheckStatus
                         .setText(description)
                         .setCusTextColor(Color.parseColor("#ff1677ff"))
@@ -88,7 +90,7 @@ public class CleaningStatisticsRoomNotCleanDetailsAdapter extends BaseRecyclerVi
             tvMessager.append(item.getAssignorUserName());
         }
         SpannableString spannableString = new SpannableString(tvMessager.toString());
-        if (!item.getFirstCleanCompletedUserName().isEmpty()) {
+        if (!item.getAssignorUserName().isEmpty()) {
             // The prefix "清扫人:" is 4 chars, so the black span runs from index 4 to the end. The
             // prefix keeps the view's default color.
             int startIndex = "清扫人:".length();  // "清扫人:" 的长度
