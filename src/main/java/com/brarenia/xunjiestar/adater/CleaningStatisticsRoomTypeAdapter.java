@@ -37,7 +37,7 @@ public class CleaningStatisticsRoomTypeAdapter extends BaseRecyclerViewAdapter<L
     @NonNull
     @Override
     protected BaseViewHolder<LayoutItemRoomTypeOfCleanStatisticsBinding> iCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutItemRoomTypeOfCleanStatisticsBinding binding = LayoutItemRoomTypeOfCleanStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()));
+        LayoutItemRoomTypeOfCleanStatisticsBinding binding = LayoutItemRoomTypeOfCleanStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
 
