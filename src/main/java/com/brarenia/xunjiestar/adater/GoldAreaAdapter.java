@@ -69,6 +69,7 @@ public class GoldAreaAdapter extends BaseRecyclerViewAdapter<ItemMainManagerGold
             binding.clImg.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the image's layout space while the preview grid is shown.
             binding.ivImg.setVisibility(View.INVISIBLE);
+            binding.rvImg.setVisibility(View.VISIBLE);
 
             //最多展示前四个服务图标
             adapter = new GoldAreaMoreServiceAdapter(mContext);
@@ -100,6 +101,8 @@ public class GoldAreaAdapter extends BaseRecyclerViewAdapter<ItemMainManagerGold
             binding.tvTitle.setText(mMainGoldArea.getDisplayName());
 
         } else {
+            binding.ivImg.setVisibility(View.VISIBLE);
+            binding.rvImg.setVisibility(View.GONE);
             binding.ivImg.setImageDrawable(Utils.getDrawableId(mMainGoldArea.getImg()));
             binding.tvTitle.setText(mMainGoldArea.getDisplayName());
         }
