@@ -55,6 +55,11 @@ public class MianCleanAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
             tabLayout.addTab(tabLayout.newTab().setText(TAB_TITLE[1]));
             tabLayout.addTab(tabLayout.newTab().setText(TAB_TITLE[2]));
 
+            Object oldMediator = tabLayout.getTag(R.id.tabLayout);
+            if (oldMediator instanceof TabLayoutMediator) {
+                ((TabLayoutMediator) oldMediator).detach();
+            }
+
             MyViewPagerAdapter adapter = new MyViewPagerAdapter(mActivity);//设置ViewPager的适配器
             vg_rooms_list.setAdapter(adapter);
 
@@ -68,6 +73,7 @@ public class MianCleanAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
             // attach() fills the tabs from the pager adapter and names each one from TAB_TITLE by
             // position.
             tabLayoutMediator.attach();//动态关联起来
+            tabLayout.setTag(R.id.tabLayout, tabLayoutMediator);
 
             initRoomType((LinearLayout) holder.getView(R.id.ll_room_type));
 
@@ -81,6 +87,7 @@ public class MianCleanAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
      * gray.
      */
     private void initRoomType(LinearLayout linearLayout) {
+        linearLayout.removeAllViews();
         for (int i = 0; i < 4; i++) {
 
             TextView textView = new TextView(mActivity);
