@@ -56,20 +56,21 @@ class NewMultipleItemPhotoAdapter(
                     val position = helper.adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         // 获取所有照片路径列表
-                        val photoList = data.filter { it.itemType == 1 }
+                        val photoPairs = data.filter { it.itemType == 1 }
                             .mapNotNull { item ->
                                 val photoModel = item as? PhotoRespModel
                                 // A non-empty filePath wins, otherwise the path is resolved from
                                 // the uri; photos resolving to null are left out.
-                                photoModel?.filePath?.takeIf { it.isNotEmpty() } 
+                                (photoModel?.filePath?.takeIf { it.isNotEmpty() }
                                     ?: photoModel?.uri?.let { uri ->
                                         GetPhotoFromPhotoAlbumUtils.getRealPathFromUri(context, uri)
-                                    }
+                                    })?.let { item to it }
                             }
+                        val photoList = photoPairs.map { it.second }
                         // 计算当前点击的照片在列表中的实际索引
-                        val photoOnlyList = data.filter { it.itemType == 1 }
-                        // The index counts photo items only, so the add tile does not offset it;
-                        // -1 means the item has left data.
+                        val photoOnlyList = photoPairs.map { it.first }
+                        // The index counts photos with a resolved path only, so the add tile does
+                        // not offset it; -1 means the item has left data or has no path.
                         val actualIndex = photoOnlyList.indexOf(item)
                         if (actualIndex >= 0) {
                             onPhotoClickListener?.invoke(photoList, actualIndex)
