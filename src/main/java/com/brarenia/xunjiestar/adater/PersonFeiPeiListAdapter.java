@@ -80,6 +80,7 @@ public class PersonFeiPeiListAdapter extends RecyclerView.Adapter<PersonFeiPeiLi
         // "A".
         holder.tv_name.setText(model.getAssignorUserName() + (TextUtils.isEmpty(model.getAssignorUserPosition()) ? "" : " - " + model.getAssignorUserPosition()));
         holder.cb_selected.setChecked(model.isSelect());
+        holder.cb_selected.setEnabled(!model.isSelect());
 
         // The default is to show the "added" line only on the selected row. The branches below may
         // still force it to GONE.
@@ -113,7 +114,7 @@ public class PersonFeiPeiListAdapter extends RecyclerView.Adapter<PersonFeiPeiLi
             // it only when it already has VC rooms.
             if (model.isSelect()) {
                 holder.tv_room_type_num.setVisibility(View.VISIBLE);
-                holder.tv_room_type_num.setText(String.format("VC %d", model.getAddVCNum() + model.getVcRoomCount()));
+                holder.tv_room_type_num.setText(String.format("VC %d", model.getAddVCNum() + (model.getVcRoomCount() == null ? 0 : model.getVcRoomCount())));
             } else {
                 if (model.getVcRoomCount() != null && model.getVcRoomCount() > 0) {
                     holder.tv_room_type_num.setVisibility(View.VISIBLE);
