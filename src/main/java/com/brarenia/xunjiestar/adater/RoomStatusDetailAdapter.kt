@@ -27,11 +27,12 @@ class RoomStatusDetailAdapter(val context: Context) :
     val CLEAN_ITEM = 2
     val GUEST_ITEM = 3
     /**
-     * New contacts are added to what mContactList already holds. A null fdRespDtos leaves only the
+     * New contacts replace what mContactList already holds. A null fdRespDtos leaves only the
      * two header rows.
      */
     fun setContactList(data: RoomInfoResp) {
         mData = data
+        mContactList.clear()
         data.fdRespDtos?.let {
             mContactList.addAll(it)
         }
