@@ -33,6 +33,7 @@ public class RoomsStatusListAdapter extends RecyclerView.Adapter<RoomsStatusList
     private Context mContext;
     private List<FloorSortedModel> mData;
     private String mFormWhere;
+    private boolean mObserverRegistered;
 
     public RoomsStatusListAdapter(Context context, List<FloorSortedModel> data) {
         mContext = context;
@@ -117,17 +118,20 @@ public class RoomsStatusListAdapter extends RecyclerView.Adapter<RoomsStatusList
             holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, space, false));
         }
         holder.recyclerView.setAdapter(roomsStatusListInnerAdapter);
-        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                super.onChanged();
-            }
+        if (!mObserverRegistered) {
+            mObserverRegistered = true;
+            registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    super.onChanged();
+                }
 
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                super.onItemRangeInserted(positionStart, itemCount);
-            }
-        });
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    super.onItemRangeInserted(positionStart, itemCount);
+                }
+            });
+        }
     }
 
     @Override
