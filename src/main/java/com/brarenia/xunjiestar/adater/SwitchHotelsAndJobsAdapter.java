@@ -65,6 +65,7 @@ public class SwitchHotelsAndJobsAdapter extends RecyclerView.Adapter<SwitchHotel
 
         // This is the default from isSelected. For roleType "2" it may be forced visible below.
         holder.tv_currently_using.setVisibility(roleListResp.isSelected() ? View.VISIBLE : View.GONE);
+        holder.tv_currently_using.setText(holder.currentlyUsingText);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,6 +109,7 @@ public class SwitchHotelsAndJobsAdapter extends RecyclerView.Adapter<SwitchHotel
         TextView tv_room_manager_title;
         TextView tv_room_manager_address;
         TextView tv_currently_using;
+        CharSequence currentlyUsingText;
         ImageView iv_interim;
         TextView unit_code;
 
@@ -116,6 +118,7 @@ public class SwitchHotelsAndJobsAdapter extends RecyclerView.Adapter<SwitchHotel
             tv_room_manager_title = itemView.findViewById(R.id.tv_room_manager_title);
             tv_room_manager_address = itemView.findViewById(R.id.tv_room_manager_address);
             tv_currently_using = itemView.findViewById(R.id.tv_currently_using);
+            currentlyUsingText = tv_currently_using.getText();
             iv_interim = itemView.findViewById(R.id.iv_interim);
             unit_code = itemView.findViewById(R.id.unit_code);
         }
