@@ -118,7 +118,7 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewBinding>(
     inner class BaseViewHolder(private val binding: VB) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Listeners are set again on each bind and capture the item and position of this bind.
+         * Listeners are set again on each bind and capture the item of this bind; the position is read at click time.
          */
         fun bind(item: T, position: Int) {
             // ① 绑定数据到 View
@@ -127,7 +127,8 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewBinding>(
             // ② 设置整个 item 的点击
             onItemClickListener?.let { listener ->
                 binding.root.setOnClickListener {
-                    listener(item, position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) listener(item, currentPosition)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
 
                 }
@@ -139,7 +140,8 @@ abstract class BaseBindingAdapter<T : Any, VB : ViewBinding>(
                 // Ids that are not in this row's layout are skipped by the null-safe call.
                 binding.root.findViewById<View>(viewId)?.setOnClickListener {
                     // 触发子项点击回调
-                    onChildClickListener?.invoke(item, position,it.id)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) onChildClickListener?.invoke(item, currentPosition,it.id)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
