@@ -64,7 +64,10 @@ open class MultiTypeBaseListAdapter<T : Any, B : ViewDataBinding>(
             holder.binding.root.setOnClickListener {
                 try {
                     // Listener errors are caught here so the tracking call below still runs.
-                    itemClickListener?.invoke(item, position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener?.invoke(item, currentPosition)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -75,7 +78,10 @@ open class MultiTypeBaseListAdapter<T : Any, B : ViewDataBinding>(
             childClickListeners.forEach { (id, listener) ->
                 holder.binding.root.findViewById<View>(id)?.setOnClickListener {
                     try {
-                        listener(item, position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            listener(item, currentPosition)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -171,9 +177,11 @@ open class MultiTypeBaseListAdapter<T : Any, B : ViewDataBinding>(
         try {
             if (position in mutableList.indices) {
                 mutableList.removeAt(position)
-                submitList(mutableList.toList())
-                notifyItemRemoved(position)
-                notifyItemRangeChanged(position, mutableList.size - position)
+                submitList(mutableList.toList()) {
+                    if (position < itemCount) {
+                        notifyItemRangeChanged(position, itemCount - position)
+                    }
+                }
             } else {
                 LogUtil.d("Invalid position: $position")
             }
@@ -188,7 +196,9 @@ open class MultiTypeBaseListAdapter<T : Any, B : ViewDataBinding>(
             val index = mutableList.indexOf(item)
             if (index >= 0) {
                 mutableList[index] = item
-                notifyItemChanged(index)
+                submitList(mutableList.toList()) {
+                    notifyItemChanged(index)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
