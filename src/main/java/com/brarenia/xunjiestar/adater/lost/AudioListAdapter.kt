@@ -13,6 +13,7 @@ import com.brarenia.xunjiestar.adater.base.BaseViewHolder
 import com.brarenia.xunjiestar.databinding.ItemAudioFeedbackBinding
 import com.brarenia.xunjiestar.module.lost.model.FileInfo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import java.lang.ref.WeakReference
 
 /**
  * All holders share one AudioPlayerUtil, and it is released when the adapter is detached from its
@@ -53,8 +54,17 @@ class AudioListAdapter (
         private var currentlyPlaying: String? = null
         private val handler = Handler(Looper.getMainLooper())
         private var countdownRunnable: Runnable? = null
+        private var playingDuration = 0
+
+        companion object {
+            private var activeHolder: WeakReference<AudioListViewHolder>? = null
+        }
 
         fun bind(item: FileInfo) {
+            if (currentlyPlaying != item.fileUrl) {
+                if (isPlaying || countdownRunnable != null) stopAudio()
+                currentlyPlaying = null
+            }
             binding.clAudioAll.setOnClickListener {
                 // If an item has no URL, a click only sends the tracking event.
                 if (!item.fileUrl.isNullOrEmpty()) {
@@ -108,6 +118,13 @@ class AudioListAdapter (
         }
 
         private fun playAudio(audioUrl: String, duration: Int ) {
+            activeHolder?.get()?.takeIf { it !== this && it.audioPlayerUtil === audioPlayerUtil }?.let {
+                it.stopAudio()
+                it.currentlyPlaying = null
+                it.tv_audio_duration.text = it.formatSecondsToTime(it.playingDuration.toString())
+            }
+            activeHolder = WeakReference(this)
+            playingDuration = duration
             audioPlayerUtil.playAudio(audioUrl, object : AudioPlayerUtil.OnPlaybackCompleteListener {
                 override fun onPlaybackComplete() {
                     isPlaying = false
@@ -132,6 +149,7 @@ class AudioListAdapter (
             // Removing the pending tick stops the countdown text from updating.
             countdownRunnable?.let { handler.removeCallbacks(it) }
             countdownRunnable = null
+            if (activeHolder?.get() === this) activeHolder = null
         }
 
         private fun updatePlayButton() {
