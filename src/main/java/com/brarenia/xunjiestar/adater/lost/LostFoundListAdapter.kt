@@ -67,9 +67,9 @@ class LostFoundListAdapter(
                 setText(tvRoomNum, lostRecordItem.roomNo)
             }
 
-            // A null or empty createTime leaves tvTime as it was; otherwise the time is shortened
+            // A null or empty createTime clears tvTime; otherwise the time is shortened
             // by formatDateTime.
-            lostRecordItem.createTime?.takeIf { it.isNotEmpty() }?.let { setText(tvTime, formatDateTime(it)) }
+            setText(tvTime, lostRecordItem.createTime?.takeIf { it.isNotEmpty() }?.let { formatDateTime(it) })
             setText(tvFileType, LostTypeConverter.convertRemainTypeToString(lostRecordItem.remainType))
             setText(tvDiscoveredName, lostRecordItem.createUserName)
             updateStateView(lostRecordItem.handType.takeUnless { it.isNullOrEmpty() }?.let { getHandTypeString(it) } ?: "")
