@@ -14,6 +14,8 @@ class LostFoundPagerAdapter(fragmentActivity: FragmentActivity) :
      */
     private val fragmentMap = SparseArrayCompat<LostFoundFragment>()
 
+    private val fragmentManager = fragmentActivity.supportFragmentManager
+
     override fun getItemCount(): Int = 2
 
     /**
@@ -32,5 +34,6 @@ class LostFoundPagerAdapter(fragmentActivity: FragmentActivity) :
     // 提供方法来获取已经创建的Fragment实例
     fun getFragment(position: Int): LostFoundFragment? {
         return fragmentMap.get(position)
+            ?: fragmentManager.findFragmentByTag("f${getItemId(position)}") as? LostFoundFragment
     }
 }
