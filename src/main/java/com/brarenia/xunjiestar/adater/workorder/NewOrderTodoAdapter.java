@@ -298,9 +298,9 @@ public class NewOrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDo
         boolean timeoutWarning = "0".equals(item.getTimeoutWarning());
         if (timeoutWarning) {
             if(ServiceStatus.SERVICING.getCode().equals(item.getServiceStatus())){
-                binding.tvTags.setBackground(servicingTagBg);
+                binding.tvTags.setBackground(newTagBg(servicingTagBg));
             }else {
-                binding.tvTags.setBackground(urgentTagBg);
+                binding.tvTags.setBackground(newTagBg(urgentTagBg));
             }
             backgroundDrawable.setColor(ContextCompat.getColor(mContext, R.color.color_FEEFEE)); // 填充色
             backgroundDrawable.setStroke(1, ContextCompat.getColor(mContext, R.color.color_DC3545)); // 边框颜色和宽度
@@ -318,11 +318,11 @@ public class NewOrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDo
             backgroundDrawable.setStroke(1, ContextCompat.getColor(mContext, R.color.color_D9D9D9)); // 边框颜色和宽度
             binding.getRoot().setBackground(backgroundDrawable);
             if (ServiceStatus.TO_ACCEPT.getCode().equals(item.getServiceStatus())) {
-                binding.tvTags.setBackground(toAcceptTagBg);
+                binding.tvTags.setBackground(newTagBg(toAcceptTagBg));
             } else if (ServiceStatus.SERVICING.getCode().equals(item.getServiceStatus())) {
-                binding.tvTags.setBackground(servicingTagBg);
+                binding.tvTags.setBackground(newTagBg(servicingTagBg));
             } else if (ServiceStatus.SERVICE_END.getCode().equals(item.getServiceStatus())) {
-                binding.tvTags.setBackground(servicingTagBg);
+                binding.tvTags.setBackground(newTagBg(servicingTagBg));
             } else {
                 binding.tvTags.setVisibility(View.GONE);
             }
@@ -539,6 +539,18 @@ public class NewOrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDo
             performerLabelLayoutParams1.bottomMargin = 0;
             binding.tvRemark.setLayoutParams(performerLabelLayoutParams1);
         }
+    }
+
+    /**
+     * Returns a separate drawable instance that shares the cached state, so each view keeps its
+     * own bounds and callback.
+     */
+    private Drawable newTagBg(Drawable bg) {
+        if (bg == null) {
+            return null;
+        }
+        Drawable.ConstantState state = bg.getConstantState();
+        return state != null ? state.newDrawable().mutate() : bg;
     }
 
     /**
