@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.adater.workorder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,8 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
 
     private String tag;
 
+    private Drawable.ConstantState mDefaultRowBackground;
+
     public OrderTodoAdapter(Context context, String tag) {
         super(context);
         this.tag = tag;
@@ -47,6 +50,8 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
     @Override
     protected BaseViewHolder<ItemOfOrderToDoListBinding> iCreateViewHolder(ViewGroup parent, int iViewType) {
         ItemOfOrderToDoListBinding iBinding = ItemOfOrderToDoListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Drawable rowBackground = iBinding.getRoot().getBackground();
+        mDefaultRowBackground = rowBackground == null ? null : rowBackground.getConstantState();
         return new BaseViewHolder<>(iBinding);
     }
 
@@ -74,8 +79,8 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
             binding.tvTags.setVisibility(View.VISIBLE);
             binding.getRoot().setBackground(Utils.getDrawableId(R.drawable.shape_17f24d3d_r6_stroke_1ff24d3d));
         } else {
-            // Only TO_ACCEPT and SERVICING get a status tag and background. Other statuses change
-            // neither.
+            // Only TO_ACCEPT and SERVICING get a status tag and background. Other statuses hide
+            // the tag and get the default row background.
             if (ServiceStatus.TO_ACCEPT.getCode().equals(bean.getServiceStatus())) {
                 binding.tvTags.setVisibility(View.VISIBLE);
                 binding.tvTags.setText(OrderStatusTags.TO_ACCEPT.getDesc());
@@ -87,14 +92,17 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
                 binding.tvTags.setText(OrderStatusTags.SERVICING.getDesc());
                 binding.tvTags.setBackground(Utils.getDrawableId(OrderStatusTags.SERVICING.getTagsColor()));
                 binding.getRoot().setBackground(Utils.getDrawableId(OrderStatusTags.SERVICING.getItemBgColor()));
+            } else {
+                binding.tvTags.setVisibility(View.GONE);
+                binding.getRoot().setBackground(mDefaultRowBackground == null ? null : mDefaultRowBackground.newDrawable());
             }
 
 
         }
 
         // The service type picks the label and decides what fills llGoodsItems. Cleaning shows the
-        // remark as one chip, delivery shows the parsed goods, and customer appeal leaves the
-        // container as it is.
+        // remark as one chip, delivery shows the parsed goods, and customer appeal hides the
+        // container.
         if (ServiceType.CLEANING.getCode().equals(bean.getServiceType())) {
             binding.tvOrderType.setText(ServiceType.CLEANING.getDescription());
             // 赋值
@@ -128,11 +136,14 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                binding.llGoodsItems.setVisibility(View.GONE);
             }
 
 
         } else if (ServiceType.CUSTOMER_APPEAL.getCode().equals(bean.getServiceType())) {
             binding.tvOrderType.setText(ServiceType.CUSTOMER_APPEAL.getDescription());
+            binding.llGoodsItems.setVisibility(View.GONE);
         }
 
         // The flags are Boolean, so null counts as false. The checkbox and the arrow never show
