@@ -65,6 +65,7 @@ public class ServiceStatisticsDetailsListAdapter extends BaseRecyclerViewAdapter
             public void onClick(View v) {
                 // The extra carries the type's description, not its code, so the detail page must
                 // expect the description.
+                serviceDes = "";
                 if (ServiceType.CLEANING.getCode().equals(model.getServiceType())) {
                     serviceDes = ServiceType.CLEANING.getDescription();
                 } else if (ServiceType.DELIVERY.getCode().equals(model.getServiceType())) {
