@@ -30,7 +30,7 @@ public class ServiceStatisticsManagerAdapter extends BaseRecyclerViewAdapter<Lay
     @Override
     protected BaseViewHolder<LayoutItemEmployeeOfServiceStatisticsBinding> iCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutItemEmployeeOfServiceStatisticsBinding binding = LayoutItemEmployeeOfServiceStatisticsBinding.inflate(
-                LayoutInflater.from(parent.getContext()));
+                LayoutInflater.from(parent.getContext()), parent, false);
         BaseViewHolder<LayoutItemEmployeeOfServiceStatisticsBinding> viewHolder = new BaseViewHolder<>(binding);
 
         return viewHolder;
