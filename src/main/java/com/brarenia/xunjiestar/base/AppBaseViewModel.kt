@@ -247,7 +247,7 @@ open class AppBaseViewModel : NewBaseViewModel() {
         params["isCheckBc"] = "1"
         // Re-putting an existing key in a LinkedHashMap replaces the value but keeps its original
         // position in the map.
-        params["hotelNo"] = hotelNo
+        if (hotelNo != null) params["hotelNo"] = hotelNo
         params["appVersion"] = "1.24.1"
         return params
     }
