@@ -224,6 +224,8 @@ public class CosUploadHelper {
     private TransferManager transferManager;
     /** 上传任务列表 */
     private final List<COSXMLUploadTask> uploadTasks = new ArrayList<>();
+    /** 取消标志（由 uploadTasks 锁保护） */
+    private boolean cancelled = false;
     /** 上传成功的文件路径列表 */
     private final List<String> cosPaths = new ArrayList<>();
 
@@ -346,7 +348,10 @@ public class CosUploadHelper {
         this.uploadFileInfos.clear();
         // Clearing only drops references; call cancel() first if earlier tasks may still be
         // running.
-        this.uploadTasks.clear();
+        synchronized (uploadTasks) {
+            cancelled = false;
+            this.uploadTasks.clear();
+        }
         uploadNext();
     }
 
@@ -355,15 +360,19 @@ public class CosUploadHelper {
      * 取消所有上传任务
      */
     public void cancel() {
-        for (COSXMLUploadTask task : uploadTasks) {
-            TransferState state = task.getTaskState();
-            // Only running or paused tasks are cancelled; tasks in any other state are left alone
-            // before the list is cleared.
-            if (state == TransferState.IN_PROGRESS || state == TransferState.PAUSED) {
-                task.cancel();
+        synchronized (uploadTasks) {
+            cancelled = true;
+            for (COSXMLUploadTask task : uploadTasks) {
+                TransferState state = task.getTaskState();
+                // Every task that has not finished is cancelled; finished tasks are left alone
+                // before the list is cleared.
+                if (state != TransferState.COMPLETED && state != TransferState.FAILED
+                        && state != TransferState.CANCELED) {
+                    task.cancel();
+                }
             }
+            uploadTasks.clear();
         }
-        uploadTasks.clear();
     }
 
     /**
@@ -404,8 +413,14 @@ public class CosUploadHelper {
         try {
             // A null upload id starts a new upload rather than resuming one.
             COSXMLUploadTask uploadTask = transferManager.upload(putObjectRequest, null);
-            // Registered so cancel() can reach it.
-            uploadTasks.add(uploadTask);
+            // Registered so cancel() can reach it; a task started after cancel() is cancelled at once.
+            synchronized (uploadTasks) {
+                if (cancelled) {
+                    uploadTask.cancel();
+                    return;
+                }
+                uploadTasks.add(uploadTask);
+            }
 
             uploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
                 @Override
