@@ -81,6 +81,9 @@ public class MySessionCredentialProvider extends BasicLifecycleCredentialProvide
             String errorMsg = "\u83b7\u53d6\u4e34\u65f6\u5bc6\u94a5\u5931\u8d25: HTTP "
                     + (response != null ? response.code() : "null");
             Log.e(TAG, errorMsg);
+            if (response != null) {
+                response.close();
+            }
             throw new QCloudClientException(new IOException(errorMsg));
         }
 
