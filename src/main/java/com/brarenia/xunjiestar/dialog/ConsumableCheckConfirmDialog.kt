@@ -88,7 +88,8 @@ class ConsumableCheckConfirmDialog(context: Context,private val deList: List<Con
      */
     fun updateList( deList: List<ConsumableItemModel>){
         updateSumCount(deList)
-        consumableAdapter.setGroupedData(getGroupedData(),getGroupTotalAmount())
+        consumableAdapter.setGroupedData(deList.groupBy { it.catalogKey },deList.groupBy { it.catalogKey }
+            .mapValues { entry -> entry.value.sumOf { it.money.toDouble() } })
     }
 
     fun updateSumCount( deList: List<ConsumableItemModel>){
