@@ -22,7 +22,7 @@ import com.brarenia.xunjiestar.repository.response.CleanEmployeeFeiPeiResponse
  */
 class NewPersonnelSelectionDialog(
     context: Context,
-    private val personnelList: List<CleanEmployeeFeiPeiResponse>,
+    private var personnelList: List<CleanEmployeeFeiPeiResponse>,
     private val onMultiPersonnelSelected: (List<CleanEmployeeFeiPeiResponse>) -> Unit
 ) : BottomSheetDialog(context, R.style.BottomSheetDialog) {
 
@@ -187,7 +187,8 @@ class NewPersonnelSelectionDialog(
     fun updatePersonnelList(newPersonnelList: List<CleanEmployeeFeiPeiResponse>) {
         // The adapter gets a new list separate from the caller's. This must run only after
         // onCreate, because personnelAdapter is lateinit.
-        personnelAdapter.submitList(ArrayList(newPersonnelList))
+        personnelList = ArrayList(newPersonnelList)
+        personnelAdapter.submitList(personnelList)
     }
 
 
