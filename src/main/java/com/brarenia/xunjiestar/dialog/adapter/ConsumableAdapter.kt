@@ -39,6 +39,7 @@ class ConsumableAdapter(
 
         // The title comes from the first item, so each group must hold at least one item.
         holder.groupTitle.text = items!![0].catalogName
+        holder.groupTotalAmount.text = groupTotalAmount[group]?.toString().orEmpty()
 
         // A new inner adapter and layout manager are created on every bind.
         val itemAdapter = ConsumableItemAdapter(items)
