@@ -231,7 +231,9 @@ public class MainManagerFragment extends BaseNormalFragment implements View.OnCl
             }
         }
         // The first remaining tab in initView order is selected by default.
-        updateTabBg(tabBts.get(0));
+        if(!tabBts.isEmpty()){
+            updateTabBg(tabBts.get(0));
+        }
     }
     private void initView() {
         binding.header.ivMessage.setOnClickListener(this);
@@ -275,7 +277,9 @@ public class MainManagerFragment extends BaseNormalFragment implements View.OnCl
         }
         fragmentTransaction.commit();
         // Transactions run in commit order, so this show takes effect after the add above.
-        showFragment(fragmentMap.get(tabBts.get(0).getText().toString()));
+        if(!tabBts.isEmpty()){
+            showFragment(fragmentMap.get(tabBts.get(0).getText().toString()));
+        }
 
 
     }
