@@ -190,7 +190,7 @@ public class MainWaiterFragment extends BaseNormalFragment implements View.OnCli
             }
         }
         // The first remaining tab starts out selected.
-        updateTabBg(tabBts.get(0));
+        if (!tabBts.isEmpty()) updateTabBg(tabBts.get(0));
     }
 
     /**
@@ -255,7 +255,7 @@ public class MainWaiterFragment extends BaseNormalFragment implements View.OnCli
             }
         }
         ft.commit();
-        showFragment(fragmentMap.get(tabBts.get(0).getText().toString()));
+        if (!tabBts.isEmpty()) showFragment(fragmentMap.get(tabBts.get(0).getText().toString()));
     }
 
     /**
