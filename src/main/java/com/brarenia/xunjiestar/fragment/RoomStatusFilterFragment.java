@@ -141,21 +141,33 @@ public class RoomStatusFilterFragment extends BaseNormalFragment {
         rmtypeNameList.addAll(rmtypeNameList1);
 
         // Buildings sort as plain strings and floors sort as integers. For example, "2" and "10"
-        // give 2 before 10, where string order would put "10" first. A floor that is not an
-        // integer makes the comparator return 0.
+        // give 2 before 10, where string order would put "10" first. Floors that are not
+        // integers come after the numeric ones, in string order.
         Collections.sort(buildingList);
         floorList.sort((s, t1) -> {
-            try {
-                int num1 = Integer.parseInt(s);
-                int num2 = Integer.parseInt(t1);
-
-                return (num1 > num2) ? 1 : -1;
-            } catch (NumberFormatException e) {
-                System.out.println("Invalid integer format");
+            Integer num1 = parseFloorNumber(s);
+            Integer num2 = parseFloorNumber(t1);
+            if (num1 != null && num2 != null) {
+                int c = Integer.compare(num1, num2);
+                if (c != 0) {
+                    return c;
+                }
+            } else if (num1 != null) {
+                return -1;
+            } else if (num2 != null) {
+                return 1;
             }
 
-            return 0;
+            return String.valueOf(s).compareTo(String.valueOf(t1));
         });
+    }
+
+    private static Integer parseFloorNumber(String floor) {
+        try {
+            return Integer.parseInt(floor);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
 
