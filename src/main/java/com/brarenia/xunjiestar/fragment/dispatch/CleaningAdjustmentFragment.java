@@ -94,8 +94,8 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
 
 
     private void initLividata() {
-        // These observers are tied to the activity's lifecycle, not to this fragment's view.
-        vm.getCleanAllocationLiveData().observe(getActivity(), new Observer<List<CleanAllocationResp>>() {
+        // These observers are tied to this fragment's view lifecycle.
+        vm.getCleanAllocationLiveData().observe(getViewLifecycleOwner(), new Observer<List<CleanAllocationResp>>() {
             @Override
             public void onChanged(List<CleanAllocationResp> cleanAllocationRespList) {
                 // The list is refilled in place because the adapter holds this same list object.
@@ -112,7 +112,7 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
                 binding.tvTotalNum.setText(String.format("(%d间)", totalNum));
             }
         });
-        vm.getShowLoading().observe(getActivity(), new Observer<Boolean>() {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -125,11 +125,11 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
         });
         // Filled in place because EmpsDialog is built on this same list, and adjust reads the
         // selection back from it.
-        vm.getEmpListLiveData().observe(getActivity(), list -> {
+        vm.getEmpListLiveData().observe(getViewLifecycleOwner(), list -> {
             mEmployeeList.clear();
             mEmployeeList.addAll(list);
         });
-        vm.getAdjustSuccess().observe(getActivity(), response -> {
+        vm.getAdjustSuccess().observe(getViewLifecycleOwner(), response -> {
             // This pairs with showLoading in adjust. Any non-null code other than "10000" is shown
             // as success.
             hideLoading();
@@ -150,7 +150,7 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
             }
         });
         // 更新选中房间事件
-        LiveEventBus.get().with("UPDATE_ADJUST_ROOM_SELECT_EVENT").observe(this, event -> {
+        LiveEventBus.get().with("UPDATE_ADJUST_ROOM_SELECT_EVENT").observe(getViewLifecycleOwner(), event -> {
             Boolean enable = false;
             Boolean isSelect = false;
             for (CleanAllocationResp data : mdata) {
@@ -223,6 +223,7 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
                     currentBc = CleanBcStatus.NIGHT.getCode();
                 }
                 vm.getCleanAllcationData(currentBc, null);
+                getEmpData();
             }
         });
         // The listener is already set, so checking this button triggers the first load, for the
@@ -241,6 +242,7 @@ public class CleaningAdjustmentFragment extends BaseNormalFragment {
                     }
                 }
                 listAdapter.notifyDataSetChanged();
+                binding.clBottomButtons.setRightBtnEnable(false);
             }
 
             @Override
