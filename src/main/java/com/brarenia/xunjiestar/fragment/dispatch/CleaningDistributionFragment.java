@@ -177,8 +177,8 @@ public class CleaningDistributionFragment extends BaseNormalFragment implements 
         // Publish result; roomNos lists rooms that have already been allocated
         vm.getPublishSuccess().observe(getActivity(), baseResponse -> {
             hideLoading();
-            // Only this response code is handled. With any other code, the loading indicator is
-            // hidden and nothing else changes.
+            // Only this response code counts as success. With any other code, the loading
+            // indicator is hidden and a failure message is shown.
             if (baseResponse.getCode().equals("00000")) {
                 String roomNos = baseResponse.getData().getRoomNos();
                 if (TextUtils.isEmpty(roomNos)) {
@@ -197,6 +197,9 @@ public class CleaningDistributionFragment extends BaseNormalFragment implements 
                     //Some rooms are already assigned
                     showReAllocationDialog(roomNos);
                 }
+            } else {
+                new JToast(getActivity(), "\u53d1\u5e03\u5931\u8d25",
+                        "\u6e05\u626b\u5de5\u5355\u5206\u914d\u5931\u8d25\uff01").show();
             }
 
 
@@ -361,6 +364,7 @@ public class CleaningDistributionFragment extends BaseNormalFragment implements 
         resetTag();
         refreshTagUI();
         refreshRoomUI();
+        updateNum();
     }
 
     /**
@@ -501,9 +505,9 @@ public class CleaningDistributionFragment extends BaseNormalFragment implements 
         ac.setLeftIvOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any allocated flag means pending allocations that were never published. After a
+                // Any entry in the pending list means allocations that were never published. After a
                 // successful publish, the list is cleared and the rooms are reloaded.
-                if (sortModels.stream().anyMatch(model -> model.allocated)) {
+                if (!roomAllocationRequestList.isEmpty()) {
                     // Warn before leaving with unpublished allocations
                     showConfirmDialog();
                 }else {
@@ -535,9 +539,12 @@ public class CleaningDistributionFragment extends BaseNormalFragment implements 
     private void startFilterActivity() {// Pass all rooms of the current building to the filter page
         ArrayList<RoomStatusResp> sortReqs = new ArrayList<>();
         // The filter page receives every room of the current building from fullRoomModels, not the
-        // currently filtered sortModels. get() requires the current building to be present in
+        // currently filtered sortModels. Nothing happens if the current building is not present in
         // fullRoomModels.
-        BuildingSortedModel buildingSortedModel = fullRoomModels.stream().filter(model -> model.building.equals(currentBiildingModel.building)).findFirst().get();
+        BuildingSortedModel buildingSortedModel = fullRoomModels.stream().filter(model -> currentBiildingModel != null && model.building.equals(currentBiildingModel.building)).findFirst().orElse(null);
+        if (buildingSortedModel == null) {
+            return;
+        }
         for (FloorSortedModel floorSortedModel : buildingSortedModel.floorSortedModel) {
             sortReqs.addAll(floorSortedModel.roomSortedModel);
         }
