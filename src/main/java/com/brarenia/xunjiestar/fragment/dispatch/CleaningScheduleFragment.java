@@ -141,6 +141,7 @@ public class CleaningScheduleFragment extends BaseNormalFragment<CleaningSchedul
             ViewUtils.setWhiteNavigationBar(bottomSheetDialog);
             ((View) bottomSheetDialog.getWindow().findViewById(com.brarenia.proxima.R.id.design_bottom_sheet)).setBackgroundColor(Color.TRANSPARENT);
             WheelDatePicker wheelDatePicker = layoutPopDatePickerBinding.wheelDatePicker;
+            final String[] selectedDate = {currentDate};
 
             // Calendar.MONTH is zero based and the picker takes 1 to 12, hence the +1. For
             // example, March reads 2 and is set as 3.
@@ -158,13 +159,14 @@ public class CleaningScheduleFragment extends BaseNormalFragment<CleaningSchedul
                     // This must match the display format, because getCurrentDate2 converts
                     // currentDate from it on confirm.
                     final SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-                    currentDate = format.format(date);
+                    selectedDate[0] = format.format(date);
                 }
             });
 
             layoutPopDatePickerBinding.tvConfirm.setOnClickListener(v1 -> {
                 // If no date is set, confirming does nothing and the sheet stays open.
-                if (!TextUtils.isEmpty(currentDate)) {
+                if (!TextUtils.isEmpty(selectedDate[0])) {
+                    currentDate = selectedDate[0];
                     cleaningScheduleBinding.textDate.setText(currentDate);
                     currentDate2 = DateUtils.INSTANCE.getCurrentDate2(currentDate);
                     // Commit visibility is decided before the reload, from the request-format
