@@ -121,11 +121,11 @@ public class CheckTodoFragment extends BaseNormalFragment{
                     checkTodoDetailVM.getCheckTodoDetail(roomMainId);
                 });
 
-        // Bound to the activity's lifecycle, not the fragment's, so navigation can still fire
-        // while this fragment is hidden. The roomMainId sent is whatever the most recent
-        // GO_TO_CHECK_EVENT stored.
+        // Bound to the fragment's view lifecycle, which stays started while this fragment is
+        // hidden, so navigation can still fire then. The roomMainId sent is whatever the most
+        // recent GO_TO_CHECK_EVENT stored.
         checkTodoDetailVM.checkTodoDetailRespMutableLiveData
-                .observe(getActivity(), new Observer<CheckTodoDetailResp>() {
+                .observe(getViewLifecycleOwner(), new Observer<CheckTodoDetailResp>() {
                     @Override
                     public void onChanged(CheckTodoDetailResp response) {
                         Logger.t(TAG).i("---getCheckTodoDetail---response---");
