@@ -115,19 +115,19 @@ public class CheckTodoInnerCheckTodoFragment extends BaseNormalFragment<CheckTod
     }
 
     /**
-     * Observers are bound to this fragment's lifecycle, so they stop together with it.
+     * Observers are bound to this fragment's view lifecycle, so they stop together with the view.
      */
     private void initLiveData() {
         // 订阅刷新待清洁列表的通知
         LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT")
-                .observe(this, (aBoolean) -> {
+                .observe(getViewLifecycleOwner(), (aBoolean) -> {
                     // The clean list event reloads this page whichever tab is showing.
                     requestCheckTodoPage();
                 });
 
         // 订阅 检查 待检查列表刷新页面刷新通知
         LiveEventBus.get().with("REFRESH_CHECK_TO_DO_LIST_EVENT")
-                .observe(this, (aBoolean) -> {
+                .observe(getViewLifecycleOwner(), (aBoolean) -> {
                     // 刷新当前 tab 对应的检查待办数据
                     if (mPosition == 0 && "0".equals(checkStatus)) {
                         // Only reloads when the tab index and this fragment's checkStatus agree.
@@ -138,7 +138,7 @@ public class CheckTodoInnerCheckTodoFragment extends BaseNormalFragment<CheckTod
                 });
 
         // 订阅 切换tab 通知
-        LiveEventBus.get().with("CHECK_PAGE_TAB_TOGGLE_EVENT", Integer.class).observe(this, (position) -> {
+        LiveEventBus.get().with("CHECK_PAGE_TAB_TOGGLE_EVENT", Integer.class).observe(getViewLifecycleOwner(), (position) -> {
             // Stored so later REFRESH_CHECK_TO_DO_LIST_EVENT calls know which tab is visible.
             mPosition = position;
             if (position == 0 && "0".equals(checkStatus)) {
