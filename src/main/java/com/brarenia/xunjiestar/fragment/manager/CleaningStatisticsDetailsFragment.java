@@ -99,9 +99,9 @@ public class CleaningStatisticsDetailsFragment extends BaseNormalFragment {
         // The request starts before observe is called. LiveData still hands the latest value to an
         // observer added later.
         vm.getStatisticsDetail(currentTime, employeeCode);
-        // Observed with the activity as owner, so updates follow the activity's lifecycle rather
-        // than the fragment's.
-        vm.getStatisticsDetailResp().observe(getActivity(), new Observer<StatisticsDetailResp>() {
+        // Observed with the fragment's view lifecycle as owner, so updates stop when the view is
+        // destroyed.
+        vm.getStatisticsDetailResp().observe(getViewLifecycleOwner(), new Observer<StatisticsDetailResp>() {
             @Override
             public void onChanged(StatisticsDetailResp statisticsDetailResp) {
                 adapter.refreshDataList(statisticsDetailResp.getCleanList());
@@ -124,7 +124,7 @@ public class CleaningStatisticsDetailsFragment extends BaseNormalFragment {
             }
         });
         // The loading state comes from the vm. true shows the loading view and false hides it.
-        vm.getShowLoading().observe(getActivity(), new Observer<Boolean>() {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
