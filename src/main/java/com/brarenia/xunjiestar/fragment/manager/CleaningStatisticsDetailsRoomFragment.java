@@ -82,9 +82,9 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
         if (getArguments() != null) {
             fromWhere = getArguments().getString("fromWhere");
         }
-        // Observed with the activity as owner, so updates follow the activity's lifecycle rather
-        // than the fragment's.
-        vm.getStatisticsDetailListResp().observe(getActivity(), data -> {
+        // Observed with the fragment's view lifecycle as owner, so updates stop when the view is
+        // destroyed.
+        vm.getStatisticsDetailListResp().observe(getViewLifecycleOwner(), data -> {
             adapter.refreshDataList(data);
         });
     }
