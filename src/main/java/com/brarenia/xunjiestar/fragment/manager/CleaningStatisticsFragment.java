@@ -128,14 +128,14 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        // The observers are bound to the activity's lifecycle, not the fragment's view.
+        // The observers are bound to the fragment's view lifecycle, not the activity's.
         // resp.getData() is handed to the adapter without a null check.
-        vm.getStatisticsResp().observe(getActivity(), resp -> {
+        vm.getStatisticsResp().observe(getViewLifecycleOwner(), resp -> {
             List<StatisticsData> data = resp.getData();
             adapter.refreshDataList(data);
         });
 
-        vm.getShowLoading().observe(getActivity(), b -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 showLoading();
             } else {
