@@ -217,7 +217,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
             this.roomTypeName = roomTypeName
             this.serviceTime = this@NewWorkOrderFragment.serviceTime
             remark = this@NewWorkOrderFragment.remark
-            itemList = this@NewWorkOrderFragment.itemListJson
+            itemList = if (this@NewWorkOrderFragment.serviceType == ServiceType.DELIVERY.code) this@NewWorkOrderFragment.itemListJson else null
         })
     }
 
@@ -387,11 +387,11 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         wheelHour.visibleItemCount = 3
         wheelMinute.visibleItemCount = 3
 
-        // Each hour pick is checked against the time the sheet opened. For example, opened at
+        // On today's date each hour pick is checked against the time the sheet opened. For example, opened at
         // 14:30: picking 10 or 14 snaps back to 14 and turns on the minute clamp, raising the
         // minute to 30 if it is lower. Picking 16 lifts the clamp so any minute is allowed.
         wheelHour.setOnItemSelectedListener { picker, data, position ->
-            if (position <= calendar.get(Calendar.HOUR_OF_DAY)) {
+            if (currentDate == DateUtils.todayDate2 && position <= calendar.get(Calendar.HOUR_OF_DAY)) {
 
                 wheelHour.post {
                     wheelHour.selectedItemPosition = calendar.get(Calendar.HOUR_OF_DAY)
@@ -448,6 +448,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
             } else {
                 // Formatted with DateUtils.dateFormat2, the same pattern expected in serviceTime.
                 currentDate = DateUtils.dateFormat2.format(date)
+                isControl = false
 
             }
         }
