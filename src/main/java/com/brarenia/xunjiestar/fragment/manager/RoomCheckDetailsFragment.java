@@ -128,6 +128,24 @@ public class RoomCheckDetailsFragment extends BaseNormalFragment<RoomCheckDetail
             roomMainId = getArguments().getInt("roomMainId");
             mCheckTodoDetailResp = getArguments().getParcelable("checkTodoDetail");
         }
+        if (savedInstanceState != null) {
+            String tempFilePath = savedInstanceState.getString("tempFilePath");
+            if (tempFilePath != null) {
+                mTempFile = new File(tempFilePath);
+            }
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTempFile != null) {
+            outState.putString("tempFilePath", mTempFile.getAbsolutePath());
+        }
+        if (fileUri != null) {
+            outState.putParcelable("fileUri", fileUri);
+        }
     }
 
     @Nullable
@@ -236,7 +254,7 @@ public class RoomCheckDetailsFragment extends BaseNormalFragment<RoomCheckDetail
             // Success is only acted on if the camera actually wrote mTempFile. The file is scanned
             // into the media store and added with both uri and path; the path is used first when
             // uploading.
-            if (mTempFile.exists()) {
+            if (mTempFile != null && mTempFile.exists()) {
                 scanFile(mTempFile.getAbsolutePath());
                 addPhoto(fileUri, mTempFile.getAbsolutePath());
             }
