@@ -218,7 +218,9 @@ public class RoomCheckFragment extends BaseNormalFragment<RoomCheckDetailsContra
 
     private void initFbView() {
         // Only "image/jpg" and "audio/mpeg" entries are collected. Files of any other type are
-        // ignored. The lists are fields and are appended to, not replaced.
+        // ignored. The lists are fields and are cleared before being filled again.
+        photoList.clear();
+        audioList.clear();
         if (mCheckTodoDetailResp != null && mCheckTodoDetailResp.getFileList() != null) {
             for (SysFile sys : mCheckTodoDetailResp.getFileList()) {
                 if ("image/jpg".equals(sys.getFileType())) {
@@ -540,6 +542,8 @@ public class RoomCheckFragment extends BaseNormalFragment<RoomCheckDetailsContra
             // Both codes are re-read from the boxes here. When a box is checked, its listener
             // unchecks a sibling, and that sibling's listener blanks the shared field, so the
             // fields alone can be empty despite a checked box.
+            stopStatus = "";
+            roomStatus = "";
             if (cb_no_clean.isChecked()) {
                 stopStatus = "2";
             } else if (cb_dnd.isChecked()) {
@@ -607,9 +611,9 @@ public class RoomCheckFragment extends BaseNormalFragment<RoomCheckDetailsContra
             roomMainId = getArguments().getInt("roomMainId");
             mCheckTodoDetailResp = getArguments().getParcelable("checkTodoDetail");
         }
-        // The observer is tied to the host activity's lifecycle. It closes the consumable dialog
+        // The observer is tied to this fragment's view lifecycle. It closes the consumable dialog
         // once the consumable screen reports a successful submit.
-        LiveEventBus.get().with("UPDATE_CONSUMABLE_SUBMIT_SUCCESS").observe(getActivity(), o -> {
+        LiveEventBus.get().with("UPDATE_CONSUMABLE_SUBMIT_SUCCESS").observe(getViewLifecycleOwner(), o -> {
             if (consumableDialog != null) consumableDialog.dismiss();
         });
     }
