@@ -107,7 +107,7 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
         // The request goes out before the observer is added. LiveData hands a value set in the
         // meantime to the new observer, so the result is not lost.
         vm.getServiceStatisticsDetail(currentTime, employeeCode);
-        vm.getServiceStatisticsDetailResp().observe(getActivity(), resp -> {
+        vm.getServiceStatisticsDetailResp().observe(getViewLifecycleOwner(), resp -> {
             // A null response is ignored and the lists keep their previous contents.
             if (resp == null) return;
             Integer sendCount = resp.getSendCount();
@@ -137,7 +137,7 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
         });
 
 
-        vm.getShowLoading().observe(getActivity(), b -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 showLoading();
             } else {
