@@ -131,12 +131,12 @@ public class ServiceStatisticsFragment extends BaseNormalFragment {
 
     private void initLiveData() {
 
-        vm.getServiceStatisticsRespList().observe(getActivity(),serviceStatisticsRespList -> {
+        vm.getServiceStatisticsRespList().observe(getViewLifecycleOwner(),serviceStatisticsRespList -> {
             adapter.refreshDataList(serviceStatisticsRespList);
         });
 
         // Drives the base fragment's loading indicator from the view model's flag.
-        vm.getShowLoading().observe(getActivity(),isShow->{
+        vm.getShowLoading().observe(getViewLifecycleOwner(),isShow->{
 
             if(isShow){
                 showLoading();
