@@ -164,11 +164,11 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
 
     private void initLiveData() {
 
-        vm.getServiceStatisticsRespList().observe(getActivity(),serviceStatisticsRespList -> {
+        vm.getServiceStatisticsRespList().observe(getViewLifecycleOwner(),serviceStatisticsRespList -> {
             serviceStatisticsManagerAdapter.refreshDataList(serviceStatisticsRespList);
         });
 
-        vm.getShowLoading().observe(getActivity(),isShow->{
+        vm.getShowLoading().observe(getViewLifecycleOwner(),isShow->{
 
             if(isShow){
                 showLoading();
@@ -177,7 +177,7 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
             }
         });
 
-        vm.getServiceStatisticsDetailResp().observe(getActivity(),serviceStatisticsDetailResp -> {
+        vm.getServiceStatisticsDetailResp().observe(getViewLifecycleOwner(),serviceStatisticsDetailResp -> {
 
             // A null response leaves the previous counts on screen.
             if(serviceStatisticsDetailResp==null){
