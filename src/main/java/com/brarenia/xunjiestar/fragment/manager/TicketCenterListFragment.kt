@@ -74,7 +74,7 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
     }
 
     private fun initLiveData() {
-        vm.showLoading.observe(requireActivity(), Observer {
+        vm.showLoading.observe(viewLifecycleOwner, Observer {
             if (it) showLoading() else hideLoading()
         })
         LiveEventBus.get()
@@ -83,7 +83,7 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
                 // Reloads with the same readStatus this fragment was created with.
                 requestMessageList()
             })
-        vm.messageListResponseLiveData.observe(requireActivity(), Observer {
+        vm.messageListResponseLiveData.observe(viewLifecycleOwner, Observer {
             // Replaces the adapter's items with the response list.
             ticketCenterListAdapter.refreshDataList(it.list)
 
