@@ -224,9 +224,9 @@ class RoomStatusChangeFragment : BaseFragment() {
         adapter.refreshDataList(reasonList)
         dialog.show()
         binding.tvSure.setOnClickListener {
-            // Requires at least one item in reasonList to be marked selected; first throws when
-            // none is.
-            currentRoomReason = reasonList.first { it.selected }
+            // Takes the first item in reasonList marked selected; currentRoomReason becomes null
+            // when none is.
+            currentRoomReason = reasonList.firstOrNull { it.selected }
             this@RoomStatusChangeFragment.binding.tvRoomReason.text = currentRoomReason?.reasonName
             dialog.dismiss()
         }
