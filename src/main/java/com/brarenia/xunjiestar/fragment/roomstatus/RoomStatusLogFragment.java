@@ -76,8 +76,8 @@ public class RoomStatusLogFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        // The observer is bound to the activity's lifecycle, not the fragment view's.
-        vm.roomStatusLogRespLiveData.observe(getActivity(), roomStatusLogResps -> mAdapter.refreshDataList(roomStatusLogResps));
+        // The observer is bound to the fragment view's lifecycle, not the activity's.
+        vm.roomStatusLogRespLiveData.observe(getViewLifecycleOwner(), roomStatusLogResps -> mAdapter.refreshDataList(roomStatusLogResps));
     }
 
     private void initView() {
