@@ -146,7 +146,7 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
      */
     private void initLiveData() {
         //监听房间详情的回调
-        vm.roomInfoRespLiveData.observe(getActivity(), new Observer<RoomInfoResp>() {
+        vm.roomInfoRespLiveData.observe(getViewLifecycleOwner(), new Observer<RoomInfoResp>() {
             @Override
             public void onChanged(RoomInfoResp roomInfoResp) {
                 // Both paths that request room info call showLoading first (the in-progress button
@@ -418,6 +418,8 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
 
     private RoomStatusResp mRoomStatusResp;
 
+    private RoomStatusResp mSheetRoomStatusResp;//开始清扫弹窗当前显示的房间
+
     private boolean isStartClean;
     private BottomSheetDialog bottomSheetDialog;
     private LayoutPopStartCleanBinding startCleanBinding;
@@ -427,6 +429,7 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         // A cleanStatus of "1" means cleaning has already started, so the sheet opens in its
         // stop-clean state.
         isStartClean = "1".equals(resp.getCleanStatus());//是否开启清扫
+        mSheetRoomStatusResp = resp;
         bottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
         startCleanBinding = LayoutPopStartCleanBinding.inflate(LayoutInflater.from(getContext()));
 
@@ -448,10 +451,8 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         //开始清扫/结束清扫
         startCleanBinding.btnStartClean.setOnClickListener(v -> {
             if (!isStartClean) {
-                // The flag flips on tap, before the server answers. A later tap on the same sheet
-                // therefore takes the end-clean branch, while the UI switches only in
-                // startClean().
-                isStartClean = true;
+                // The flag flips in startClean(), once the server has accepted the start, so a
+                // failed start leaves the next tap on the start branch.
                 //开始清扫
                 getPresenter().startClean(resp.getHotelNo(), resp.getId(),
                         resp.getFlowTaskId(), resp.getSta()
@@ -612,7 +613,7 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
             if (item.isSelect()) {
                 // selectEmp is kept so replaceEmpClean's success toast can name the new assignee.
                 selectEmp = item;
-                getPresenter().replaceEmpClean(RoomInfoUtils.INSTANCE.getReplaceEmpCleanReqModel(mRoomStatusResp, item));
+                getPresenter().replaceEmpClean(RoomInfoUtils.INSTANCE.getReplaceEmpCleanReqModel(mSheetRoomStatusResp, item));
                 return;
             }
         }
@@ -875,6 +876,7 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
 
     @Override
     public void startClean() {
+        isStartClean = true;
         changeStartCleanUI();
         LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT").postValue(null);
     }
@@ -884,10 +886,10 @@ public class CleanTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         // The start sheet is closed, and the in-progress state is reset because this room's clean
         // is finished.
         bottomSheetDialog.dismiss();
-        // The room number in the toast comes from the in-progress room and is skipped when none is
-        // known.
-        if (mStartCleanedRoomStatusResp != null) {
-            String message = String.format("%s房间已完成清洁！", mStartCleanedRoomStatusResp.getRmno());
+        // The room number in the toast comes from the room shown in the start sheet and is skipped
+        // when none is known.
+        if (mSheetRoomStatusResp != null) {
+            String message = String.format("%s房间已完成清洁！", mSheetRoomStatusResp.getRmno());
             new JToast(getActivity(), "检查完成", message).show();
         }
         mIshaveBeginRoom = false;
