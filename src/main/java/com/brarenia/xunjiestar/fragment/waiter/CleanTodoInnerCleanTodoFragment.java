@@ -99,10 +99,10 @@ public class CleanTodoInnerCleanTodoFragment extends BaseNormalFragment<CleanTod
 
     private void initLiveData() {
         //监听待清扫页面的列表刷新
-        LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT").observe(this, o -> requestEmpCleanTodoPage());
+        LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT").observe(getViewLifecycleOwner(), o -> requestEmpCleanTodoPage());
 
         //监听待检房页面的列表刷新
-        LiveEventBus.get().with("REFRESH_CHECK_TO_DO_LIST_XX_EVENT", Integer.class).observe(this, integer -> {
+        LiveEventBus.get().with("REFRESH_CHECK_TO_DO_LIST_XX_EVENT", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             // Each broadcast value refreshes only the instance with the matching cleanStatus: 0
             // matches "0", 1 matches "2,3" and 2 matches "4". Any other value is ignored.
             if (integer == 0 && "0".equals(cleanStatus)) {
