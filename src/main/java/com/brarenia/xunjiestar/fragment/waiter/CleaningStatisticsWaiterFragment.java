@@ -142,8 +142,8 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
             fromWhere = getArguments().getString("fromWhere");
         }
 
-        // Observers are bound to the activity's lifecycle, not the fragment's.
-        vm.getStatisticsResp().observe(getActivity(), myTaskResp -> {
+        // Observers are bound to the fragment view's lifecycle.
+        vm.getStatisticsResp().observe(getViewLifecycleOwner(), myTaskResp -> {
             List<StatisticsData> datas = myTaskResp.getData();
             // A null or empty result leaves the previous figures on screen.
             if (datas == null || datas.size() <= 0) {
@@ -162,7 +162,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
             binding.layoutItemEmployeeOfCleanStatistics.circleProgressView.setProgress(Integer.parseInt(accomplishRatio));
         });
 
-        vm.getStatisticsDetailResp().observe(getActivity(), myTaskResp -> {
+        vm.getStatisticsDetailResp().observe(getViewLifecycleOwner(), myTaskResp -> {
             roomTypeAdapter.refreshDataList(myTaskResp.getCleanList());
             fenpeiCleanedAdapter.refreshDataList(myTaskResp.getDateList());
 
@@ -180,7 +180,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
 
 
         // Loading visibility follows the view model's flag, not the individual requests.
-        vm.getShowLoading().observe(getActivity(), aBoolean -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             boolean isShow = aBoolean;
             if (isShow) {
                 showLoading();
