@@ -129,8 +129,8 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
     // initView must run before initLiveData, because the list observer uses mOrderTodoAdapter. The
     // count chips that setServiceCounts writes to are created by initRoomType.
     initView();
-    initLiveData();
     initRoomType(fragmentOrderToDoBinding.llRoomType);
+    initLiveData();
   }
 
   /**
@@ -234,7 +234,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
       refreshOrderListData();
     });
 
-    vm.getShowLoading().observe(getActivity(), isLoading -> {
+    vm.getShowLoading().observe(getViewLifecycleOwner(), isLoading -> {
       if (isLoading) {
         showLoading();
       } else {
@@ -242,7 +242,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
       }
     });
 
-    vm.getGuestServiceLiveData().observe(getActivity(), response -> {
+    vm.getGuestServiceLiveData().observe(getViewLifecycleOwner(), response -> {
       if (response == null) return;
       Logger.t(TAG).i("guestServiceListResponse.getAllCount():" + response.getAllCount());
       // Only the personal to-do list in SERVICING status publishes its total, for the to-do badge
@@ -271,11 +271,11 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
       }
     });
 
-    vm.getServiceDetailResponseLiveData().observe(getActivity(), serviceDetailResponse -> {
+    vm.getServiceDetailResponseLiveData().observe(getViewLifecycleOwner(), serviceDetailResponse -> {
       showTakeOrderBottomDialog(serviceDetailResponse);
     });
 
-    newWorkOrderVM.getEmpListLiveData().observe(getActivity(), mEmployee -> {
+    newWorkOrderVM.getEmpListLiveData().observe(getViewLifecycleOwner(), mEmployee -> {
       // The list is refilled in place so dialogs holding mEmployeeList see the new data.
       mEmployeeList.clear();
       mEmployeeList.addAll(mEmployee);
