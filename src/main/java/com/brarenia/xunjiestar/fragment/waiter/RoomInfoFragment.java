@@ -88,9 +88,9 @@ public class RoomInfoFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        // The activity is the lifecycle owner here, so this observer lives as long as the
-        // activity. Every response replaces roomInfo and redraws the whole screen.
-        vm.roomInfoRespLiveData.observe(getActivity(), new Observer<RoomInfoResp>() {
+        // The fragment's view is the lifecycle owner here, so this observer lives as long as the
+        // view. Every response replaces roomInfo and redraws the whole screen.
+        vm.roomInfoRespLiveData.observe(getViewLifecycleOwner(), new Observer<RoomInfoResp>() {
             @Override
             public void onChanged(RoomInfoResp roomInfoResp) {
                 roomInfo = roomInfoResp;
