@@ -94,15 +94,15 @@ public class WorkOrderTodoFinishFragment extends BaseNormalFragment {
         // the three children that initOrderType adds.
         initDate();
         initView();
-        //LiveData 监听
-        initLiveData();
         //初始化工单类型
         initOrderType(fragmentWorkOrderToDoFinishBinding.llOrderType);
+        //LiveData 监听
+        initLiveData();
     }
 
     private void initLiveData() {
         // The Boolean is unboxed, so the view model must never post null.
-        vm.getShowLoading().observe(getActivity(), new Observer<Boolean>() {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showLoading) {
                 if (showLoading) {
@@ -113,7 +113,7 @@ public class WorkOrderTodoFinishFragment extends BaseNormalFragment {
             }
         });
         //服务列表请求成功回调
-        vm.getGuestServiceLiveData().observe(getActivity(), new Observer<GuestServiceListResponse>() {
+        vm.getGuestServiceLiveData().observe(getViewLifecycleOwner(), new Observer<GuestServiceListResponse>() {
             @Override
             public void onChanged(GuestServiceListResponse getServiceListResponse) {
                 //更新UI
