@@ -2,6 +2,7 @@ package com.brarenia.xunjiestar.jpush;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -122,12 +123,16 @@ public class PushMessageService extends JPushMessageReceiver {
                 return;
             }
 
-            // Plain startService is used; VoiceService calls startForeground itself on every start
-            // command.
+            // On Android 8+ startForegroundService is used; VoiceService calls startForeground itself
+            // on every start command.
             Intent intent = new Intent(context, VoiceService.class);
             intent.setAction(VoiceService.ACTION_PLAY);
             intent.putExtra(VoiceService.EXTRA_URL, pushModel.getSoundUrl());
-            context.startService(intent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
 
             LogUtil.e("通知 VoiceService 播放（服务已存在）");
 
