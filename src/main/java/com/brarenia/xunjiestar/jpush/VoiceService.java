@@ -34,9 +34,24 @@ public class VoiceService extends Service{
 
     private MediaSessionCompat mediaSession;
 
+    private boolean preparing;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -105,6 +120,7 @@ public class VoiceService extends Service{
         // Empty queue: the session shows paused and the player stays idle until the next
         // ACTION_PLAY.
         if(url == null){
+            preparing = false;
             mediaSession.setPlaybackState(
                     new PlaybackStateCompat.Builder()
                             .setState(PlaybackStateCompat.STATE_PAUSED,0,1.0f)
@@ -119,7 +135,9 @@ public class VoiceService extends Service{
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepareAsync();
+            preparing = true;
             mediaPlayer.setOnPreparedListener(mp -> {
+                preparing = false;
                 mp.start();
                 mediaSession.setPlaybackState(
                         new PlaybackStateCompat.Builder()
@@ -154,7 +172,7 @@ public class VoiceService extends Service{
                 queue.offer(url);
                 // Starts only when not playing; otherwise the completion listener picks this URL
                 // up.
-                if(!mediaPlayer.isPlaying()){
+                if(!mediaPlayer.isPlaying() && !preparing){
                     playNext();
                 }
             }
