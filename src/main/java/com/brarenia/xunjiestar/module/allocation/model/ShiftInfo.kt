@@ -35,9 +35,10 @@ data class ShiftInfo(
     }
 
     override fun hashCode(): Int {
-        // Hash follows the same keys: id when set, else bcCode's hash, else 0. isSelected never
-        // affects equality or hash, so toggling it keeps an item findable in sets.
-        return id ?: bcCode?.hashCode() ?: 0
+        // Equality may match on id or on bcCode, so no single key hashes consistently; a constant
+        // keeps equal items on equal hashes. isSelected never affects equality or hash, so toggling
+        // it keeps an item findable in sets.
+        return 0
     }
 
     override fun toString(): String {
