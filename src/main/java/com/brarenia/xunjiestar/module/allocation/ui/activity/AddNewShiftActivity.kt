@@ -134,7 +134,7 @@ class AddNewShiftActivity : NewBaseActivity<ShiftSettingVM, LayoutAddNewShiftBin
                     // The name is only checked against existing names once a department is shown.
                     if (binding.tvDepartmentName.text.isNotEmpty()) {
                         viewModel.checkShiftName(
-                            departmentListInfo?.groupCode.toString(),
+                            (departmentListInfo?.groupCode ?: departmentCode.orEmpty()).toString(),
                             trim
                         )
                     }
