@@ -76,8 +76,8 @@ class CleanAllocationActivity :
         val style = TabTextStyle(
             unselectedColor = Utils.getColorId(R.color.color_DDFFFFFF),
             selectedColor = Utils.getColorId(R.color.color_1677FF),
-            unselectedTextSize = scaleDp,
-            selectedTextSize = commonSize
+            unselectedTextSize = commonSize,
+            selectedTextSize = scaleDp
         )
 
         // Titles are matched to pager pages by position, so this order must follow the page order
