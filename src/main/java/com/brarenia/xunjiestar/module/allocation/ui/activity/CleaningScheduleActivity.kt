@@ -226,15 +226,18 @@ class CleaningScheduleActivity :
             dialogBinding.wheelDatePicker.visibleItemCount = 3 // 可见项数
 
             // 监听日期变化
+            var pickedDate = currentDate
             dialogBinding.wheelDatePicker.setOnDateSelectedListener { _, date ->
                 val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
-                currentDate = dateFormat.format(date)
+                pickedDate = dateFormat.format(date)
             }
 
             dialogBinding.tvConfirm.setOnClickListener {
-                if (!TextUtils.isEmpty(currentDate)) {
+                if (!TextUtils.isEmpty(pickedDate)) {
+                    currentDate = pickedDate
                     binding.textDate.text = currentDate
                     currentDate2 = DateUtils.getCurrentDate2(currentDate)
+                    setBottomButtonStatus(currentDate2!!)
                     viewModel.getCleanHistoryScheduling(hotelNo, currentDate2)
                     dialog.dismiss()
                 }
@@ -373,6 +376,7 @@ class CleaningScheduleActivity :
         // A missing or empty flag counts as "0", which leaves the switch selected.
         val bcIsCheck = if (TextUtils.isEmpty(noonBcIsCheck)) "0" else noonBcIsCheck
         binding.ivSwitchNoon.isSelected = "0" == bcIsCheck
+        mNoonBcIsCheck = if (binding.ivSwitchNoon.isSelected) "0" else "1"
 
         // The shift counters restart from the view model's totals here, and later ADD/DEC events
         // count from these values. When it returns null, the previous date's counts remain.
