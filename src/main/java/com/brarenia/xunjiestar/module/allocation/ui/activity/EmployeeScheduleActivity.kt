@@ -162,20 +162,27 @@ class EmployeeScheduleActivity :
             wheelDatePicker.month = calendar[Calendar.MONTH] + 1
             wheelDatePicker.selectedDay = calendar[Calendar.DAY_OF_MONTH]
             wheelDatePicker.visibleItemCount = 3
+            var pickedDate = currentDate
             wheelDatePicker.setOnDateSelectedListener { _: WheelDatePicker, date: Date? ->
                 val simpleDateFormat = SimpleDateFormat(
                     "yyyy" + "年" + "MM" + "月" + "dd" + "日"
                 )
                 // The picked date is only kept here; currentDate2 and the list change only on
                 // confirm.
-                currentDate = simpleDateFormat.format(date!!)
+                pickedDate = simpleDateFormat.format(date!!)
             }
             popViewBinding.tvConfirm.setOnClickListener {
-                if (!TextUtils.isEmpty(currentDate)) {
+                if (!TextUtils.isEmpty(pickedDate)) {
+                    currentDate = pickedDate
                     binding.textDate.text = currentDate
                     // currentDate2 is derived from the picked display text before the request goes
                     // out.
                     currentDate2 = DateUtils.getCurrentDate2(currentDate)
+                    if (TimeUtil.isTodayOrFuture(currentDate2.toString())) {
+                        binding.tvEdit.visibility = View.VISIBLE
+                    } else {
+                        binding.tvEdit.visibility = View.GONE
+                    }
                     viewModel.getEmployeeScheduleList(
                         groupCode,
                         searchKey.toString(),
@@ -409,6 +416,11 @@ class EmployeeScheduleActivity :
     private fun resetDelayedLoadRunnable() {
         handler.removeCallbacks(delayedLoadRunnable)
         handler.postDelayed(delayedLoadRunnable, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(delayedLoadRunnable)
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.layout_activity_employee_schedule
