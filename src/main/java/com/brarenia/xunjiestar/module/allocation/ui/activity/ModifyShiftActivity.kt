@@ -250,8 +250,14 @@ class ModifyShiftActivity :
         // 创建并显示BottomSheetDialog
         val bottomSheetDialog = DepartmentListDialog(list)
         // A new department changes the groupCode used by later staff and shift lookups and by the
-        // saved deptCode. Staff and shifts chosen earlier are kept.
+        // saved deptCode. Staff and shifts chosen earlier are cleared when the department changes.
         bottomSheetDialog.setOnDepartmentClickListener { department ->
+            if ((department.groupCode ?: "") != groupCode) {
+                selectedAssignorUserList = mutableListOf()
+                selectedBcList = mutableListOf()
+                binding.tvMember.text = ""
+                binding.tvShiftName.text = ""
+            }
             groupCode = department.groupCode ?: ""
             groupName = department.groupName ?: ""
             binding.tvDepartmentName.text = department.groupName
