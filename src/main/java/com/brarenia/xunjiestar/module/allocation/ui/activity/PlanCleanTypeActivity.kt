@@ -109,7 +109,7 @@ class PlanCleanTypeActivity :
             // tapping index 2 scrolls to row 8.
             var position = 0
             for (i in 0 until index) {
-                position += data[i].itemList.size
+                position += titleDataList.count { it == (data[i].name ?: "") }
             }
             val linearLayoutManager = binding.rvSecond.layoutManager as LinearLayoutManager
             linearLayoutManager.scrollToPositionWithOffset(position, 0)
@@ -125,6 +125,7 @@ class PlanCleanTypeActivity :
             } else {
                 item.isSelected = !item.isSelected
             }
+            data.forEach { it.count = it.itemList.count { child -> child.isSelected } }
             rightAdapter.notifyDataSetChanged()
             leftAdapter.notifyDataSetChanged()
             // The badge is recounted from the isSelected flags across all groups.
@@ -171,7 +172,7 @@ class PlanCleanTypeActivity :
                         val linearLayoutManager =
                             binding.rvSecond.layoutManager as LinearLayoutManager
                         val firstPos = linearLayoutManager.findFirstVisibleItemPosition()
-                        val title = getTitleByPosition(firstPos, data)
+                        val title = data.firstOrNull { (it.name ?: "") == titleDataList.getOrNull(firstPos) }
                         leftAdapter.setSelectedItem(title)
 
                     }
