@@ -39,10 +39,10 @@ public class CleanAllocationListAdapter extends RecyclerView.Adapter<CleanAlloca
 
     @Override
     public MainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // After clear() the weak context is gone, and a bare View stands in for the row layout.
+        // After clear() the weak context is gone, and the parent's context inflates the row layout.
         Context context = mContextRef.get();
         if (null == context) {
-            return new MainViewHolder(new View(parent.getContext()));
+            context = parent.getContext();
         }
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_of_clean_allocation_list, parent, false);
@@ -68,6 +68,9 @@ public class CleanAllocationListAdapter extends RecyclerView.Adapter<CleanAlloca
             // The inner adapter, layout manager and decoration are created once per holder.
             // Recycled holders keep them and only get new data below.
             Context context = mContextRef.get();
+            if (null == context) {
+                context = holder.itemView.getContext();
+            }
             holder.roomsStatusListInnerAdapter = new CleanAllocationInnerAdapter(context);
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
             //设置间隔
@@ -115,7 +118,7 @@ public class CleanAllocationListAdapter extends RecyclerView.Adapter<CleanAlloca
     }
 
     /**
-     * Clears only the context reference; rows created afterwards get bare views.
+     * Clears only the context reference; rows created afterwards use the parent's context.
      */
     public void clear() {
         mContextRef.clear();
