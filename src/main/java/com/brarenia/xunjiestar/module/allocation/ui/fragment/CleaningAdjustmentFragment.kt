@@ -403,8 +403,9 @@ class CleaningAdjustmentFragment :
             return
         }
 
-        // The existing dialog is reused and its click listener is replaced on every call.
-        if (shiftBottomSheetDialog == null || shiftBottomSheetDialog!!.isDetached) {
+        // A new dialog is built with the latest shifts unless one is already showing; its click
+        // listener is replaced on every call.
+        if (shiftBottomSheetDialog == null || !shiftBottomSheetDialog!!.isAdded) {
             shiftBottomSheetDialog = ShiftListDialog(shifts)
         }
 
