@@ -154,6 +154,10 @@ class CleaningFullFragment :
 
         viewModel.publishSuccess.observe(viewLifecycleOwner) { response ->
             hideLoading()
+            if (response?.code != "00000") {
+                roomAllocationRequestList.clear()
+                JToast("发布失败").show()
+            }
             if (response != null) {
                 if (response.code == "00000") {
                     // 关闭分配弹窗
@@ -383,8 +387,6 @@ class CleaningFullFragment :
                         indicator.visibility = View.VISIBLE
                     }
                     setCurrentTabPosition(tab.position)
-                    currentBiildingModel =
-                        fullRoomModels.getOrNull(getCurrentTabPosition())
                     // Consumes the one-shot refreshRoomTag set by a publish or by opening the
                     // filter page.
                     if (!refreshRoomTag) {
@@ -392,6 +394,8 @@ class CleaningFullFragment :
                         switchTab()
                     } else {
                         refreshRoomTag = false
+                        currentBiildingModel =
+                            fullRoomModels.getOrNull(getCurrentTabPosition())
                     }
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
                 }
@@ -401,7 +405,7 @@ class CleaningFullFragment :
                         val tvTitle = this.findViewById<TextView>(R.id.tab_title)
                         val indicator = this.findViewById<View>(R.id.tab_indicator)
 
-                        tvTitle.setTypeface(tvTitle.typeface, Typeface.NORMAL)
+                        tvTitle.setTypeface(Typeface.create(tvTitle.typeface, Typeface.NORMAL))
                         tvTitle.textSize = 14f
                         tvTitle.setTextColor(Utils.getColorId(R.color.font_gray_CC333333))
                         indicator.visibility = View.INVISIBLE
@@ -444,6 +448,12 @@ class CleaningFullFragment :
         selectTagModel = pair?.first
         selectedItems.clear()
         pair?.second?.let { list -> selectedItems.addAll(list) }
+        selectTagNameList.clear()
+        selectedItems.forEach { tag ->
+            if (tag?.type == 0 && tag.name != "全部") {
+                RoomStatusUtils.replaceVOSta(tag.eum?.status)?.let { selectTagNameList.addAll(it) }
+            }
+        }
 
         sortFloorModels.forEach {
             sortModels.addAll(it.roomSortedModel)
@@ -628,7 +638,12 @@ class CleaningFullFragment :
         for (tag in tagModels) {
             tag.selected = tag.name == "全部"
         }
+        selectTagNameList.clear()
+        selectedItems.clear()
         tagAdapter.notifyDataSetChanged()
+        if (currentBiildingModel != null) {
+            switchTag()
+        }
     }
 
     fun refreshTabLayout() {
@@ -735,7 +750,7 @@ class CleaningFullFragment :
         noNeedResetTag = true
         val allRooms: MutableList<RoomStatusResp> = ArrayList()
         val buildingModel =
-            fullRoomModels.find { building -> building.building == currentBiildingModel!!.building }
+            fullRoomModels.find { building -> building.building == currentBiildingModel?.building }
         buildingModel?.floorSortedModel?.forEach { floorModel ->
             allRooms.addAll(floorModel.roomSortedModel)
         }
@@ -907,7 +922,7 @@ class CleaningFullFragment :
                         val tvTitle = this.findViewById<TextView>(R.id.tab_title)
                         val indicator = this.findViewById<View>(R.id.tab_indicator)
 
-                        tvTitle.setTypeface(tvTitle.typeface, Typeface.NORMAL)
+                        tvTitle.setTypeface(Typeface.create(tvTitle.typeface, Typeface.NORMAL))
                         tvTitle.textSize = 14f
                         tvTitle.setTextColor(Utils.getColorId(R.color.font_gray_CC333333))
                         indicator.visibility = View.INVISIBLE
