@@ -167,7 +167,7 @@ class CleaningScheduleVM : NewBaseViewModel() {
                 createUserName,
                 createUserRole,
                 hotelNo,
-                null,
+                noonBcIsCheck,
                 schedulingDateInput,
                 assignorUserBeanList
             )
@@ -235,7 +235,7 @@ class CleaningScheduleVM : NewBaseViewModel() {
 
     //删除排班
     fun deleteEmployeeSchedule(id: Int?, employeeNum: String) {
-        isLoading().postValue(false)
+        isLoading().postValue(true)
         val hotelNo = LocalRepositoryHelper.getInstance().hotelNo
         CleaningScheduleRepositoryImp.getInstance()
             .deleteEmployeeSchedule(hotelNo, employeeNum, id)
