@@ -102,7 +102,7 @@ class ModifyShiftVM : NewBaseViewModel() {
                         }
 
                         override fun onFail(result: BaseResponse<MutableList<CleanEmployeeFeiPeiResponse>>?) {
-                            result?.data
+                            JToast.show(result?.msg)
                         }
 
                     })
@@ -133,11 +133,7 @@ class ModifyShiftVM : NewBaseViewModel() {
 
                         override fun onFail(result: BaseResponse<MutableList<ShiftInfo>>?) {
                             isLoading().postValue(false)
-                            result?.let {
-                                it.data?.let {
-
-                                }
-                            }
+                            JToast.show(result?.msg)
                         }
 
                     })
@@ -166,6 +162,7 @@ class ModifyShiftVM : NewBaseViewModel() {
 
                             override fun onFail(result: BaseResponse<Any>?) {
                                 isLoading().postValue(false)
+                                JToast.show(result?.msg)
                                 result?.data?.let {
 
 
