@@ -85,7 +85,7 @@ class ShiftSettingVM : NewBaseViewModel() {
      * 删除指定班次
      */
     fun deleteShift(id: Int) {
-        isLoading().postValue(false)
+        isLoading().postValue(true)
         val hotelNo = LocalRepositoryHelper.getInstance().hotelNo
         CleaningScheduleRepositoryImp.getInstance().deleteShift(hotelNo, id)
             ?.subscribeOn(Schedulers.io())
