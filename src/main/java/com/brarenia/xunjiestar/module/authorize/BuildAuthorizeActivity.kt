@@ -336,6 +336,7 @@ class BuildAuthorizeActivity : NewBaseActivity<BuildAuthorizeViewModel, Activity
         val datePicker = bottomSheetView.wheelDatePicker
         val timeStr =
             if (isSelectStart) beginDate ?: DateUtils.getTodayDate2() else endDate?: DateUtils.getTodayDate2()
+        currentDate = timeStr
         val calendar2 = DateUtils.getCalendar2(timeStr)
         datePicker.year = calendar2.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so 1 is added for the picker's 1–12 month; March gives 2,
