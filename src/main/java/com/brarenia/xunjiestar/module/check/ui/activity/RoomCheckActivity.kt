@@ -261,11 +261,9 @@ class RoomCheckActivity : NewBaseActivity<RoomCheckVM, FragmentRoomCheckBinding>
             } else if (it.fileType == "audio/mpeg" || it.fileType == ".m4a" || it.fileType == "m4a") {
                 it.fileUrl?.let { it1 ->
                     audioList.add(it1)
-
+                    // The file entry is kept only with a non-null fileUrl, like audioList.
+                    audioFileList.add(it)
                 }
-                // The file entry is kept even when fileUrl is null, although audioList only
-                // receives non-null URLs.
-                audioFileList.add(it)
             }
         }
         var isShow = false
@@ -577,7 +575,7 @@ class RoomCheckActivity : NewBaseActivity<RoomCheckVM, FragmentRoomCheckBinding>
                     }
                     // clickPos has only been bounds-checked against audioList. Indexing
                     // audioFileList here relies on both lists having the same order and length,
-                    // which holds only while every audio file carries a fileUrl.
+                    // which holds because initFbView fills both together.
                     val fileType = audioFileList[clickPos].fileType
                     // m4a is tested before audio/mpeg. A type matching neither sends an empty type
                     // to autoText.
@@ -652,6 +650,8 @@ class RoomCheckActivity : NewBaseActivity<RoomCheckVM, FragmentRoomCheckBinding>
     }
 
     private fun showStopCheckBottomDialog() {
+        stopStatus = ""
+        roomStatus = ""
         bottomSheetDialog =
             BottomSheetDialog(this, R.style.BottomSheetDialog)
         val bind = LayoutPopNoCleanWithRoomStausBinding.inflate(
