@@ -546,6 +546,9 @@ class RoomCheckDetailsActivity :
                 }
             }
             if (files.isEmpty()) {
+                isUploading = false
+                canClick = true
+                hideLoading()
                 ToastUtil.show("没有可上传的文件")
                 return@setOnClickListener
             }
