@@ -8,6 +8,7 @@ import com.brarenia.xunjiestar.module.repair.model.RepairItem
 import com.brarenia.xunjiestar.module.repair.model.RepairOrderProcReq
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper
 import com.brarenia.xunjiestar.repository.newhttp.ApiRepository
+import com.brarenia.xunjiestar.widget.JToast
 
 class RepairWaitCheckListVM : NewBaseViewModel() {
 
@@ -48,7 +49,11 @@ class RepairWaitCheckListVM : NewBaseViewModel() {
                             code: String,
                             error: String
                         ) {
-                            launchUI { }
+                            launchUI {
+                                LogUtil.d("异常:$code $error")
+                                JToast.show(error)
+                                orderDataLiveData.value = ArrayList()
+                            }
                         }
                     })
             } catch (e: Exception) {
