@@ -95,7 +95,7 @@ class CheckTodoFragment : NewBaseFragment<CheckTodoVM, FragmentCheckToDoBinding>
             // These views live in MainActivity and are shared, so only the current, visible
             // fragment may change them.
             if (mainActivity.showCheckBatchByCurrentFragment() && !isHidden) {
-                mainActivity.updateCheckBatchUI(true)
+                mainActivity.updateCheckBatchUI(it == true)
             }
         }
         LiveEventBus.get().with("SHOW_ALL_CHOOSE_BUTTON", Boolean::class.java)
