@@ -630,7 +630,7 @@ class CleanActivity :
         viewModel.switchCleanTypeLiveData.observe(this){
            if (it){
                // Stores the chosen id so a later item rebuild reselects it.
-               roomInfo?.countType = selectItem?.id
+               roomInfo?.countType = if (selectItem?.isSelected == true) selectItem?.id else defaultType
                if (isShowCleanTypeTip){
                    binding.tvChangeCleanType.visibility = View.VISIBLE
                    binding.tvCleanTypeTip.visibility = View.VISIBLE
