@@ -101,7 +101,7 @@ class CleanReWorkFragment : NewBaseFragment<CleanTodoVM, FragmentCleanReworkBind
             activity?.finish()
             LiveEventBus.get().with("REFRESH_CLEAN_TO_DO_LIST_EVENT").postValue(null)
          }
-        viewModel.getSwicthCleanTypeLiveData.observe(this){
+        viewModel.getSwicthCleanTypeLiveData.observe(viewLifecycleOwner){
             if(it){
                 // The switch flips only after the server confirms. The click handler never changes
                 // the selection itself, so a failed request leaves the old state shown.
@@ -144,14 +144,14 @@ class CleanReWorkFragment : NewBaseFragment<CleanTodoVM, FragmentCleanReworkBind
             // collected; any other type is ignored.
             when (it.fileType ?: return@forEach) {
                 "image/jpg" -> {
-                    photoList.add(it.fileUrl)
                     if (!it.fileUrl.isNullOrEmpty()) {
+                        photoList.add(it.fileUrl)
                         imgList.add(it.fileUrl.toString())
                     }
                 }
                 ".m4a", "m4a", "audio/mpeg" -> {
-                    audioList.add(it)
                     if (!it.fileUrl.isNullOrEmpty()) {
+                        audioList.add(it)
                         voiceList.add(
                             AudioRecordItem("", it.fileUrl.toString(), "")
                         )
