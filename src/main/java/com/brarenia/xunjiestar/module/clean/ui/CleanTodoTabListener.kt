@@ -35,7 +35,7 @@ class CleanTodoTabListener: TabLayout.OnTabSelectedListener {
                 tabView!!.findViewById<TextView>(R.id.tab_title)
             val indicatorView =
                 tabView.findViewById<View>(R.id.tab_indicator)
-            tabText.setTypeface(tabText.typeface, Typeface.NORMAL)
+            tabText.setTypeface(Typeface.create(tabText.typeface, Typeface.NORMAL))
             tabText.textSize = 14f
             tabText.setTextColor(Utils.getColorId(R.color.font_gray_CC333333))
             // INVISIBLE, not GONE, keeps the indicator's space, so the tab height stays the same
