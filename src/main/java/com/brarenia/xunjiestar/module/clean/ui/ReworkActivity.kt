@@ -175,7 +175,7 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
                 // The local countType is updated only after the server accepts the switch. A later
                 // initSelectableItem pass then preselects the confirmed type rather than the old
                 // one.
-                roomInfo.countType = selectItem?.id
+                roomInfo.countType = if (selectItem?.isSelected == false) defaultType else selectItem?.id
                 if (isShowCleanTypeTip) {
                     binding.tvChangeCleanType.visibility = View.VISIBLE
                     binding.tvCleanTypeTip.visibility = View.VISIBLE
@@ -226,15 +226,15 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
             // ignored.
             when (it.fileType) {
                 ".m4a", "m4a", "audio/mpeg" -> {
-                    audioList.add(it)
                     if (!it.fileUrl.isNullOrEmpty()) {
+                        audioList.add(it)
                         voiceList.add(AudioRecordItem("", it.fileUrl.toString(), ""))
                     }
                 }
 
                 "image/jpg" -> {
-                    photoList.add(it.fileUrl)
                     if (!it.fileUrl.isNullOrEmpty()) {
+                        photoList.add(it.fileUrl)
                         imgList.add(it.fileUrl.toString())
                     }
                 }
@@ -346,7 +346,7 @@ class ReworkActivity : NewBaseActivity<CleanTodoVM, ActivityReworkBinding>(Clean
         // hides it once cleaning begins.
         ViewVisibilityUtil.setVisibility(
             binding.tvLostManager,
-            RolePermissionChecker.hasPermission("P20070"), true
+            RolePermissionChecker.hasPermission("P20070") && !isStartClean, true
         )
 
         if (!roomResp.temRemarks.isNullOrEmpty()) {
