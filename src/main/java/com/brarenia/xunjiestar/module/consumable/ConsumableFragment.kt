@@ -198,9 +198,9 @@ class ConsumableFragment : BaseFragment() {
      * {0:0, 1:5, 2:12} and currentIndex 1, only positions 5 to 11 are searched.
      */
     private fun filterCon(content:String){
-        val startIndex = categoryStartIndexMap[currentIndex] ?: 0
+        val startIndex = categoryStartIndexMap[currentIndex] ?: allGoodsList.size
         // When no later category has a start index, the slice runs to the end of the list.
-        val endIndex = categoryStartIndexMap[currentIndex + 1] ?: allGoodsList.size
+        val endIndex = categoryStartIndexMap.filterKeys { it > currentIndex }.values.minOrNull() ?: allGoodsList.size
         val filteredGoodsList = if (content.isNotEmpty()) {
             allGoodsList.filterIndexed { index, goods ->
                 index in startIndex until endIndex && goods.itemName.contains(content, ignoreCase = true)
@@ -356,13 +356,12 @@ class ConsumableFragment : BaseFragment() {
         // Quantity edits in the sheet refresh the sheet's badge and then the main screen's totals
         // and bottom bar.
         consumableDetailAdapter.setClickListener {
+            updateTotalNum()
             var totalCount2 = 0
             data.forEach {
                 totalCount2 += it.totalNum
             }
             sheetBinding.layoutBottom.tvRedTop.text = "$totalCount2"
-
-            updateTotalNum()
         }
 
         bottomSheetDialog.setContentView(sheetBinding.root)
@@ -424,8 +423,11 @@ class ConsumableFragment : BaseFragment() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // The manual-click flag is cleared only when the scroll comes to rest. Until then,
-                // scroll events are ignored.
+                // The manual-click flag is cleared when the user starts dragging or when the scroll
+                // comes to rest. Until then, scroll events are ignored.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    isManualClick = false
+                }
                 if (isManualClick) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         isManualClick = false
@@ -433,6 +435,8 @@ class ConsumableFragment : BaseFragment() {
                     return
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // A filtered list holds only the current category's items, so the category stays.
+                    if (binding.etSearch.text.toString().trim().isNotEmpty()) return
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // 获取第一个可见的商品位置
                     val firstVisibleGoodsPos = layoutManager.findFirstVisibleItemPosition()
