@@ -319,6 +319,11 @@ public class MainManagerFragment extends BaseNormalFragment implements View.OnCl
                 default:
                     return null;
             }
+            // After recreation the child fragment manager already holds the restored page.
+            Fragment restored = getChildFragmentManager().findFragmentByTag(fragment.getClass().getName());
+            if (restored != null) {
+                fragment = restored;
+            }
             fragmentMap.put(tab.getCode(), fragment);
         }
         return fragment;
@@ -331,6 +336,12 @@ public class MainManagerFragment extends BaseNormalFragment implements View.OnCl
         FragmentTransaction ft = fm.beginTransaction();
         if (currentFragment != null) {
             ft.hide(currentFragment);
+        } else {
+            for (Fragment f : fm.getFragments()) {
+                if (f != newFragment && f.getId() == R.id.fl_container) {
+                    ft.hide(f);
+                }
+            }
         }
         if (!newFragment.isAdded()) {
             // Each page is added once; later switches only hide and show, so a page keeps its state.
