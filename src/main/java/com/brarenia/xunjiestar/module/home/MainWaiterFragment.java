@@ -300,7 +300,7 @@ public class MainWaiterFragment extends BaseNormalFragment implements View.OnCli
         Button button = (Button) v;
         updateTabBg(button);
         mCurrentButtonName = button.getText().toString();
-        showFragment(fragmentMap.get(mCurrentButtonName));
+        showFragment(fragmentMap.get(TabEnum.Companion.getCodeByDesc(mCurrentButtonName)));
         // 更新金刚区的显示
         showGoldArea(mCurrentButtonName);
         updateTabFragmentData();
