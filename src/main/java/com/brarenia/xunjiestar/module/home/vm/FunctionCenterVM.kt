@@ -277,6 +277,8 @@ class FunctionCenterVM : NewBaseViewModel() {
 
             isLoading.postValue(false)
             functionList.postValue(rptList)
+        } else {
+            isLoading.postValue(false)
         }
 
 
