@@ -111,7 +111,8 @@ class MineVM : NewBaseViewModel() {
                 }
 
                 override fun onFail(response: BaseResponse<String?>?) {
-
+                    LogUtil.e("打卡操作：onFail" + response?.msg)
+                    JToast.show(response?.msg)
                 }
             })
     }
