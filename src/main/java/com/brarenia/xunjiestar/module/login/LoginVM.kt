@@ -80,13 +80,15 @@ class LoginVM: NewBaseViewModel() {
 
     /*分割线--------------------------*/
     fun getPhoneCode(phone:String){
-        // The result is ignored: both callbacks are empty, so failures are silent.
+        // The success result is ignored; a failure shows its message.
         UserRepositoryImp.getInstance().getPhoneCode(phone)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<BaseData>>() {
                 override fun onSuccess(baseDataBaseResponse: BaseResponse<BaseData>?) {}
 
-                override fun onFail(baseDataBaseResponse: BaseResponse<BaseData>?) {}
+                override fun onFail(baseDataBaseResponse: BaseResponse<BaseData>?) {
+                    JToast.show(baseDataBaseResponse?.msg)
+                }
 
             })
     }
