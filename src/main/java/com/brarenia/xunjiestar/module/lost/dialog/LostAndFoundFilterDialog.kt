@@ -191,6 +191,7 @@ class LostAndFoundFilterDialog : BottomSheetDialogFragment() {
             cachedSelectedAreaItemsIds = ""
             selectDate = ""
             binding.selectableItemView.resetSelection()
+            binding.selectableLocationItemView.resetSelection()
             binding.tvDate.text = "请选择时间"
         }
     }
