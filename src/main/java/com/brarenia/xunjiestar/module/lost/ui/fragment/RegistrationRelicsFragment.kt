@@ -402,10 +402,10 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         val building = data.getStringExtra("building")
         val floorName = data.getStringExtra("floorName")
         val areaName = data.getStringExtra("areaName")
-        buildingNo = data.getStringExtra("building").toString()
-        floorNo = floorName.toString()
-        publicRegionCode = data.getStringExtra("publicRegionCode").toString()
-        publicRegionName = data.getStringExtra("publicRegionName").toString()
+        buildingNo = data.getStringExtra("building").orEmpty()
+        floorNo = floorName.orEmpty()
+        publicRegionCode = data.getStringExtra("publicRegionCode").orEmpty()
+        publicRegionName = data.getStringExtra("publicRegionName").orEmpty()
         updateRepairAreaSelect(building, floorName, areaName)
     }
 
@@ -462,7 +462,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
             when {
                 // Registration needs at least one of: a remark, a photo or a recording.
                 remark.isNotEmpty() || mUploadPhotoNum > 0 || mRecordAudioRespModelList.isNotEmpty() -> {
-                    if (multiplePhotoItemList.isEmpty() && mRecordAudioRespModelList.isEmpty()) {
+                    if (mUploadPhotoNum == 0 && mRecordAudioRespModelList.isEmpty()) {
                         submitData(validHotelNo, mRoomNum, remainType, "0", remark, toString, userName, "", publicRemark)
                     } else {
                         uploadFilesAndSubmitData(validHotelNo, mRoomNum, remainType, "0", remark,
@@ -644,6 +644,9 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
      * This is called from stopRecording and from the sheet's dismiss listener.
      */
     private fun resetRecordingState() {
+        if (mIsRecording) {
+            MediaManager.stopRecordAudio()
+        }
         mIsRecording = false
         timerUtil.reset()
         recordingBinding?.apply { waveView?.setMoving(false) }
