@@ -36,6 +36,7 @@ class LostAndFoundDetailsVM : AppBaseViewModel() {
                 }
 
                 override fun onFailure(code: String, error: String) {
+                    handleFailure(code, error)
                     isLoading.postValue(false)
                 }
             })
