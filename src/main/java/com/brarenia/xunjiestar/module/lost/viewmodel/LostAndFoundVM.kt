@@ -49,7 +49,7 @@ class LostAndFoundVM : NewBaseViewModel() {
             })
             } catch (e: Exception) {
                 // 请求异常时设置刷新状态
-                setRefreshing(true)
+                setRefreshing(false)
             }
         }
     }
@@ -60,8 +60,8 @@ class LostAndFoundVM : NewBaseViewModel() {
      * @param error 错误信息
      */
     private fun handleFailure(code: String, error: String) {
-        // Failure sets refreshing to true, the same state the catch in loadData sets.
-        setRefreshing(true)
+        // Failure clears refreshing, the same state the catch in loadData sets.
+        setRefreshing(false)
         // An empty message shows no toast.
         if (error.isNotEmpty()) {
             launchUI {
