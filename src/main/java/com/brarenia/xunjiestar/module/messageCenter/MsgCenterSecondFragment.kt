@@ -117,7 +117,7 @@ class MsgCenterSecondFragment : BaseFragment(), OnRefreshListener, OnLoadMoreLis
                         // including an empty or null list, marks the end of the data. The return
                         // exits onSuccess, since let is inline.
                         if (dataList.size < 10) {
-                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            binding.refreshLayout.finishRefreshWithNoMoreData()
                             return
                         }
                     }
@@ -157,12 +157,14 @@ class MsgCenterSecondFragment : BaseFragment(), OnRefreshListener, OnLoadMoreLis
                             }
                         }
 
-                        // This is reached when the page is full or the list is null.
-                        binding.refreshLayout.finishLoadMore()
                     }
+
+                    // This is reached when the page is full or the list or data is null.
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onFail(response: BaseResponse<ThirdMsgSecondListResp?>?) {
+                    pageNum--
                     binding.refreshLayout.finishLoadMore()
                 }
             })
