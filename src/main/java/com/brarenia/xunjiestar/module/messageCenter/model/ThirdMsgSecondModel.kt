@@ -48,8 +48,8 @@ class ThirdMsgSecondModel(
      * 重写返回item，拓展概念 msgType
      */
     override val itemType: Int get() {
-        // A null msgType also counts as text. The string is parsed to match the Int constants.
-        var type = msgType?.toInt()?: TEXT_TYPE
+        // A null, empty or non-numeric msgType also counts as text. The string is parsed to match the Int constants.
+        var type = msgType?.toIntOrNull()?: TEXT_TYPE
         // Codes outside 0..7 fall back to TEXT_TYPE, so the adapter only ever receives one of the
         // eight types declared above. For example, "9" renders as text.
         if (type<TEXT_TYPE || type>HTML_TYPE) {
