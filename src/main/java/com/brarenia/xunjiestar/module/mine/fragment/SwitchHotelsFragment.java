@@ -97,11 +97,11 @@ public class SwitchHotelsFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        // The observer follows the fragment's lifecycle, not the view's. The posted value is used
+        // The observer follows the view's lifecycle, not the fragment's. The posted value is used
         // directly as an index into roleList, so it must be in range.
         LiveEventBus.get()
                 .with("SWICTCH_ROLE", Integer.class)
-                .observe(this, position -> {
+                .observe(getViewLifecycleOwner(), position -> {
                     getRoleInfo(position);
                 });
     }
@@ -130,8 +130,8 @@ public class SwitchHotelsFragment extends BaseNormalFragment {
                     .subscribe(new BaseObserver<BaseResponse<List<PermissRoleListResp>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<PermissRoleListResp>> listBaseResponse) {
-                            LocalRepositoryHelper.getInstance().setRoleList(roleList);
                             roleList.addAll(listBaseResponse.getData());
+                            LocalRepositoryHelper.getInstance().setRoleList(roleList);
                             adapter.notifyDataSetChanged();
                             hideLoading();
                         }
@@ -200,7 +200,9 @@ public class SwitchHotelsFragment extends BaseNormalFragment {
                         hideLoading();
 
                         //关闭门店页面
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                         // Tells other screens that the role switch succeeded. The event carries no
                         // value.
                         LiveEventBus
