@@ -34,7 +34,8 @@ class CleaningSettingsActivityActivity :
     
     override fun initObservers() {
         viewModel.departmentShiftListLiveData.observe(this) {
-            // Items are appended, and the list is never cleared.
+            // The list is replaced with the latest items each time.
+            shiftList.clear()
             shiftList.addAll(it)
         }
         viewModel.appCleanSetModelData.observe(this) {
