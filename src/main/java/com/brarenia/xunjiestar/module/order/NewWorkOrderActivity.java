@@ -57,7 +57,9 @@ public class NewWorkOrderActivity extends BaseActivity {
             }
         });
 
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
 
     }
 }
