@@ -373,6 +373,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         // Calendar and 3 on the wheel.
         wheelDatePicker.month = calendar[MONTH] + 1
         wheelDatePicker.selectedDay = calendar[DAY_OF_MONTH]
+        currentDate = DateUtils.getTodayDate2()
         val currentHour = calendar[HOUR_OF_DAY]
         val currentMinute = calendar[MINUTE]
         Logger.t(TAG).i("currentHour: $currentHour, currentMinute: $currentMinute")
@@ -430,7 +431,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         wheelHour.setOnItemSelectedListener { picker, data, position ->
             val chooseHour = position
             // 如果选择的小时不晚于当前小时
-            if (chooseHour <= calendar[HOUR_OF_DAY]) {
+            if (currentDate == DateUtils.getTodayDate2() && chooseHour <= calendar[HOUR_OF_DAY]) {
                 // 固定在当前小时
                 wheelHour.post { wheelHour.setSelectedItemPosition(calendar[HOUR_OF_DAY]) }
                 selectedHour = calendar[HOUR_OF_DAY]
@@ -466,8 +467,8 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         }
 
         dialogBinding.tvConfirm.setOnClickListener {
-            // currentDate is a field that starts as today, so confirming without touching the date
-            // wheel still works. It also keeps the last chosen date across dialog openings.
+            // currentDate is a field set to today when the dialog opens, so confirming without
+            // touching the date wheel still works.
             if (!TextUtils.isEmpty(currentDate)) {
                 // 更新时间
                 serviceTime = "${currentDate} ${String.format("%02d:%02d:00", selectedHour, selectedMinute)}"
@@ -625,6 +626,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
                         val responseList = response.data as List<ConsumableListResp>? ?: return
                         data.clear()
                         data.addAll(responseList)
+                        resetTotalNum(data)
                         //如果之前有选过的,初始化
                         data.forEach { inner ->
                             inner.itemList
@@ -637,12 +639,11 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
                                 }
                         }
 
-                        // The drawer opens only when categories exist. Every count is then zeroed,
-                        // selectedList is emptied, and the first category is selected.
+                        // The drawer opens only when categories exist. selectedList is emptied and
+                        // rebuilt from the restored counts, and the first category is selected.
                         if (data.isNotEmpty()) {
                             currentIndex = 0
                             selectedList.clear()
-                            resetTotalNum(data)
                             updateCurrentIndex()
                             ac.binding.dl.openDrawer(GravityCompat.END) // 打开抽屉
                         }
