@@ -360,8 +360,8 @@ class OrderDetailsActivity :
                 serviceDetailResponse.serviceEndTime
             inflatedContentViewBinding.orderDone.visibility = View.VISIBLE
             // 服务历时
-            val startTime = serviceDetailResponse.serviceStartTime.toString()
-            val endTime = serviceDetailResponse.serviceEndTime.toString()
+            val startTime = serviceDetailResponse.serviceStartTime?.toString() ?: ""
+            val endTime = serviceDetailResponse.serviceEndTime?.toString() ?: ""
             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                 inflatedContentViewBinding.tvTotalTime.text = TimeUtil.calculateTimeDifference(
                     startTime,
@@ -656,12 +656,14 @@ class OrderDetailsActivity :
                 inflatedContentViewBinding.rvGood.isNestedScrollingEnabled = false
                 val adapter = TakeOrderGoodsAdapter(this)
                 inflatedContentViewBinding.rvGood.adapter = adapter
-                inflatedContentViewBinding.rvGood.addItemDecoration(
-                    FlexboxItemDecoration(
-                        Color.TRANSPARENT,
-                        4
+                if (inflatedContentViewBinding.rvGood.itemDecorationCount == 0) {
+                    inflatedContentViewBinding.rvGood.addItemDecoration(
+                        FlexboxItemDecoration(
+                            Color.TRANSPARENT,
+                            4
+                        )
                     )
-                )
+                }
                 // A negative top padding of 4dp, with clipToPadding off, lets the first row sit
                 // over the padding without being clipped.
                 inflatedContentViewBinding.rvGood.setPadding(0, -Utils.dp2px(4), 0, 0)
