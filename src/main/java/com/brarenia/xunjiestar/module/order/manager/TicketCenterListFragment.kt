@@ -59,7 +59,7 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
 
     private fun initLiveData() {
         // The view model's loading flag shows or hides the loading indicator.
-        vm.showLoading.observe(requireActivity()) {
+        vm.showLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading();
             } else {
@@ -69,13 +69,13 @@ class TicketCenterListFragment : BaseNormalFragment<IPresenter<*>>() {
 
         // Any event on this key reloads the whole list; the payload is ignored.
         LiveEventBus.get().with("REFRESH_MESSAGE_LIST")
-            .observe(this, object : Observer<Any?> {
+            .observe(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     requestMessageList()
                 }
             })
 
-        vm.messageListResponseLiveData.observe(requireActivity()) {
+        vm.messageListResponseLiveData.observe(viewLifecycleOwner) {
             // Replaces the adapter's contents with the received list.
             ticketCenterListAdapter.refreshDataList(it.list)
         }
