@@ -98,6 +98,7 @@ class HomeRepairWorkOrderToDoFragment :
             .observe(viewLifecycleOwner) {
                 // The tab count update is posted before the list reloads from page 1.
                 LiveEventBus.get().with("UPDATE_TAB_REPAIR_ACCOUNT").postValue(true)
+                pageNum = 1
                 viewModel.loadData(repairStatus, selectedModel, 1)
             }
 
@@ -111,6 +112,7 @@ class HomeRepairWorkOrderToDoFragment :
                 // A null or empty payload reloads page 1 with the current status. Otherwise the
                 // payload is a tab code, and it is applied after a 200 ms delay.
                 if (it.isNullOrEmpty()) {
+                    pageNum = 1
                     viewModel.loadData(repairStatus, selectedModel, 1)
                 } else {
                     safePostDelayed({
@@ -251,6 +253,7 @@ class HomeRepairWorkOrderToDoFragment :
                 else -> "0"
             }
 
+            pageNum = 1
             viewModel.loadData(repairStatus, selectedModel, 1)
         }
     }
@@ -277,6 +280,7 @@ class HomeRepairWorkOrderToDoFragment :
         super.onHiddenChanged(hidden)
         // The list reloads from page 1 each time the fragment is shown again.
         if (!hidden) {
+            pageNum = 1
             viewModel.loadData(repairStatus, selectedModel, 1)
         }
     }
@@ -297,6 +301,7 @@ class HomeRepairWorkOrderToDoFragment :
             MainPageTabEnum.REPAIR_DONE.code -> "3"
             else -> "4"
         }
+        pageNum = 1
         viewModel.loadData(repairStatus, selectedModel, 1)
     }
 }
