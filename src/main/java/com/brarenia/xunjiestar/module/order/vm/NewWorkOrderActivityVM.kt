@@ -178,9 +178,9 @@ class NewWorkOrderActivityVM : AppBaseViewModel() {
 
                         val result = RoomStatusUtils.dealRoomTypeData(models)
                         sortFloorModels.postValue(result)
-
-                        isLoading().postValue(false)
                     }
+
+                    isLoading().postValue(false)
                 }
 
                 override fun onFail(response: BaseResponse<List<RoomStatusResp>?>?) {
@@ -223,7 +223,7 @@ class NewWorkOrderActivityVM : AppBaseViewModel() {
                 // An exception thrown while building the request or calling addRepair is reported
                 // as a failed add.
                 addResult.postValue(false)
-                isLoadingLayout().postValue(false)
+                isLoading().postValue(false)
             }
         }
     }
