@@ -1,5 +1,7 @@
 package com.brarenia.xunjiestar.module.order.vm
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.brarenia.commonlibrary.net.newhttp.ApiCallback
@@ -39,6 +41,7 @@ class RepairWorkOrderToDoVM : AppBaseViewModel() {
 
     val isLastPage = MutableLiveData(false)
     private val localRepositoryHelper = LocalRepositoryHelper.getInstance()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun loadOrderData(repairStatus: String, completeTime: String? = null) {
         launchOnIO {
@@ -70,14 +73,16 @@ class RepairWorkOrderToDoVM : AppBaseViewModel() {
     private fun updateFilterList(
         newData: List<RepairDataItem>,
         isRefreshing: Boolean) {
-        val updatedList = if (isRefreshing) {
-            newData
-        } else {
-            // Load-more appends the new page to the current list (empty if none yet). A refresh
-            // replaces the list outright.
-            orderListDataLive.value.orEmpty().plus(newData)
+        mainHandler.post {
+            val updatedList = if (isRefreshing) {
+                newData
+            } else {
+                // Load-more appends the new page to the current list (empty if none yet). A refresh
+                // replaces the list outright.
+                orderListDataLive.value.orEmpty().plus(newData)
+            }
+            orderListDataLive.value = updatedList
         }
-        orderListDataLive.postValue(updatedList)
 
     }
 
