@@ -233,7 +233,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         } else {
             // Reload at once when shown. The timer starts 300 ms later, and only if at that moment
             // the fragment is still added and visible and auto refresh is on.
-            requestOrderTodoList();
+            refreshAllData();
             // 延迟启动定时器，避免与Activity onResume的处理冲突
             handler.postDelayed(() -> {
                 if (isOpenAutoRefresh && isAdded() && isFragmentVisible) {
@@ -253,7 +253,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         if (isFragmentVisible) {
             // 如果不是第一次，立即刷新一次数据，后续使用定时任务
             if (!isFirstOnResume) {
-                requestOrderTodoList();
+                refreshAllData();
             } else {
                 // The first visible onResume skips the request, because onViewCreated has already
                 // sent one through initDate. Later resumes reload at once and leave the rest to
@@ -293,7 +293,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         // refreshRunnable is removed before this check, so at most one copy is ever queued. An
         // interval below MIN_EFFECTIVE_INTERVAL, including the initial 0, leaves auto refresh off.
         // The default read from preferences is 120 * 1000 = 120000 ms, two minutes.
-        if (!isRunning && isOpenAutoRefresh && interval >= MIN_EFFECTIVE_INTERVAL && isFragmentVisible) {
+        if (isOpenAutoRefresh && interval >= MIN_EFFECTIVE_INTERVAL && isFragmentVisible) {
             isRunning = true;
             handler.postDelayed(refreshRunnable, interval);
         }
@@ -330,6 +330,8 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
                 // The bottom pop is shown by updateBatchUI in batch mode, so timed reloads are
                 // skipped while it is open. The schedule itself keeps going.
                 if (currentVisibility != View.VISIBLE && switchRole != null && switchRole != 1) {
+                    pageNum = 1;
+                    isRefresh = true;
                     requestOrderTodoList();
                 }
             }
@@ -443,7 +445,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
                         // An empty payload reloads with the current filter. Any other value is
                         // taken as a single status code for refreshFilter.
                         if (TextUtils.isEmpty(s)) {
-                            requestOrderTodoList();
+                            refreshAllData();
                         } else {
                             refreshFilter(s);
                         }
@@ -513,13 +515,13 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
         // 待接单 接单按钮
         LiveEventBus.get().with("TAKE_ORDER_SUCCESS").observe(getViewLifecycleOwner(), s -> {
             JToast.show(Utils.getStringId(R.string.take_order_success));
-            requestOrderTodoList();
+            refreshAllData();
         });
 
         // 已接单 结束服务按钮
         LiveEventBus.get().with("START_ORDER_SUCCESS").observe(getViewLifecycleOwner(), s -> {
             JToast.show("结束服务成功");
-            requestOrderTodoList();
+            refreshAllData();
         });
 
         // When loading ends, the pull-to-refresh header and footer are closed as well.
@@ -763,8 +765,9 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
                     //客房客服 -已完成订单 详情
                     AnalyticsManager.INSTANCE.trackViewOrderDetailsMainEnter();
                 }
-                // serviceDes is a field, so a type that matches none of these branches keeps the
-                // description from the previous tap.
+                // serviceDes is a field; it is cleared first so a type that matches none of these
+                // branches does not keep the description from the previous tap.
+                serviceDes = "";
                 if (ServiceType.CLEANING.getCode().equals(element.getServiceType())) {
                     //清扫
                     serviceDes = ServiceType.CLEANING.getDescription();
@@ -968,7 +971,7 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
     /**
      * Uses the same single-code mapping as the filter bar, for REFRESH_SERVICE_CHECK_LIST events
      * that carry a code. For example, "P90100" gives serviceStatus "1", and an unknown code gives
-     * "3". pageNum and isRefresh are left as they are.
+     * "3". The list is reloaded from page 1.
      */
     public void refreshFilter(String status) {
         serviceStatusSelectedList.clear();
@@ -992,11 +995,15 @@ public class OrderTodoFragment extends BaseNormalFragment<CleanTodoInnerContract
                 serviceStatus = "3";
                 break;
         }
+        pageNum = 1;
+        isRefresh = true;
         requestOrderTodoList();
     }
 
 
     public void refreshAllData() {
+        pageNum = 1;
+        isRefresh = true;
         requestOrderTodoList();
     }
 
