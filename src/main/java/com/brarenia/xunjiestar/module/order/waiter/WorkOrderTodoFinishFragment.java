@@ -79,7 +79,7 @@ public class WorkOrderTodoFinishFragment extends BaseNormalFragment {
 
     private void initLiveData() {
         //订阅加载弹窗事件
-        vm.getShowLoading().observe(getActivity(),new Observer<Boolean>() {
+        vm.getShowLoading().observe(getViewLifecycleOwner(),new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -90,7 +90,7 @@ public class WorkOrderTodoFinishFragment extends BaseNormalFragment {
             }
         });
 
-        vm.getGuestServiceLiveData().observe(getActivity(),new Observer<GuestServiceListResponse>() {
+        vm.getGuestServiceLiveData().observe(getViewLifecycleOwner(),new Observer<GuestServiceListResponse>() {
             @Override
             public void onChanged(GuestServiceListResponse guestServiceListResponse) {
                 //显示数量加载
@@ -105,7 +105,7 @@ public class WorkOrderTodoFinishFragment extends BaseNormalFragment {
         });
 
         // 订阅结束工单推过来的事件
-        LiveEventBus.get().with("END_ORDER_SUCCESS") .observe(WorkOrderTodoFinishFragment.this, o -> {
+        LiveEventBus.get().with("END_ORDER_SUCCESS") .observe(getViewLifecycleOwner(), o -> {
             //刷新待处理工单数据
             requestPersonOrderList();
         });
