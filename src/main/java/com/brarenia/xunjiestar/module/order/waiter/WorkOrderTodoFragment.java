@@ -72,7 +72,7 @@ public class WorkOrderTodoFragment extends BaseNormalFragment {
 
     private void initLiveData() {
         //接收到刷新待处理工单列表的事件
-        LiveEventBus.get().with("REFRESH_ORDER_TO_DO_LIST_EVENT").observe(WorkOrderTodoFragment.this, o -> {
+        LiveEventBus.get().with("REFRESH_ORDER_TO_DO_LIST_EVENT").observe(getViewLifecycleOwner(), o -> {
             if (myWorkOrderTodoPagerAdapter != null) {
                 Fragment fragmentAtIndex = myWorkOrderTodoPagerAdapter.getFragment(lastPosition);
                 if(fragmentAtIndex instanceof OrderTodoFragment){
@@ -167,7 +167,7 @@ public class WorkOrderTodoFragment extends BaseNormalFragment {
                 if (customView != null) {
                     TextView tvTitle = customView.findViewById(R.id.tab_title);
                     View indicator = customView.findViewById(R.id.tab_indicator);
-                    tvTitle.setTypeface(tvTitle.getTypeface(), Typeface.NORMAL);
+                    tvTitle.setTypeface(Typeface.create(tvTitle.getTypeface(), Typeface.NORMAL));
                     tvTitle.setTextColor(Color.parseColor("#CC333333"));
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                     indicator.setVisibility(View.INVISIBLE);
