@@ -73,6 +73,7 @@ class NewRepairOrderListAdapter(var type: Int = 0) :
         binding.tvRoomNum.text = stringBuilder
 
 
+        binding.tvWarrantyPeriodTime.text = ""
         when (type) {
             0 -> {
                 item.createTime?.let { bTime ->
@@ -105,6 +106,7 @@ class NewRepairOrderListAdapter(var type: Int = 0) :
         }
 
         item.repairProjectName?.let {
+            binding.tvWarrantyItems.visibility = View.VISIBLE
             binding.tvWarrantyItems.text = it
         } ?: run {
             binding.tvWarrantyItems.visibility = View.GONE
@@ -125,6 +127,7 @@ class NewRepairOrderListAdapter(var type: Int = 0) :
         // "0" and "1" share the to-repair label, and "2" and "4" share to-check. Only "3" gets the
         // green tag; every other value, unknown ones included, gets the orange tag.
         item.repairStatus?.let { status ->
+            binding.tvStatus.visibility = View.VISIBLE
             // 根据 status 设置文字和颜色
             val textId = when (status) {
                 "1" -> R.string.status_to_repair
