@@ -21,9 +21,9 @@ class RepairDetailsConsumableAdapter : BaseBindingAdapter<ConsumableItemModel, I
     override fun bind(
         binding: ItemRepairDetailsBinding, item: ConsumableItemModel, position: Int
     ) {
-        binding.tvLeftName.text = item.catalogName?.trim().toString()
-        binding.tvNum.text = item.num?.trim().toString()
+        binding.tvLeftName.text = item.catalogName?.trim().orEmpty()
+        binding.tvNum.text = item.num?.trim().orEmpty()
         // Money gets a ¥ prefix, e.g. " 12.5 " shows "¥12.5".
-        binding.tvMoney.text = "¥" +  item.money?.trim()
+        binding.tvMoney.text = "¥" +  item.money?.trim().orEmpty()
     }
 }
