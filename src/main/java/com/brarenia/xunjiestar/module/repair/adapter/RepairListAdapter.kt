@@ -42,8 +42,9 @@ class RepairListAdapter(val roomType: String) :
         }
 
 
-        // Shown as "报修时间 : <time>" with the prefix in grey; nothing is written when formatting
+        // Shown as "报修时间 : <time>" with the prefix in grey; the text is cleared when formatting
         // yields null or empty.
+        binding.tvWarrantyPeriod.text = ""
         item.createTime?.let { createTime ->
             val repairTime = TimeUtil.formatDateTime(createTime)
             if (!repairTime.isNullOrEmpty()) {
@@ -54,6 +55,7 @@ class RepairListAdapter(val roomType: String) :
 
         item.repairProjectName?.let {
             binding.tvWarrantyItems.text = it
+            binding.tvWarrantyItems.visibility = View.VISIBLE
         } ?: run {
             binding.tvWarrantyItems.visibility = View.GONE
         }
@@ -98,6 +100,7 @@ class RepairListAdapter(val roomType: String) :
                 }
             }
 
+            binding.tvStatus.visibility = View.VISIBLE
             setStatus(binding, textId, textColor, borderColor, fillColor)
         } ?: run {
             // 如果 status 为空，隐藏 tvStatus
