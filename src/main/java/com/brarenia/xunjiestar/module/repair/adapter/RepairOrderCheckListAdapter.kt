@@ -69,6 +69,7 @@ class RepairOrderCheckListAdapter(var type: Int = 0) :
         // Assigned even when empty, so a recycled row never keeps the previous item's location.
         binding.tvRoomNum.text = stringBuilder
 
+        binding.tvWarrantyPeriod.text = ""
         when (type) {
             // Text uses the to-check colour, while border and fill reuse the to-repair colours.
             0 -> {  // 待检查
@@ -134,6 +135,7 @@ class RepairOrderCheckListAdapter(var type: Int = 0) :
         // Runs after the when, so the project name is set for every type; a null name hides the
         // tag instead.
         item.repairProjectName?.let {
+            binding.tvWarrantyItems.visibility = View.VISIBLE
             binding.tvWarrantyItems.text = it
         } ?: run {
             binding.tvWarrantyItems.visibility = View.GONE
