@@ -88,11 +88,11 @@ class RepairOrderListAdapter(var type: Int = 0) :
 
             else -> null
         }
-        // The text is only written when a time was built. Otherwise the view keeps the text it
-        // already has.
-        formattedTime?.let { binding.tvWarrantyPeriod.text = it }
+        // The text is always written. Without a built time the view is cleared.
+        binding.tvWarrantyPeriod.text = formattedTime
         if (item.repairProjectName != null) {
             binding.tvWarrantyItems.text = item.repairProjectName
+            binding.tvWarrantyItems.visibility = View.VISIBLE
         } else {
             binding.tvWarrantyItems.visibility = View.GONE
         }
@@ -163,6 +163,7 @@ class RepairOrderListAdapter(var type: Int = 0) :
         val borderColor = ContextCompat.getColor(context, strokeColorResId)
         val fillColor = ContextCompat.getColor(context, seriesColorResId)
         binding.tvStatus.text = statusText
+        binding.tvStatus.visibility = View.VISIBLE
         binding.tvStatus
             .setCusTextColor(statusColor)
             .setBorderColor(borderColor)
