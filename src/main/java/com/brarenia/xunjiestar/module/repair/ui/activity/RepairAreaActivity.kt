@@ -50,16 +50,24 @@ class RepairAreaActivity :
      * shows first. currentFragment must name the visible fragment.
      */
     private fun setupFragments() {
-        // 创建 Fragment 实例
-        roomAreaFragment = RoomAreaSelectionFragment.newInstance()
-        publicAreaFragment = PublicAreaSelectionFragment.newInstance()
+        val restoredRoom = supportFragmentManager.findFragmentByTag("ROOM") as? RoomAreaSelectionFragment
+        val restoredPublic = supportFragmentManager.findFragmentByTag("PUBLIC") as? PublicAreaSelectionFragment
+        if (restoredRoom != null && restoredPublic != null) {
+            roomAreaFragment = restoredRoom
+            publicAreaFragment = restoredPublic
+            supportFragmentManager.beginTransaction().show(roomAreaFragment).hide(publicAreaFragment).commit()
+        } else {
+            // 创建 Fragment 实例
+            roomAreaFragment = RoomAreaSelectionFragment.newInstance()
+            publicAreaFragment = PublicAreaSelectionFragment.newInstance()
 
-        // 添加 Fragment 到容器
-        supportFragmentManager.beginTransaction().add(
-            R.id.repairAreaFragmentContainer, roomAreaFragment, "ROOM"
-        ).add(
-            R.id.repairAreaFragmentContainer, publicAreaFragment, "PUBLIC"
-        ).hide(publicAreaFragment).commit()
+            // 添加 Fragment 到容器
+            supportFragmentManager.beginTransaction().add(
+                R.id.repairAreaFragmentContainer, roomAreaFragment, "ROOM"
+            ).add(
+                R.id.repairAreaFragmentContainer, publicAreaFragment, "PUBLIC"
+            ).hide(publicAreaFragment).commit()
+        }
 
         // 设置当前显示的 Fragment
         currentFragment = roomAreaFragment
