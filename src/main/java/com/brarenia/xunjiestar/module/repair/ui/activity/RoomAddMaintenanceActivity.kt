@@ -200,7 +200,7 @@ class RoomAddMaintenanceActivity :
 
     override fun initEvents() {
         binding.clServiceAssignment.noShake {
-            personnelDialogManager.show()
+            showPersonnelSelectionDialog()
         }
         // 选择维修项目
         binding.clDropDown.setOnLayoutClickListener {
