@@ -192,6 +192,7 @@ class StartCheckRepairActivity : NewBaseActivity<MaintenanceInspectionVM, Activi
         if (isInit) {
             loadData()
         }
+        isInit = true
     }
 
     override fun initData() {
