@@ -260,6 +260,8 @@ class PublicAreaSelectionFragment :
             // A new building clears the highlight in both lists before its rooms are fetched.
             floorAdapter.setSelectedPosition(-1)
             areaAdapter.setSelectedPosition(-1)
+            floorName = ""
+            areaName = ""
             roomVm.getRoomsByBuild(buildName)
 
         }
