@@ -37,9 +37,10 @@ class ConsumablesEntryVM : NewBaseViewModel() {
                     }
                 )
             } catch (e: Exception) {
-                // Exceptions thrown while building or sending the request are only logged. Errors
-                // reported by the server arrive through onFailure instead.
+                // Exceptions thrown while building or sending the request are logged and clear the
+                // loading flag. Errors reported by the server arrive through onFailure instead.
                 LogUtil.d("异常:" + e.message)
+                isLoading().postValue(false)
             }
         }
     }
