@@ -48,6 +48,7 @@ class RepairListActivityVM: NewBaseViewModel() {
                         })
             } catch (e: Exception) {
                 LogUtil.d("异常:${e.message}")
+                isLoading().postValue(false)
 
             }
         }
