@@ -45,7 +45,7 @@ class RoomMaintenanceVM : AppBaseViewModel() {
                 // An exception also posts false, so observers of addResult hear about every failed
                 // attempt.
                 addResult.postValue(false)
-                isLoadingLayout().postValue(false)
+                isLoading().postValue(false)
             }
         }
     }
