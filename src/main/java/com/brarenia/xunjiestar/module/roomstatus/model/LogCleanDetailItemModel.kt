@@ -99,7 +99,7 @@ class LogCleanDetailItemModel {
                 createLogData("完成时间:", endTime.formatLogDate())
             )
             SSRoomCleaningCheckNode.CONTINUE_CLEANING -> listOf(
-                createLogData("检查人:", assignorUserName),
+                createLogData("检查人:", createUserName),
                 createLogData("检查时间:", createTime.formatLogDate()),
                 createLogData("清扫人:", assignorUserName)
             )
