@@ -748,6 +748,7 @@ class HouseStatusFragment :
         LiveEventBus.get().with("UPDATE_ROOM_FLITER_SELECT").postValue(model)
         roomStatusSelectedModel = model
         saveFilterStatus() // 保存筛选条件和参数
+        refreshFilterButtonText()
     }
 
     fun refreshFilterButtonText() {
@@ -758,6 +759,12 @@ class HouseStatusFragment :
             binding.tvFloor.text = getString(R.string.all_floor)
             binding.tvRoomType.text = getString(R.string.all_room_type)
             return
+        }
+        val buildings = sb.selectedBuildingList
+        binding.tvBuild.text = if (buildings.isNullOrEmpty()) {
+            getString(R.string.all_building)
+        } else {
+            buildings.joinToString("、")
         }
         // 楼层 - 全选显示"全部楼层"，部分选择截取前2个字符
         val floors = sb.selectedFloorList
@@ -969,7 +976,12 @@ class HouseStatusFragment :
         countDownSeconds = remainingSeconds
         // The interval is set to the time left, e.g. 45 s left gives a countdown starting at 45.
         interval = (remainingSeconds * 1000).toLong()
-        startScheduledTask()
+        handler.removeCallbacks(scheduledRunnable)
+        if (isFragmentVisible && isOpenAutoRefresh) {
+            isRunning = true
+            startCountDownTimer()
+            handler.postDelayed(scheduledRunnable, interval)
+        }
         updateAutoRefreshText()
     }
 
