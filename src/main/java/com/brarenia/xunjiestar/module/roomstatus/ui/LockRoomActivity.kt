@@ -231,6 +231,12 @@ class LockRoomActivity : NewBaseActivity<LockRoomVM, ActivityLockRoomBinding>(Lo
             showDatePicker(startDate) { newDate ->
                 startDate = newDate
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.incDateRangePicker.tvStartTime), "开始时间", startDate)
+                if ((pms == PMSEnum.XR || pms == PMSEnum.JX || pms == PMSEnum.WX) && currentLockType == LockRoomType.SMALL_REPAIR
+                    && TimeUtil.getDayDifference(startDate, endDate) > 10) {
+                    JToast(Utils.getStringId(if (pms == PMSEnum.XR) R.string.tip_small_maintain_time_limit else R.string.tip_small_maintain_time_lu_yun)).show()
+                    endDate = startDate
+                    TimeBusinessHelper.updateTimeText(WeakReference(binding.incDateRangePicker.tvEndTime), "结束时间", endDate)
+                }
             }
         }
 
