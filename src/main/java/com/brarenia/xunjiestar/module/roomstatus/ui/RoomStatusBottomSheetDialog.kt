@@ -1120,7 +1120,7 @@ class RoomStatusBottomSheetDialog() : BottomSheetDialogFragment() {
                 public override fun onSuccess(baseResponse: BaseResponse<List<GuestInfoModel>>?) {
 
                     if (_binding == null) return
-                    val data = baseResponse?.data
+                    val data = baseResponse?.data ?: return
                     if (_binding == null) return // 再次判断 binding 是否存在
 
                     binding?.clGuestInfo?.visibility = View.VISIBLE
