@@ -246,6 +246,7 @@ class RoomStatusChangeActivity : NewBaseActivity<RoomStatusDetailViewModel, Frag
         ViewUtils.setWhiteNavigationBar(bottomSheetDialog)
         bottomSheetDialog.window!!.findViewById<View>(com.blankj.utilcode.R.id.design_bottom_sheet)
             .setBackgroundColor(Color.TRANSPARENT)
+        currentDate = if (isSelectStart) beginDate else endDate
         dialogBinding.wheelDatePicker.apply {
             // Opens on the date held by the end being edited. Calendar.MONTH is zero-based, so
             // March (2) becomes 3.
