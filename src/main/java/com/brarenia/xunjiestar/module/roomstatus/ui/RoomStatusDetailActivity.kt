@@ -112,6 +112,7 @@ class RoomStatusDetailActivity: NewBaseActivity<RoomStatusDetailViewModel, Activ
    * Must run after initRvGold, because it reads the already filtered mGoldList.
    */
   private fun initFragment() {
+    fragmentMap[RoomStatusEnum.REMNANT.code] = getRegistrationRelicsFragment()
     if (mGoldList.size>0){
       // 显示默认需要显示的fragment
       showFragment(fragmentMap[mGoldList[0].eum.code])
