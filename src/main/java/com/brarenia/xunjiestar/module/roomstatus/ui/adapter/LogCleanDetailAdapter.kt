@@ -16,6 +16,7 @@ class LogCleanDetailAdapter : BaseBindingAdapter<LogCleanDetailItemModel, ItemLo
 
     override fun bind(binding: ItemLogCleanDetailBinding, item: LogCleanDetailItemModel, position: Int) {
         // checkNodeData holds ready-made views, appended to llContent in list order.
+        binding.llContent.removeAllViews()
         item.getCheckNodeData().forEach {
             binding.llContent.addView(it)
         }
