@@ -17,6 +17,7 @@ class LogRepairDetailAdapter : BaseBindingAdapter<LogRepairDetailItemModel, Item
 
     override fun bind(binding: ItemLogRepairDetailBinding, item: LogRepairDetailItemModel, position: Int) {
         // checkNodeData holds ready-made views, appended to llContent in list order.
+        binding.llContent.removeAllViews()
         item.getCheckNodeData().forEach {
             binding.llContent.addView(it)
         }
