@@ -29,7 +29,7 @@ public class CleaningStatisticsManagerAdapter extends BaseRecyclerViewAdapter<La
 
     @Override
     protected BaseViewHolder<LayoutItemEmployeeOfCleanStatisticsBinding> iCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutItemEmployeeOfCleanStatisticsBinding binding = LayoutItemEmployeeOfCleanStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()));
+        LayoutItemEmployeeOfCleanStatisticsBinding binding = LayoutItemEmployeeOfCleanStatisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new BaseViewHolder<>(binding);
     }
