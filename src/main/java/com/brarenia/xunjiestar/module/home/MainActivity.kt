@@ -104,6 +104,9 @@ class MainActivity :
     )
 
     override fun initialize() {
+        // 重建时系统恢复的 Tab 页面先移除，由 fetchBottomTabs 重新创建，避免页面叠加
+        val restored = supportFragmentManager.fragments.filter { it.id == R.id.home_container }
+        if (restored.isNotEmpty()) supportFragmentManager.beginTransaction().apply { restored.forEach { remove(it) } }.commitNow()
         initView()
         //加载底部动态Tab
         viewModel.fetchBottomTabs()
