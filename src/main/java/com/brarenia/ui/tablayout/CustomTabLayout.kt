@@ -43,6 +43,7 @@ class CustomTabLayout @JvmOverloads constructor(
     private var config: TabConfiguration = TabConfiguration.getDefault(context)
     internal var textStyle: TabTextStyle = TabTextStyle.getDefault(context)
 
+    private var viewPager: ViewPager2? = null
     private var viewPagerCallback: ViewPager2.OnPageChangeCallback? = null
     private var externalPageChangeListener: OnCustomPageChangeListener? = null
 
@@ -122,6 +123,7 @@ class CustomTabLayout @JvmOverloads constructor(
     fun setupWithViewPager(
         viewPager: ViewPager2, titles: List<String>
     ) {
+        this.viewPager = viewPager
         // 监听ViewPager2滑动
         viewPagerCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -319,11 +321,17 @@ class CustomTabLayout @JvmOverloads constructor(
         canvas.drawRoundRect(indicatorRect, config.cornerRadius, config.cornerRadius, indicatorPaint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPagerCallback?.let { cb ->
+            viewPager?.unregisterOnPageChangeCallback(cb)
+            viewPager?.registerOnPageChangeCallback(cb)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewPagerCallback?.let {
-            viewPagerCallback = null
-        }
+        viewPagerCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
         // 清除外部监听器引用
         externalPageChangeListener?.let {
             externalPageChangeListener = null
