@@ -132,6 +132,10 @@ class CleaningDistributionFragment :
         }
         viewModel.publishSuccess.observe(viewLifecycleOwner) { cleanEmployeeFeiPeiResponse ->
             hideLoading()
+            if (cleanEmployeeFeiPeiResponse?.code != "00000") {
+                roomAllocationRequestList.clear()
+                JToast("发布失败").show()
+            }
             if (cleanEmployeeFeiPeiResponse?.code == "00000") {
                 if (mEmpsDialog != null) {
                     mEmpsDialog!!.dismiss()
@@ -352,13 +356,13 @@ class CleaningDistributionFragment :
                     tabIndicator.visibility = View.VISIBLE
                 }
                 currentTabPosition = tab.position
-                currentBiildingModel = fullRoomModels.getOrNull(currentTabPosition)
                 // refreshRoomTag lets one tab selection (the one fired by addTab during a rebuild)
                 // skip switchTab, then clears itself so later user selections run it.
                 if (!refreshRoomTag) {
                     switchTab()
                 } else {
                     refreshRoomTag = false
+                    currentBiildingModel = fullRoomModels.getOrNull(currentTabPosition)
                 }
 
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
@@ -370,7 +374,7 @@ class CleaningDistributionFragment :
                 if (tabView != null) {
                     val tabTitle = tabView.findViewById<TextView>(R.id.tab_title)
                     val tabIndicator = tabView.findViewById<View>(R.id.tab_indicator)
-                    tabTitle.setTypeface(tabTitle.typeface, Typeface.NORMAL)
+                    tabTitle.setTypeface(Typeface.create(tabTitle.typeface, Typeface.NORMAL))
                     tabTitle.textSize = 14f
                     tabTitle.setTextColor(Utils.getColorId(R.color.font_gray_CC333333))
                     tabIndicator.visibility = View.INVISIBLE
@@ -412,6 +416,12 @@ class CleaningDistributionFragment :
         selectedItems.clear() // 清空，但保持同一个引用
         if (tagData != null) {
             selectedItems.addAll(tagData.second) // 重新添加数据，而不是赋新引用
+        }
+        selectTagNameList.clear()
+        selectedItems.forEach { tag ->
+            if (tag?.type == 0 && tag.name != "全部") {
+                RoomStatusUtils.replaceVOSta(tag.eum?.status)?.let { selectTagNameList.addAll(it) }
+            }
         }
         for (floorSortedModel in sortFloorModels) {
             sortModels.addAll(floorSortedModel.roomSortedModel)
@@ -651,7 +661,12 @@ class CleaningDistributionFragment :
         for (tag in tagModels) {
             tag.selected = tag.name == "全部"
         }
+        selectTagNameList.clear()
+        selectedItems.clear()
         tagAdapter.notifyDataSetChanged()
+        if (currentBiildingModel != null) {
+            switchTag()
+        }
     }
 
     private val roomDataList: MutableList<RoomStatusResp> = ArrayList()
@@ -787,9 +802,9 @@ class CleaningDistributionFragment :
         val currentFloorModels: MutableList<RoomStatusResp> = ArrayList()
 
 
-        // currentBiildingModel must be set before the filter screen is opened.
+        // With no current building (rooms not loaded or none on this tab) no rooms are passed on.
         val first = fullRoomModels.stream().filter { data: BuildingSortedModel ->
-            data.building == currentBiildingModel!!.building
+            data.building == currentBiildingModel?.building
         }.findFirst()
         if (first.isPresent) {
             val bm = first.get()
@@ -966,7 +981,7 @@ class CleaningDistributionFragment :
                         val tabTitle = tabView.findViewById<TextView>(R.id.tab_title)
                         val tabIndicator = tabView.findViewById<View>(R.id.tab_indicator)
                         // 将文字设置为普通字重
-                        tabTitle.setTypeface(tabTitle.typeface, Typeface.NORMAL)
+                        tabTitle.setTypeface(Typeface.create(tabTitle.typeface, Typeface.NORMAL))
                         // 将文字大小设置为 14sp
                         tabTitle.textSize = 14f
                         tabTitle.setTextColor(Utils.getColorId(R.color.font_gray_CC333333))
