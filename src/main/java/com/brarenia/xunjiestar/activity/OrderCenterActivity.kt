@@ -108,7 +108,7 @@ class OrderCenterActivity : NewBaseActivity<OrderCenterVM, LayoutActivityOrderCe
                     val collectTitle = customView.findViewById<TextView>(R.id.tab_title)
                     val tabIndicator = customView.findViewById<View>(R.id.tab_indicator)
                     // 应用未选中样式
-                    collectTitle.setTypeface(collectTitle.typeface, Typeface.NORMAL)
+                    collectTitle.setTypeface(Typeface.create(collectTitle.typeface, Typeface.NORMAL))
                     collectTitle.setTextSize(14f)
                     collectTitle.setTextColor(Color.parseColor("#333333"))
                     // INVISIBLE keeps the indicator's space in layout, so the tab keeps its size

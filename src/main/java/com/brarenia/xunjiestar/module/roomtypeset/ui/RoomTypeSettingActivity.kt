@@ -120,7 +120,7 @@ class RoomTypeSettingActivity : NewBaseActivity<RoomTypeSettingVM, LayoutRoomTyp
                 tab.customView?.let { view ->
                     val title = view.findViewById<TextView>(R.id.tab_title)
                     val indicator = view.findViewById<View>(R.id.tab_indicator)
-                    title?.setTypeface(title.typeface, Typeface.NORMAL) // 取消粗体
+                    title?.setTypeface(Typeface.create(title.typeface, Typeface.NORMAL)) // 取消粗体
                     title?.textSize = 14f
                     title?.setTextColor(Color.parseColor("#333333"))
                     // INVISIBLE rather than GONE keeps the indicator's space, so tab height does
