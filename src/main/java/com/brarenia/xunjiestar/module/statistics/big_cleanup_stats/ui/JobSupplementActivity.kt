@@ -428,7 +428,7 @@ class JobSupplementActivity : NewBaseActivity<JobSupplementVM, ActivityJobSupple
             return
         }
         // 创建ShiftListDialog实例并设置监听,显示在对话框中
-        if (shiftBottomSheetDialog == null || shiftBottomSheetDialog?.isDetached == true) {
+        if (shiftBottomSheetDialog == null || shiftBottomSheetDialog?.isAdded != true) {
             shiftBottomSheetDialog = ShiftListDialog(list.toMutableList())
         }
 
