@@ -482,6 +482,7 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
                         categoryStartIndexMap.clear()
                         // Restores counts from the previous selectedList by itemName before the
                         // lists are rebuilt. Only the first item with a matching name is used.
+                        resetTotalNum(this@NewWorkOrderActivityActivity.data)
                         updateSelectedItems()
                         // An empty list leaves data and allGoodsList cleared and the drawer
                         // closed. A failure response is ignored and changes nothing.
@@ -502,7 +503,6 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
                             // 初始化状态
                             currentIndex = 0
                             selectedList.clear()
-                            resetTotalNum(this@NewWorkOrderActivityActivity.data)
 
                             // 数据加载完成后更新adapter
                             secondAdapter.refreshDataList(allGoodsList)
@@ -821,10 +821,10 @@ class NewWorkOrderActivityActivity : NewBaseActivity<NewWorkOrderActivityVM, Act
         if (serviceType == ServiceType.CLEANING.code){
             cleanServiceRegion = "2"
             floorNo = floor
-            buildingNo = building.toString()
+            buildingNo = building.orEmpty()
 
-            cleanPublicAreaCode = data.getStringExtra("publicRegionCode").toString()
-            cleanPublicAreaName = data.getStringExtra("publicRegionName").toString()
+            cleanPublicAreaCode = data.getStringExtra("publicRegionCode").orEmpty()
+            cleanPublicAreaName = data.getStringExtra("publicRegionName").orEmpty()
         }else{
             orderAddParams?.apply {
                 serviceRegion = "2"
