@@ -133,6 +133,12 @@ public class NewWorkOrderJobTest {
         Screens.waitIdle(300);
         assertTrue(Screens.show("delivery-ready").contains("矿泉水*2"));
         assertTrue(publish.isEnabled());
+        // opening the drawer again keeps the goods picked before
+        create.findViewById(R.id.cl_goods_list_select).performClick();
+        Screens.waitIdle(1000);
+        create.findViewById(R.id.layout_consumable).findViewById(R.id.tv_right).performClick();
+        Screens.waitIdle(300);
+        assertTrue(Screens.show("delivery-reopened").contains("矿泉水*2"));
 
         publish.performClick();
         Screens.waitIdle(1500);

@@ -75,6 +75,7 @@ public class HouseStatusJobTest {
         Screens.waitIdle(1000);
         main.findViewById(com.brarenia.xunjiestar.R.id.cl_building).performClick();
         pickInPopup("A栋");
+        assertEquals("A", ((android.widget.TextView) main.findViewById(com.brarenia.xunjiestar.R.id.tv_build)).getText().toString());
         String a = Screens.show("house-status-building");
         scrollBoardTo("A203");
         a += Screens.show("house-status-building-scrolled");
@@ -83,6 +84,7 @@ public class HouseStatusJobTest {
 
         main.findViewById(com.brarenia.xunjiestar.R.id.cl_floor).performClick();
         pickInPopup("2层");
+        assertEquals("2", ((android.widget.TextView) main.findViewById(com.brarenia.xunjiestar.R.id.tv_floor)).getText().toString());
         String floor = Screens.show("house-status-floor");
         assertTrue(floor, floor.contains("A201") && floor.contains("A202") && floor.contains("A203"));
         assertFalse(floor, floor.contains("A101") || floor.contains("B101"));

@@ -196,7 +196,7 @@ public class StatisticsJobTest {
         assertTrue(text, top(text).contains("A101【空房清洁】\n检查通过") && top(text).contains("A102【退房清洁】\n待检查"));
     }
 
-    /** The list's first row spans the list (the adapters inflate rows without a parent, so the row's layout sizes it). */
+    /** The list's first row spans the list (the adapters inflate rows into the list, so the row keeps its match_parent width). */
     private static void assertRowSpans(int list) {
         androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(list);
         assertTrue(rv.getChildAt(0).getWidth() + " of " + rv.getWidth(), rv.getChildAt(0).getWidth() == rv.getWidth());
