@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.roomstatus.ui.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,7 @@ class TemporaryReasonAdapter(context: Context) :
             text = item.name
             gravity = Gravity.CENTER
         }
+        holder?.binding?.root?.setBackgroundColor(if (item.selected) Color.rgb(0xF5, 0xF5, 0xF5) else Color.WHITE)
     }
 
 
