@@ -100,10 +100,11 @@ class CleanLogFragment :
         binding.tvStartTime.setOnClickListener {
             showDatePicker(startDate ?: "") { selectedDate ->
                 startDate = selectedDate
+                pageNum = 1
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.tvStartTime), "开始时间", startDate)
                 // A new start date only reloads when an end date exists, since the query needs
-                // both bounds.
-                if (!endDate.isNullOrEmpty()) {
+                // both bounds, and the range passes the end date's check.
+                if (!endDate.isNullOrEmpty() && TimeBusinessHelper.isValidDateRange(selectedDate, endDate)) {
                     loadData()
                 }
             }
@@ -113,6 +114,7 @@ class CleanLogFragment :
             showDatePicker(endDate ?: "") { selectedDate ->
                 if (!TimeBusinessHelper.isValidDateRange(startDate, selectedDate)) return@showDatePicker
                 endDate = selectedDate
+                pageNum = 1
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.tvEndTime), "结束时间", endDate)
                 loadData()
             }
