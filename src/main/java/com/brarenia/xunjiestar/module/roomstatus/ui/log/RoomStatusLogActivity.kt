@@ -22,6 +22,8 @@ class RoomStatusLogActivity : NewBaseActivity<RoomStatusLogViewModel, ActivityRo
     @JvmField
     var roomInfo: RoomInfoResp? = null
 
+    private var pageViewReported = false
+
     override fun getLayoutId(): Int {
         return R.layout.activity_room_status_log;
     }
@@ -61,7 +63,7 @@ class RoomStatusLogActivity : NewBaseActivity<RoomStatusLogViewModel, ActivityRo
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = LogFragmentAdapter(this, roomInfoResp);
         binding.tabView.setupWithViewPager(binding.viewPager)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        if (!pageViewReported) binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Positions follow the order of the tab titles set above; reordering those titles
                 // needs the same change here.
@@ -83,6 +85,9 @@ class RoomStatusLogActivity : NewBaseActivity<RoomStatusLogViewModel, ActivityRo
             }
 
         }
-        AnalyticsManager.reportRoomLogPageView()
+        if (!pageViewReported) {
+            pageViewReported = true
+            AnalyticsManager.reportRoomLogPageView()
+        }
     }
 }
