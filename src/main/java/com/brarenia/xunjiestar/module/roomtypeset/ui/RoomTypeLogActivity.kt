@@ -184,6 +184,7 @@ class RoomTypeLogActivity :
                 // 只有当都提交了开始时间和结束时间时才请求数据
                 if (endDateValue.isNotEmpty() && 
                     TimeBusinessHelper.isValidDateRange(startDateValue, endDateValue)) {
+                    pageIndex = 1
                     loadData(true)
                 }
             }
@@ -195,6 +196,7 @@ class RoomTypeLogActivity :
                 if (TimeBusinessHelper.isValidDateRange(startDateValue, selectedDate)) {
                     endDateValue = selectedDate
                     TimeBusinessHelper.updateTimeText(WeakReference(binding.tvEndTime), "结束时间", selectedDate)
+                    pageIndex = 1
                     loadData(true)
                 }
             }
