@@ -143,10 +143,11 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
                 }
                 // 普通房间间距（Grid 布局）
                 val spanCount = (parent.layoutManager as GridLayoutManager).spanCount
-                // Column index from parity. If space14dp were 28 px, a left-column cell would get
+                // Column index from the span lookup. If space14dp were 28 px, a left-column cell would get
                 // left 14 and right 28, a right-column cell left 28 and right 14, and every cell 4
                 // px top and bottom (28 / 7, integer division).
-                val spaceIndex = position % spanCount
+                val spaceIndex = (parent.layoutManager as GridLayoutManager).spanSizeLookup
+                    .getSpanIndex(position, spanCount)
                 when (spaceIndex) {
                     0 -> {
                         outRect.left = space14dp / 2
