@@ -68,8 +68,6 @@ class SelectRoomListAdapter(
                     // 设置文字颜色
                     binding.tvFloorName.setTextColor(if (isSelected) binding.root.context.resources.getColor(R.color.white) else binding.root.context.resources.getColor(R.color.color_333333))
 
-                    // getSelectedRooms reads this flag, which is written here only when a row is
-                    // bound.
                     room.isSelected = isSelected
                     binding.root.setOnClickListener {
                         // position is the one passed to bindView for this bind.
@@ -114,9 +112,9 @@ class SelectRoomListAdapter(
      * @return 选中的房间列表
      */
     fun getSelectedRooms(): List<Room> {
-        // Uses each room's isSelected flag as set in bindView, not globalSelectedRooms directly.
-        return currentList.filter { it.room?.isSelected == true }
-            .mapNotNull { it.room }
+        // Matches each room against globalSelectedRooms, so rows that have not been rebound still count.
+        return currentList.mapNotNull { it.room }
+            .filter { room -> globalSelectedRooms.any { it.building == room.building && it.rmno == room.rmno } }
     }
 
     fun interface OnRoomClickListener {
