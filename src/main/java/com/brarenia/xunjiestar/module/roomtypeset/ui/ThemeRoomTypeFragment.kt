@@ -112,12 +112,12 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
         )
         val layoutManager  = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-               // A row with both floor and building set is a category header and fills both
-               // columns of the 2-span grid; every other row takes one column.
+               // A header row (floor and building set, or no roomInfo) fills both columns of the
+               // 2-span grid; every other row takes one column.
                override fun getSpanSize(position: Int): Int {
                    val item = adapter.currentList[position]
                    return when {
-                       item.floor != null && item.building != null -> 2 // 分类行占满整行
+                       (item.floor != null && item.building != null) || item.roomInfo == null -> 2 // 分类行占满整行
                        else -> 1 // 普通房间占1列
                    }
                }
@@ -136,7 +136,7 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
                     return
                 }
                 val item = adapter.currentList[position]
-                if (item.floor != null && item.building != null) {
+                if ((item.floor != null && item.building != null) || item.roomInfo == null) {
                     // 分类行不需要间距
                     outRect.set(0, 0, 0, 0)
                     return
@@ -205,6 +205,7 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
                     isOperationAll = false
                     adapter.updateCheckBoxVisibility(false)
                     selectedRoomInfos.clear()
+                    adapter.updateSelectedIds(emptySet())
                 } else {
                     JToast.show(Utils.getStringId(R.string.cancel_theme_type_room_success))
                 }

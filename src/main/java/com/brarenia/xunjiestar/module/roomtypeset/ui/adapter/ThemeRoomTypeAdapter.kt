@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brarenia.ui.cus.CustomTextView
 import com.brarenia.xunjiestar.R
 import com.brarenia.xunjiestar.adater.base.MultiTypeBaseListAdapter
@@ -35,7 +36,7 @@ class ThemeRoomTypeAdapter(
     // 1. 数据类型判断器：区分分组头（类型0）和房间项（类型1）
     viewTypeProvider = { item, _ ->
         when {
-            (item.floor != null && item.building != null) -> TYPE_BUILDING_FLOOR // 分组头（楼栋+楼层）
+            (item.floor != null && item.building != null) || item.roomInfo == null -> TYPE_BUILDING_FLOOR // 分组头（楼栋+楼层）
             else -> TYPE_ROOM_INFO
         }
     },
@@ -49,7 +50,7 @@ class ThemeRoomTypeAdapter(
     },
     // 3. viewBinder：负责将数据绑定到各控件上
     bindView = viewBinder@{ binding, item, position ->
-        when (item.floor != null && item.building != null) {
+        when ((item.floor != null && item.building != null) || item.roomInfo == null) {
             true -> { // 处理分组头数据
                 binding.root.findViewById<TextView>(R.id.tv_building_floor).apply {
                     // e.g. floor 3, building "A" gives "3层/A".
@@ -61,8 +62,6 @@ class ThemeRoomTypeAdapter(
                 }
             }
             false -> { // 处理房间项数据
-                // A non-header item without roomInfo returns here, so none of the views below get
-                // new text or listeners.
                 val roomInfo = item.roomInfo ?: return@viewBinder
                 // 绑定控件
                 val tvRoomNum = binding.root.findViewById<TextView>(R.id.tv_room_num)
@@ -82,10 +81,12 @@ class ThemeRoomTypeAdapter(
                 tvCancel.visibility = if (!checkBoxState.show) View.VISIBLE else View.GONE
 
                 // 设置CheckBox状态
-                cbSelected.isChecked = roomInfo.id?.let { id: Int -> selectedIds.contains(id) } ?: false
+                cbSelected.setOnCheckedChangeListener(null)
+                cbSelected.isChecked = roomInfo.id?.let { id: Int -> checkBoxState.selectedIds.contains(id) } ?: false
 
                 // CheckBox状态变化监听
                 cbSelected.setOnCheckedChangeListener { buttonView, isChecked ->
+                    roomInfo.id?.let { id -> checkBoxState.selectedIds = if (isChecked) checkBoxState.selectedIds + id else checkBoxState.selectedIds - id }
                     onCheckBoxChanged?.invoke(roomInfo, isChecked)
                     // 埋点：点击
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
@@ -114,15 +115,17 @@ class ThemeRoomTypeAdapter(
 
                 // 绑定编辑按钮点击事件
                 tvEdit.setOnClickListener {
-                    // position is the one captured when this row was bound.
-                    onEditClick?.invoke(roomInfo, position)
+                    // The current adapter position is looked up at click time.
+                    val currentPosition = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root) ?: position
+                    if (currentPosition != RecyclerView.NO_POSITION) onEditClick?.invoke(roomInfo, currentPosition)
                     // 埋点：点击
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
 
                 // 绑定取消按钮点击事件
                 tvCancel.setOnClickListener {
-                    onCancelClick?.invoke(roomInfo, position)
+                    val currentPosition = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root) ?: position
+                    if (currentPosition != RecyclerView.NO_POSITION) onCancelClick?.invoke(roomInfo, currentPosition)
                     // 埋点：点击
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
@@ -140,6 +143,10 @@ class ThemeRoomTypeAdapter(
          * layoutProvider.
          */
         const val TYPE_ROOM_INFO = 1
+    }
+
+    init {
+        checkBoxState.selectedIds = selectedIds
     }
 
     /**
@@ -170,7 +177,7 @@ class ThemeRoomTypeAdapter(
                 // 添加分组头
                 val firstItem = roomTypeList.first()
                 // The header copies the first room's floor and building. If either is null, the
-                // header is typed as a room row with no roomInfo and binds nothing.
+                // header still binds as a header, with empty text.
                 newDataList.add(
                     ThemeRoomOptionsItem(
                         floor = firstItem.floorNo,
@@ -218,6 +225,7 @@ class ThemeRoomTypeAdapter(
      */
     fun updateSelectedIds(ids: Set<Int>) {
         selectedIds = ids
+        checkBoxState.selectedIds = ids
         // Selection is not part of the items, so the diff cannot see it and every row is rebound.
         // This call has no thread switch, so callers must be on the main thread.
         notifyDataSetChanged()
@@ -233,6 +241,11 @@ class ThemeRoomTypeAdapter(
          * and false does the reverse.
          */
         var show: Boolean = false
+
+        /**
+         * 已选中的房间ID集合，供行绑定时读取
+         */
+        var selectedIds: Set<Int> = setOf()
     }
 }
 
