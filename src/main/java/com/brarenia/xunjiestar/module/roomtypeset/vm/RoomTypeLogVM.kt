@@ -82,7 +82,7 @@ class RoomTypeLogVM : NewBaseViewModel() {
      * toast still shows when the response itself is null.
      */
     private fun handleFailure(code: String, error: String) {
-        setRefreshing(true)
+        setRefreshing(false)
         if (error.isNotEmpty()) {
             launchUI {
                 JToast.show(Utils.getStringId(R.string.request_error_toast))
