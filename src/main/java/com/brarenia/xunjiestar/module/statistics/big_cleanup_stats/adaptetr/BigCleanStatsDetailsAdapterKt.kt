@@ -37,6 +37,8 @@ fun ItemBigCleanStatsDetailsBinding.setAssigneeInfo(item: CleaningTask){
             root.context.createColorfulText("分配人: ${getItemText(item.createUserName)}")
         tvAssigneeTime.text =
             root.context.createColorfulText("分配时间: ${TimeUtil.formatToDate(item.createTime)}")
+        tvAssigneeTime.visibility = View.VISIBLE
+        tvAssigneePerson.visibility = View.VISIBLE
     }else{
         tvAssigneeTime.visibility = View.GONE
         tvAssigneePerson.visibility = View.GONE
@@ -76,12 +78,11 @@ fun ItemBigCleanStatsDetailsBinding.setCleanerInfo(item: CleaningTask){
                 TimeUtil.extractTimeFromDate(item.cleanEndTime)
             }
 
-        // The full-width colon "：" is not split by createColorfulText, so this line comes back
-        // with no colors.
+        // This line is shown as plain text with the full-width colon "：", with no colors.
         val cleaningTime = "清扫时间：" + cleaningStartTime +
                 " 至 " + cleaningEndTime
 
-        tvCleaningTime.text = root.context.createColorfulText(cleaningTime)
+        tvCleaningTime.text = SpannableString(cleaningTime)
 
         val cleaningConsumptionTime =
             if (item.cleanStartTime.isNullOrEmpty() || item.cleanEndTime.isNullOrEmpty()) {
@@ -130,6 +131,8 @@ fun ItemBigCleanStatsDetailsBinding.setExpandInfo(item: CleaningTask,
         }
 
         tvExpandZoom.visibility = View.VISIBLE
+        veLine.visibility = View.VISIBLE
+        veLine1.visibility = View.VISIBLE
     } else {
         // Rows without a real task also lose both divider lines.
         veLine.visibility = View.GONE
