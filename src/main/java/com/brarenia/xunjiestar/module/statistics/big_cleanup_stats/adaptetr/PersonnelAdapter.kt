@@ -60,10 +60,9 @@ class PersonnelAdapter(private val onItemSelected: (Personnel) -> Unit) :
     }
 
     fun updateData(newList: List<Personnel>) {
-        // The selection is cleared only after the new list is committed.
-        submitList(newList) {
-            clearSelection()
-        }
+        // The selection is cleared before the new list is submitted.
+        clearSelection()
+        submitList(newList)
     }
 
     inner class PersonnelViewHolder(private val binding: ItemPersonnelBinding) :
