@@ -113,7 +113,7 @@ class BigCleanupStatisticsActivity :
             showDatePicker(startDate) { date ->
                 startDate = date
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.tvStartTime), "开始时间", date)
-                if (endDate.isNotEmpty()) loadData()
+                if (endDate.isNotEmpty() && TimeBusinessHelper.isValidDateRange(date, endDate)) loadData()
             }
         }
         binding.tvEndTime.noShake {
