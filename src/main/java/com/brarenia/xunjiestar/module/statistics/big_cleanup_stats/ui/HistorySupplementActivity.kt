@@ -225,6 +225,7 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
     private fun updateStartDate(selectedDate: String) {
         startData = selectedDate
         TimeBusinessHelper.updateTimeText(WeakReference(binding.tvStartTime), "开始时间", selectedDate)
+        saveTime()
         // 如果结束时间已选择，触发数据加载
         if (!endData.isNullOrEmpty()) {
             loadData()
@@ -387,6 +388,11 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
 
 
     private val delayedLoadRunnable = Runnable { searchResultByKeyWord() }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(delayedLoadRunnable)
+        super.onDestroy()
+    }
 
     /**
      * Debounce: each text callback drops the pending search and reposts it, so the search runs
