@@ -239,5 +239,10 @@ class RoomOptionsActivity : NewBaseActivity<RoomOptionsVM, ActivityRoomOptionsBi
     override fun onTabUnselected(position: Int) {
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(delayedLoadRunnable)
+        super.onDestroy()
+    }
+
 
 }
