@@ -142,8 +142,8 @@ class RoomOptionsVM : NewBaseViewModel(){
                     floorItems.add(FloorOptionsItem(floorItem, null))
 
                     roomList?.sortedWith(compareBy<Room> { room ->
-                        room.rmno?.toIntOrNull() ?: room.rmno
-                    })?.forEach { room ->
+                        room.rmno?.toIntOrNull() == null
+                    }.thenBy { room -> room.rmno?.toIntOrNull() }.thenBy { room -> room.rmno })?.forEach { room ->
                         floorItems.add(FloorOptionsItem(null, room))
                         rooms.add(room)
                     }
@@ -226,6 +226,8 @@ class RoomOptionsVM : NewBaseViewModel(){
 
         val buildingRooms = rooms.groupBy { room -> room.building }
 
+        buildFloorHashMap.clear()
+
         buildingRooms.forEach { (buildingName, roomList) ->
             if (buildingName.isNotEmpty()) {
                 buildingTitles.add(buildingName.trim())
@@ -278,9 +280,9 @@ class RoomOptionsVM : NewBaseViewModel(){
 
             building_floor_list.add(BuildingFloor(buildingName, floors))
 
-            // The key is the building name as received, while the titles are trimmed.
-            // getRoomsByBuild only finds a building under the untrimmed name.
-            buildFloorHashMap.put(buildingName,floorItems)
+            // The key is the trimmed building name, the same as the titles.
+            // getRoomsByBuild finds a building under its trimmed name.
+            buildFloorHashMap.put(buildingName.trim(),floorItems)
 
         }
         buildTitleDataList.postValue(buildingTitles)
