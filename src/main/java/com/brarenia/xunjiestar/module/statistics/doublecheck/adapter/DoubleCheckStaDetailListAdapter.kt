@@ -51,6 +51,7 @@ class DoubleCheckStaDetailListAdapter :
             // repairEnum.
             binding.tvCleanerLabel.text =  item.repairEnum.leftTitle
             binding.tvCheckerLabel.text =  item.repairEnum.rightTitle
+            binding.tvCleaner.visibility = View.VISIBLE
             binding.tvCleaner.text = item.cleanName
             binding.tvChecker.text =  item.checkName
             binding.line.setBackgroundColor(Utils.getColorId(item.repairEnum.resourceEnum.themeColor))
