@@ -159,7 +159,7 @@ public class CleaningStatisticsDetailsFragment extends BaseNormalFragment {
                 int t3 = Utils.getSafeInt(allCount.getAllThemeZCleanCount());
                 int t4 = Utils.getSafeInt(allCount.getAllFlatletZCleanCount());
                 binding.tvTotalThemeRoomCompletedNum.setText(String.valueOf(t3 + t4));
-                binding.tvCheckRoomCompletedNum.setText(String.valueOf(allCount.getAllCheckCleanCount()));
+                binding.tvCheckRoomCompletedNum.setText(String.valueOf(Utils.getSafeInt(allCount.getAllCheckCleanCount())));
                 binding.tvCleanedNum.setText(String.format("已清洁：%s 次", String.valueOf(allCount.getAllCleanCount())));
             }
         });
