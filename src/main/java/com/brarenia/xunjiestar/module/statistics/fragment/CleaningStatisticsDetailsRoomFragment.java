@@ -216,13 +216,13 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
         if (getArguments() != null) {
             fromWhere = getArguments().getString("fromWhere");
         }
-        // The observers are bound to the activity's lifecycle rather than the fragment view's, so
-        // they stay registered while the activity lives.
-        vm.getStatisticsDetailListResp().observe(getActivity(), resp -> {
+        // The observers are bound to the fragment view's lifecycle, so they are removed when the
+        // view is destroyed.
+        vm.getStatisticsDetailListResp().observe(getViewLifecycleOwner(), resp -> {
             setTypeCounts(resp.getCountRespDto());
             adapter.refreshDataList(resp.getAppTaskRespDtoList());
         });
-        checkTodoVM.getIdLiveData().observe(getActivity(), id -> {
+        checkTodoVM.getIdLiveData().observe(getViewLifecycleOwner(), id -> {
             // Only a positive id triggers the detail fetch. The id is kept because the navigation
             // extra needs it once the detail arrives.
             if (id != null && id > 0) {
@@ -231,7 +231,7 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
             }
         });
 
-        checkTodoVM.isLoading().observe(getActivity(), isLoading -> {
+        checkTodoVM.isLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading == null) {
                 return;
             }
@@ -246,7 +246,7 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
             }
         });
 
-        checkTodoVM.getCheckTodoDetailRespMutableLiveData().observe(getActivity(), checkTodoDetail -> {
+        checkTodoVM.getCheckTodoDetailRespMutableLiveData().observe(getViewLifecycleOwner(), checkTodoDetail -> {
             if (checkTodoDetail != null) {
                 ARouter.getInstance()
                         .build("/check/RoomCheckActivity")
@@ -256,7 +256,7 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
             }
         });
 
-        cleanTodoVM.isLoading().observe(getActivity(), isLoading -> {
+        cleanTodoVM.isLoading().observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading == null) {
                 return;
             }
@@ -268,7 +268,7 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
                 }
             }
         });
-        cleanTodoVM.getRoomInfoRespLiveData().observe(getActivity(), roomInfo -> {
+        cleanTodoVM.getRoomInfoRespLiveData().observe(getViewLifecycleOwner(), roomInfo -> {
             // Navigation requires mRoomStatusResp to be non-null. A clean-check state of 0 opens
             // the cleaning screen, 1 or 3 opens the rework screen, and any other value is ignored.
             if (roomInfo != null && mRoomStatusResp != null) {
