@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.module.statistics.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,9 +244,11 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
             setupDefaultList();
             loadCusTimeData();
         }
-        // This runs for every tab, including custom, so the date labels and adapter time are
-        // always refreshed.
-        switchMenuLoadData();
+        // This runs for every preset tab, and for custom once both dates are set, so the date
+        // labels and adapter time are refreshed.
+        if (tabIndex < 4 || (!TextUtils.isEmpty(vm.getStartDate().getValue()) && !TextUtils.isEmpty(vm.getEndDate().getValue()))) {
+            switchMenuLoadData();
+        }
     }
 
     private void loadCusTimeData() {
@@ -418,7 +421,7 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
 
 
     private void initLiveData() {
-        vm.getStatisticsResp().observe(getActivity(), statisticsResp -> {
+        vm.getStatisticsResp().observe(getViewLifecycleOwner(), statisticsResp -> {
             List<StatisticsData> dataList = statisticsResp.getData();
             List<StatisticsNClean> nClean = statisticsResp.getNCleanList();
             // The no-clean count comes from the first nClean element only. A null or empty list
@@ -432,7 +435,7 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
             adapter.refreshDataList(dataList);
         });
 
-        vm.getShowLoading().observe(getActivity(), showLoading -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), showLoading -> {
             if (showLoading) {
                 showLoading();
             } else {
@@ -440,7 +443,7 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
             }
         });
         // 是否有补录记录，显示补录记录入口
-        cleaningStatisticsVM.isExistCleanRecordLiveData().observe(requireActivity(), isExisted -> {
+        cleaningStatisticsVM.isExistCleanRecordLiveData().observe(getViewLifecycleOwner(), isExisted -> {
             if (isExisted) {
                 binding.clRecordHint.setVisibility(View.VISIBLE);
             } else {
