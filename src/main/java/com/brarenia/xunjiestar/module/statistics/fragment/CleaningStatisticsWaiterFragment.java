@@ -263,6 +263,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
         // 根据不同状态更新UI和数据
         if(position<4) { // 非自定义时间
             isExpanded = false;
+            binding.tvTime.setVisibility(View.VISIBLE);
             ToggleAnimationUtil.Companion.
                     handleToggle(binding.clSelectTime,false,getLifecycle());
             switchMenuLoadData();
@@ -337,10 +338,11 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
                         );
                         // 检查结束时间是否存在且有效
                         String endDateValue = vm.getEndDate().getValue();
-                        // Changing the start date queries only when an end date is already set.
-                        // Otherwise the pick is shown and stored in the ViewModel but is neither
-                        // cached nor queried.
-                        if (endDateValue != null && !endDateValue.isEmpty()) {
+                        // Changing the start date queries only when an end date is already set and
+                        // the range passes the end date's check. Otherwise the pick is shown and
+                        // stored in the ViewModel but is neither cached nor queried.
+                        if (endDateValue != null && !endDateValue.isEmpty()
+                                && TimeBusinessHelper.INSTANCE.isValidDateRange(date, endDateValue)) {
                             saveTime();
                             // 结束时间存在且有效，重新执行查询
                             vm.getStatistics(currentTime, false);
@@ -492,9 +494,9 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
             fromWhere = getArguments().getString("fromWhere");
         }
 
-        // Observers are registered with the activity as lifecycle owner, once per onViewCreated
+        // Observers are registered with the view lifecycle owner, once per onViewCreated
         // call.
-        vm.getStatisticsResp().observe(getActivity(), statisticsResp -> {
+        vm.getStatisticsResp().observe(getViewLifecycleOwner(), statisticsResp -> {
             List<StatisticsData> cleanLists = statisticsResp.getData();
             // Only the first entry is shown. A null or empty list hides the employee summary and
             // its progress circle.
@@ -516,7 +518,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
                 binding.layoutItemEmployeeOfCleanStatistics.clRoot.setVisibility(View.GONE);
             }
         });
-        vm.getStatisticsDetailResp().observe(getActivity(), statisticsDetailResp -> {
+        vm.getStatisticsDetailResp().observe(getViewLifecycleOwner(), statisticsDetailResp -> {
             roomTypeAdapter.refreshDataList(statisticsDetailResp.getCleanList());
             fenpeiCleanedAdapter.refreshDataList(statisticsDetailResp.getDateList());
             StatisticsDetailAllCount statisticsDetailAllCount = statisticsDetailResp.getAllCount();
@@ -533,7 +535,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
                 binding.fragmentCleaningStatisticsDetails.tvCleanedNum.setText(String.format("已清洁：%s 次", String.valueOf(statisticsDetailAllCount.getAllCleanCount())));
             }
         });
-        vm.getShowLoading().observe(getActivity(), showLoading -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), showLoading -> {
             if (showLoading) {
                 showLoading();
             } else {
@@ -542,7 +544,7 @@ public class CleaningStatisticsWaiterFragment extends BaseNormalFragment {
         });
         // The supplement-record hint is shown only when the check reports existing records. The
         // hint is also hidden when the custom tab is selected.
-        cleaningStatisticsVM.isExistCleanRecordLiveData().observe(requireActivity(),show->{
+        cleaningStatisticsVM.isExistCleanRecordLiveData().observe(getViewLifecycleOwner(),show->{
             if (show){
                 binding.clRecordHint.setVisibility(View.VISIBLE);
             }else {
