@@ -183,13 +183,15 @@ class ConsumableStatisticsFragment : BaseFragment() {
         val req = ConsumableStaticsReq()
         req.hotelNo = LocalRepositoryHelper.getInstance().hotelNo
         req.timeStatus = currentTime
+        val requestTime = currentTime
         val consumablesStaticList =
             ConsumableRepositoryImp.getInstance().getConsumablesStaticList(req)
         consumablesStaticList
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    response?.let {
+                    // A response for a period that is no longer selected is ignored.
+                    if (requestTime == currentTime) response?.let {
                         val list = it.getData() as MutableList<ConsumableStaticsResp>?
                         list?.let {
                             // oriata is replaced only when data is non-null; a null list leaves
