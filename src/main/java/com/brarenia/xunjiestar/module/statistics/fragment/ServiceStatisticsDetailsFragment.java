@@ -101,9 +101,9 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
             Integer strNum = resp.getKsCount();
             Integer repairCount = resp.getRepairCount();
 
-            int sendCount = sendNum;
-            int maintainCount = cleanNum;
-            int ksCount = strNum;
+            int sendCount = sendNum == null ? 0 : sendNum;
+            int maintainCount = cleanNum == null ? 0 : cleanNum;
+            int ksCount = strNum == null ? 0 : strNum;
 
             // The total counts send, clean and ks only. Repair appears in the type list but not
             // here. Example: 3 send, 2 clean, 1 ks and 5 repair give "已服务：6 次".
@@ -119,8 +119,10 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
 
             ArrayList<ServiceNumModel> dateList = new ArrayList<>();
 
-            for (Map.Entry<String, Integer> entry : resp.getDateList().entrySet()) {
-                dateList.add(new ServiceNumModel(entry.getKey(), entry.getValue()));
+            if (resp.getDateList() != null) {
+                for (Map.Entry<String, Integer> entry : resp.getDateList().entrySet()) {
+                    dateList.add(new ServiceNumModel(entry.getKey(), entry.getValue()));
+                }
             }
             // Map iteration order is not date order, so the entries are sorted newest date first.
             servicedNumAdapter.refreshDataList(ServiceNumSortUtils.sortByDateDescending(dateList));
