@@ -172,9 +172,9 @@ public class ServiceStatisticsFragment extends BaseNormalFragment {
                 binding.clOwner.setVisibility(View.GONE);
             }
 
-            int sendCount = sendNum;
-            int maintainCount = cleanNum;
-            int ksCount = strNum;
+            int sendCount = sendNum == null ? 0 : sendNum;
+            int maintainCount = cleanNum == null ? 0 : cleanNum;
+            int ksCount = strNum == null ? 0 : strNum;
             // Repair is not part of this total. Example: 4 send, 0 clean, 2 ks and 3 repair give
             // "我已服务：6 次".
             binding.tvServicedNum.setText(String.format("我已服务：%d 次", sendCount+maintainCount+ksCount));
