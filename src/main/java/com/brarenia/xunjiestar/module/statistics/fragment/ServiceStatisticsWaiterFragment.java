@@ -150,12 +150,12 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        // Observers follow the host activity's lifecycle, not this fragment's view.
-        vm.getServiceStatisticsRespList().observe(getActivity(), serviceStatisticsDetailRespList -> {
+        // Observers follow this fragment's view lifecycle.
+        vm.getServiceStatisticsRespList().observe(getViewLifecycleOwner(), serviceStatisticsDetailRespList -> {
             serviceStatisticsManagerAdapter.refreshDataList(serviceStatisticsDetailRespList);
         });
 
-        vm.getShowLoading().observe(getActivity(), whether -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), whether -> {
             if (whether) {
                 showLoading();
             } else {
@@ -163,7 +163,7 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
             }
         });
 
-        vm.getServiceStatisticsDetailResp().observe(getActivity(), serviceStatisticsDetailResp -> {
+        vm.getServiceStatisticsDetailResp().observe(getViewLifecycleOwner(), serviceStatisticsDetailResp -> {
             // A null response leaves the previous figures on screen.
             if (serviceStatisticsDetailResp == null) {
                 return;
