@@ -55,6 +55,7 @@ class DayOnJobDetailActivity : NewBaseActivity<OnJobDetailsVm, ActivityDayOnJobD
 	override fun initObservers() {
 		viewModel.onJobDayDetailLiveData.observe(this) { responses ->
 			adapter?.submitList(responses)
+			totalOffLineTime = 0
 			// Each record adds the minutes from going offline to coming back online. A record
 			// missing either time adds 0.
 			for (response in responses) totalOffLineTime = totalOffLineTime + (response.goOfflineCreateTime.takeIf { it != null }?.let { goOfflineCreateTime ->
