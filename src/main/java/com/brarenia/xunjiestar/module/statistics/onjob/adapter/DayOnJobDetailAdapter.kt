@@ -149,6 +149,13 @@ class DayOnJobDetailAdapter(private val context: Context) :
             // Toggle state is local to this bind call, so every rebind starts it at false. Each
             // rebind also installs new listeners that replace the previous ones.
             var isShowOn = false
+            binding.ivOnLive.setImageResource(R.drawable.iv_down)
+            binding.clTvOnCause.visibility = View.GONE
+            binding.ivOffLive.setImageResource(R.drawable.iv_down)
+            binding.clTvOffCause.visibility = View.GONE
+            binding.ivOnLine.setImageResource(R.drawable.iv_down)
+            binding.clTvOpCause.visibility = View.GONE
+            binding.viewDanLine.visibility = View.GONE
             // 线上图标点击事件
             binding.ivOnLive.setOnClickListener {
                 isShowOn = !isShowOn
