@@ -184,12 +184,12 @@ class OnJobStatisticsFragment :
                         startTime
                     )
 
-                    // A query runs only once an end date exists; picking a start with no end only
-                    // updates the text and the LiveData.
+                    // A query runs only once an end date exists and the range passes the end date's
+                    // check; otherwise the pick only updates the text and the LiveData.
                     viewModel.endDateSelected.value.toString()
                         .isNotEmpty()
                         .let {
-                            if (it) {
+                            if (it && TimeBusinessHelper.isValidDateRange(startTime, viewModel.endDateSelected.value)) {
                                 saveTime()
                                 monthTime = "${viewModel.startDateSelected.value} 至 ${viewModel.endDateSelected.value}"
                                 // Equal start and end switch to the single-day view and day
