@@ -821,7 +821,7 @@ class MaintenanceStatisticsDetailsActivity :
                 dataInfo.checkTime?.let {
                     tvInspectionTime.text = it
                 }
-                // A total row is appended to the server list itself before it reaches the adapter.
+                // A total row is appended to a copy of the server list before it reaches the adapter.
                 // Null money values are skipped. A non-numeric money string throws
                 // NumberFormatException. Example: money "12.5" and "7.5" gives a row named
                 // "耗材金额总计" with money "20.0".
@@ -838,8 +838,9 @@ class MaintenanceStatisticsDetailsActivity :
                         }
                     }
                     localItem.money = sum.toString()
-                    it.add(localItem)
-                    detailsAdapter!!.setItems(it)
+                    val items = ArrayList(it)
+                    items.add(localItem)
+                    detailsAdapter!!.setItems(items)
                 }
 
                 if (dataInfo.thirdOrderNo.isNullOrEmpty()) {
