@@ -51,6 +51,11 @@ public class ConsumableRepairSecondAdapter extends BaseRecyclerViewAdapter<ItemC
     @Override
     protected void iBindViewHolder(@NonNull BaseViewHolder<ItemComRepairSecondBinding> holder, int position) {
         ConsumableItemModel model = mDataList.get(position);
+        // After a full refresh this field may still carry the watcher of the item it showed
+        // before; it goes first, so resetting the text below cannot change that item's price.
+        if (holder.getBinding().edtNum.getTag() instanceof TextWatcher) {
+            holder.getBinding().edtNum.removeTextChangedListener((TextWatcher) holder.getBinding().edtNum.getTag());
+        }
         boolean isSelect = model.getItemNum() > 0;
         holder.getBinding().tvTitle.setText(StringUtils.convert(model.getName().trim()));
         holder.getBinding().tvTitle.setSelected(isSelect);
@@ -61,6 +66,8 @@ public class ConsumableRepairSecondAdapter extends BaseRecyclerViewAdapter<ItemC
         holder.getBinding().clEdtNum.setVisibility(isSelect ? View.VISIBLE : View.GONE);
         if (model.getTotalPrice() > 0) {
             holder.getBinding().edtNum.setText("" + model.getTotalPrice());
+        } else {
+            holder.getBinding().edtNum.setText("");
         }
         if (isShowAdd2) {
             holder.getBinding().ivAdd2.setVisibility(View.VISIBLE);
@@ -150,17 +157,19 @@ public class ConsumableRepairSecondAdapter extends BaseRecyclerViewAdapter<ItemC
             }
         };
         holder.getBinding().edtNum.addTextChangedListener(textWatcher);
+        holder.getBinding().edtNum.setTag(textWatcher);
         textWatcherCache.put(position, textWatcher);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<ItemComRepairSecondBinding> holder, int position, @NonNull List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             ConsumableItemModel consumableItemModel = mDataList.get(position);
             boolean isSelect = consumableItemModel.getItemNum() > 0;
+            holder.getBinding().tvTitle.setSelected(isSelect);
+            holder.getBinding().tvTitle.setTextColor(isSelect ? 0xFFFFFFFF : 0xCC333333);
             holder.getBinding().ivMun.setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);
             holder.getBinding().tvNum.setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);
             holder.getBinding().tvNum.setText(String.valueOf(consumableItemModel.getItemNum()));
