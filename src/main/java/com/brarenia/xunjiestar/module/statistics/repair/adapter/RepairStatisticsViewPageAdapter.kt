@@ -32,8 +32,8 @@ class RepairStatisticsViewPageAdapter(private var fragmentActivity: FragmentActi
     }
 
     override fun createFragment(position: Int): Fragment {
-        // This returns the stored instance, which is the same object getCurrentFragment hands out.
-        return fragments[position]
+        // This builds a new instance for the page; getCurrentFragment looks up the one that is attached.
+        return if (position == 2) CompletedFragment.newInstance(0) else replaceFragmentWithType(position + 2)
     }
 
     private fun replaceFragmentWithType(type: Int): Fragment {
@@ -44,7 +44,7 @@ class RepairStatisticsViewPageAdapter(private var fragmentActivity: FragmentActi
     fun getCurrentFragment(position: Int): Fragment? {
         // An out-of-range position gives null instead of throwing.
         return if (position in fragments.indices) {
-            fragments[position] as Fragment?
+            fragmentActivity.supportFragmentManager.findFragmentByTag("f${getItemId(position)}")
         } else {
             null
         }
