@@ -37,13 +37,13 @@ class UnprocessableAdapter(var repairStatus: String) :
             // Unlike the other adapter, a null or empty serviceRegion is not short-circuited here.
             // It falls into the public-area branch.
             tvRoomNum.text = buildRoomInfo(item)
-            item.repairProjectName?.let {
-                tvWarrantyItems.text = createColoredText("维修项目:", it)
+            tvWarrantyItems.text = item.repairProjectName?.let {
+                createColoredText("维修项目:", it)
             }
-            // The reason line is set only when unableToProcessName is non-null.
-            item.unableToProcessName
+            // The reason line is cleared when unableToProcessName is null.
+            tvReason.text = item.unableToProcessName
                 ?.let{
-                tvReason.text = createColoredText("异常原因:", it)
+                createColoredText("异常原因:", it)
             }
 
 
