@@ -203,8 +203,8 @@ class CompletedFragment : NewBaseFragment<CompletedAndUnprocessableVM, FragmentR
                     WeakReference(binding.incDateRangePicker.tvStartTime),"开始时间",selectedDate
                 )
 
-                // A new start date reloads only if an end date already exists.
-                if (endDate.isNotEmpty()) {
+                // A new start date reloads only if an end date already exists and the range is valid.
+                if (endDate.isNotEmpty() && TimeBusinessHelper.isValidDateRange(selectedDate, endDate)) {
                     binding.incUnprocessable.tvUnprocessableTime.text =
                         "${startDate}-${endDate}"
                     resetReqParam()
