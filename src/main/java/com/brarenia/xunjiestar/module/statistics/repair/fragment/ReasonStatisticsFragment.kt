@@ -267,6 +267,7 @@ class ReasonStatisticsFragment : NewBaseFragment<ReasonStatisticsVM, FragmentRep
             // A null page counts as 1, so the first load-more asks for page 2.
             viewModel.pageNum.value = (viewModel.pageNum.value ?: 1) + 1
             refreshData()
+            stopRefreshing()
         }
 
     }
