@@ -78,6 +78,7 @@ class UnprocessableFragment : NewBaseFragment<UnprocessableVM,FragmentRepairComp
         // Runs after the arguments are read, because the adapter is built with repairStatus.
         setupRecyclerView()
         setupChips() // 设置所有 Chips
+        setupDatePickers()
     }
 
     override fun initObservers() {
@@ -95,7 +96,7 @@ class UnprocessableFragment : NewBaseFragment<UnprocessableVM,FragmentRepairComp
                     if (totalCount > 0) binding.statisticsComponent.updateItemTitle(0,totalCount.toString())
                     //公共区域
                     val publicCount = countData.publiccount.toInt()
-                    if (publicCount > 0) binding.statisticsComponent.updateItemTitle(2,publicCount.toString())
+                    if (totalCount > 0) binding.statisticsComponent.updateItemTitle(2,publicCount.toString())
                     //房间数
                     val roomCount = countData.roomCount.toInt()
                     if (totalCount > 0) binding.statisticsComponent.updateItemTitle(1,roomCount.toString())
