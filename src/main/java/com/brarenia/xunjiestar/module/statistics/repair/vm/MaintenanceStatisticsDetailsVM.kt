@@ -90,11 +90,15 @@ class MaintenanceStatisticsDetailsVM : AppBaseViewModel() {
                             isLoading().postValue(false)
                         }
 
-                        // Failure is posted to result for every repairType, so startRepairResult
-                        // only ever receives true.
+                        // Failure is posted to the same LiveData that success uses for this
+                        // repairType.
                         override fun onFailure(code: String, error: String) {
                             LogUtil.d("维修失败:" + error)
-                            result.postValue(false)
+                            if (repairType == 1) {
+                                startRepairResult.postValue(false)
+                            } else {
+                                result.postValue(false)
+                            }
                             isLoading().postValue(false)
                             JToast.show(error)
                         }
