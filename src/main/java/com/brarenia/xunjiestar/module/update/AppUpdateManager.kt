@@ -164,9 +164,13 @@ class AppUpdateManager (val activity: Activity) {
                         HandlerUtils.getUiThreadHandler().post { successCallback(model) }
                     } catch (e: IOException) {
                         LogUtil.e("下载出现IO异常: ${e.message}")
+                    } finally {
+                        outputStream.close()
+                        response.close()
                     }
                 } else {
                     LogUtil.e("下载失败，响应码: ${response.code}")
+                    response.close()
                 }
             }
         })
