@@ -49,8 +49,10 @@ public class CheckTodoInnerPresenter extends BasePresenter<CheckTodoInnerContrac
                     public void onSuccess(BaseResponse<CheckTodoInnerResponse> model) {
                         // The room list is pushed only when the response has a payload and a view
                         // is still attached.
-                        if (model.getData()!=null&&getView()!=null){
-                            getView().setCheckTodoRoomList(model.getData());
+                        if (getView()!=null){
+                            if (model.getData()!=null){
+                                getView().setCheckTodoRoomList(model.getData());
+                            }
                             getView().hideLoading();
                         }
                     }
