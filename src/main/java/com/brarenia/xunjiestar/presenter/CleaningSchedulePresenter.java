@@ -76,6 +76,8 @@ public class CleaningSchedulePresenter extends BasePresenter<CleaningScheduleCon
                         if (model.getData()!=null&&getView()!=null){
                             Logger.i(TAG,model.getData().toString());
                             getView().setHistoryEmployeeList(handleHistoryEmployeeList(model.getData()));
+                        }
+                        if (getView()!=null) {
                             getView().hideLoading();
                         }
                     }
