@@ -6,7 +6,7 @@ import com.brarenia.xunjiestar.repository.http.RequestUtils;
 import com.brarenia.xunjiestar.repository.response.BaseUploadResponse;
 
 /**
- * Upload replies use their own codes: "-1" carries progress and "0" is handed on to
+ * Upload replies use their own codes: "-1" carries progress; every other code is handed on to
  * BaseObserver.onNext.
  */
 public abstract class BaseUploadObserver<T extends BaseUploadResponse> extends BaseObserver<T> {
@@ -18,10 +18,9 @@ public abstract class BaseUploadObserver<T extends BaseUploadResponse> extends B
         if ("-1".equals(response.getCode())) {
             onUpload(Double.parseDouble(String.valueOf(response.getUploadNumber())));
 
-        } else if ("0".equals(response.getCode())) {
-            // Codes other than "-1" and "0" are dropped without any callback.
+        } else {
+            // BaseObserver.onNext reports success or failure as for any other reply.
             super.onNext(response);
-
         }
 
     }
