@@ -12,6 +12,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,9 +69,10 @@ public class RemoteImp implements Remote {
                     public void subscribe(final ObservableEmitter<TestGetResponse> emitter) throws Exception {
                         Map<String, Object> params = new HashMap<>();
                         params.put("userId", testGetRequest.getUserId());
-                        String url = "" + RequestUtils.getBaseUrl();
-                        // The GET goes to the core-service base URL itself. getRequest is given
-                        // only the URL.
+                        String url = "" + RequestUtils.getBaseUrl() + "?userId="
+                                + URLEncoder.encode(String.valueOf(params.get("userId")), "UTF-8");
+                        // The GET goes to the core-service base URL itself, with the params in its
+                        // query. getRequest is given only the URL.
                         HttpRequestManager.getInstance().getRequest(url, new ResultCallback<TestGetResponse>() {
                             @Override
                             public void onError(Call<TestGetResponse> call, Throwable t) {
