@@ -39,6 +39,8 @@ class NewFloorRoomAdapter(
         if (position == 1) {
             // Only the item at adapter position 1 gets the accent background.
             binding.root.setBackgroundResource(R.color.colorAccent)
+        } else {
+            binding.root.setBackgroundResource(0)
         }
     },
     diffCallback = diffCallback
