@@ -95,6 +95,7 @@ class TestListActivity : NewBaseActivity<LostAndFoundVM, ActivityTestListBinding
             val newList = ArrayList<FloorItem>()
             newList.addAll(adapter.currentList)
             newList.addAll(list2)
+            mutableList.addAll(list2)
             adapter.updateList(newList)
             LogUtil.d("加载更多:${newList.size}")
 
