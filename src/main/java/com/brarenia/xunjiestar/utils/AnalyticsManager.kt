@@ -483,7 +483,7 @@ object AnalyticsManager {
     fun trackRepairStatsPageEnter() {
         reportPageView(
             "repair_stats_page_enter",
-            "记录维修服务 tab 点击次数"
+            "记录维修统计页面进入次数"
         )
     }
 
@@ -645,10 +645,9 @@ object AnalyticsManager {
             "page_name" to "二次复核",
             "error_message" to errorMessage
         )
-        // The whole map is turned into a string and passed as the page name. For errorMessage
-        // "timeout", page_name becomes "{event_type=recheck_submit_failure, page_name=二次复核,
-        // error_message=timeout}". There is no separate error_message attribute.
-        reportPageView(eventName, eventParams.toString())
+        // The page name is sent as page_name, and the reason is sent as a separate error_message
+        // attribute.
+        reportPageView(eventName, "二次复核", mapOf("error_message" to errorMessage))
     }
 
     /**
@@ -664,9 +663,8 @@ object AnalyticsManager {
         // This logs the short two-key map. reportPageView then logs again with the full context,
         // so each call writes two debug lines.
         logEvent(eventName, eventParams)
-        // As in reportRecheckSubmitFailure, page_name is the map's toString, e.g.
-        // "{event_type=button_click, page_name=二次复核}". The uploaded event_type is "page_view".
-        reportPageView(eventName, eventParams.toString())
+        // page_name is the plain page name. The uploaded event_type is "page_view".
+        reportPageView(eventName, pageName)
     }
 
     /**
@@ -828,7 +826,7 @@ object AnalyticsManager {
      * 记录工单中心至工单服务列表按钮点击次数
      */
     fun trackOrderCenterToServiceEnter() {
-        reportPageView("orderCenter_to_service_click","工单中心消息中心")
+        reportPageView("orderCenter_to_service_click","工单中心—工单服务列表")
     }
 
     /**
