@@ -38,6 +38,7 @@ class AudioPlayerHelper(
      * starts as true so the first tap builds a player.
      */
     private var isPlayerReleased = true  // 标记播放器是否已释放
+    private var isPrepared = false  // 标记播放器是否已准备完成
 
     init {
         // 设置播放按钮点击事件
@@ -60,7 +61,7 @@ class AudioPlayerHelper(
 
             // 如果已有播放器且未释放，执行暂停/继续逻辑
             if (mediaPlayer != null && !isPlayerReleased) {
-                if (!isPlayerReleased) {
+                if (isPrepared) {
                     if (mediaPlayer!!.isPlaying) {
                         // 正在播放 -> 暂停
                         mediaPlayer!!.pause()
@@ -84,6 +85,7 @@ class AudioPlayerHelper(
                     // 播放出错，停止播放并提示
                     JToast.show("音频播放错误，错误码：$what")
                     stopPlay()
+                    resetPlayUi()
                     // Returning true marks the error as handled, so the completion listener is not
                     // called for it.
                     true
@@ -98,6 +100,7 @@ class AudioPlayerHelper(
                 setOnPreparedListener { mp ->
                     // 播放准备完成后启动播放并更新进度条
                     if (!isPlayerReleased) {
+                        isPrepared = true
                         mp.start()
                         updateProgress()
                         playBtn.setImageResource(R.drawable.media_stop)
@@ -149,6 +152,7 @@ class AudioPlayerHelper(
         // These are cleared even if release threw, so the next tap always creates a fresh player.
         mediaPlayer = null
         isPlayerReleased = true
+        isPrepared = false
     }
 
     /**
