@@ -58,7 +58,11 @@ class CacheManager private constructor(context: Context) {
      */
     fun <T : Any> get(key: String, clazz: KClass<T>, defaultValue: T? = null): T? {
         var result = defaultValue
-        val json = sharedPreferences.getString(key, null)
+        val stored = sharedPreferences.all[key]
+        if (stored != null && clazz.javaObjectType.isInstance(stored)) {
+            return clazz.javaObjectType.cast(stored)
+        }
+        val json = stored as? String
         try {
             if (!json.isNullOrEmpty()) {
                 result = gson.fromJson(json, clazz.java)
