@@ -6,6 +6,7 @@ object DataCacheManager {
     private const val MAX_CACHE_SIZE = 50 * 1024 * 1024 // 50MB
     private const val EXPIRE_TIME = 600000L
     private val cache = mutableMapOf<String, CacheEntry>()
+    private val expireTimes = mutableMapOf<String, Long>()
     data class CacheEntry(
         val data: Any,
         val timestamp: Long = System.currentTimeMillis()
@@ -16,6 +17,7 @@ object DataCacheManager {
         // entry back.
         val cacheKey = key ?: UUID.randomUUID().toString()
         cache[cacheKey] = CacheEntry(data = data)
+        expireTimes[cacheKey] = expireMs
 
         // 清理过期数据
         cleanupExpiredData()
@@ -26,9 +28,9 @@ object DataCacheManager {
     fun <T> get(key: String): T? {
         val entry = cache[key] ?: return null
 
-        // Entries older than EXPIRE_TIME (600000 ms, ten minutes) read as missing and are dropped
-        // on access.
-        if (System.currentTimeMillis() - entry.timestamp > EXPIRE_TIME) {
+        // Entries older than the expiry given to save (EXPIRE_TIME, 600000 ms, by default) read as
+        // missing and are dropped on access.
+        if (System.currentTimeMillis() - entry.timestamp > (expireTimes[key] ?: EXPIRE_TIME)) {
             remove(key)
             return null
         }
@@ -39,10 +41,12 @@ object DataCacheManager {
 
     fun remove(key: String) {
         cache.remove(key)
+        expireTimes.remove(key)
     }
 
     fun clear() {
         cache.clear()
+        expireTimes.clear()
     }
 
     private fun cleanupExpiredData() {
@@ -53,7 +57,8 @@ object DataCacheManager {
             val entry = iterator.next()
             // Removal goes through the iterator so the map is not changed while it is being
             // walked.
-            if (currentTime - entry.value.timestamp > EXPIRE_TIME) {
+            if (currentTime - entry.value.timestamp > (expireTimes[entry.key] ?: EXPIRE_TIME)) {
+                expireTimes.remove(entry.key)
                 iterator.remove()
             }
         }
