@@ -91,6 +91,7 @@ class FileUploaderHelper {
     constructor(multiplePhotoItemList: ArrayList<MultiplePhotoItem>, mRecordAudioRespModelList: ArrayList<RecordAudioRespModel>, errorInfoReq: ErrorInfoReq? = null, activity: Activity? = null) {
         // Photos are placed before recordings, so their ids come first in the result.
         val combined = mutableListOf<File>()
+        this.errorInfoReq = errorInfoReq
 
         if (multiplePhotoItemList.isNotEmpty()) {
             // Compression runs synchronously in the constructor.
@@ -160,6 +161,9 @@ class FileUploaderHelper {
                         val photoRespModel = resData[0]
                         // Only the first returned entry's id is kept for this file.
                         fileIds.add(photoRespModel.getFileId())
+                    } else {
+                        onFileUploadListener?.onFail("文件上传失败:${value?.msg}")
+                        return
                     }
 
                     uploadFile(index + 1)
