@@ -129,7 +129,10 @@ public class MediaManager {
                 }
             });
         } catch (IOException e) {
-
+            e.printStackTrace();
+            LogUtil.i("play failed, filePath = " + filePath);
+            mPlayer.reset();
+            listener.onCompletion(mPlayer);
         }
     }
 
