@@ -55,9 +55,14 @@ public class PopupWindowHelper {
         if (popupWindow != null && !popupWindow.isShowing()) {
             popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
             setWindowAlpha(0.5f);
-            // A PopupWindow holds one dismiss listener, so this replaces any listener set through
-            // setOnDismissListener. Only the alpha is restored after this.
-            popupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
+            // A PopupWindow holds one dismiss listener, so this one restores the alpha and then
+            // calls any listener set through setOnDismissListener.
+            popupWindow.setOnDismissListener(() -> {
+                setWindowAlpha(1f);
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss();
+                }
+            });
         }
     }
 
