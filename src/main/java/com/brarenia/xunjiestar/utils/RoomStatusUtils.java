@@ -122,25 +122,21 @@ public class RoomStatusUtils {
             }
             //按楼层排序
             ArrayList<String> floor_list = new ArrayList<>(floors);
-            // Floors are compared as integers, so "2" sorts before "10". If either value does not
-            // parse as an integer, the pair is reported as equal.
+            // Floors are compared as integers, so "2" sorts before "10". Numeric floors come before
+            // non-numeric ones; equal numbers and non-numeric floors are compared as text.
             floor_list.sort((s1, s2) -> {
                 //需要判断s1和s2是否存在特殊格式
-                int i1;
-                int i2;
-                try {
-                    i1 = Integer.parseInt(s1);
-                    i2 = Integer.parseInt(s2);
-                } catch (NumberFormatException e) {
-                    System.out.println("Invalid integer format");
-                    return 0;
-                }
-
-                if (i1 > i2) {
-                    return 1;
-                } else {
+                Integer i1 = parseFloor(s1);
+                Integer i2 = parseFloor(s2);
+                if (i1 != null && i2 != null) {
+                    int c = Integer.compare(i1, i2);
+                    return c != 0 ? c : s1.compareTo(s2);
+                } else if (i1 != null) {
                     return -1;
+                } else if (i2 != null) {
+                    return 1;
                 }
+                return s1.compareTo(s2);
             });
 
 
@@ -825,6 +821,15 @@ public class RoomStatusUtils {
         }
 
         return null;
+    }
+
+    private static Integer parseFloor(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            System.out.println("Invalid integer format");
+            return null;
+        }
     }
 
     private static Integer getDefaultIcon(String sta, boolean isTag) {
