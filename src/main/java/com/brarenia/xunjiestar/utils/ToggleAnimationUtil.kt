@@ -1,21 +1,26 @@
 package com.brarenia.xunjiestar.utils
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * 显示/隐藏动画工具类，处理视图展开和折叠的动画。
  */
 class ToggleAnimationUtil {
     companion object {
+        private val runningAnimators = WeakHashMap<View, ValueAnimator>()
+
         fun handleToggle(view: View, isExpanded: Boolean, lifecycle: Lifecycle) {
             val weakView = WeakReference(view).get()
             weakView?.run {
+                runningAnimators.remove(view)?.cancel()
                 // Measuring with UNSPECIFIED gives the full natural height even while the view is
                 // collapsed or gone.
                 measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -52,14 +57,24 @@ class ToggleAnimationUtil {
                 })
 
                 // 生命周期销毁时取消仍在运行的动画
-                lifecycle.addObserver(object : DefaultLifecycleObserver {
+                val observer = object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         if (animator.isRunning) {
                             animator.cancel()
                         }
                     }
+                }
+                lifecycle.addObserver(observer)
+                animator.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        lifecycle.removeObserver(observer)
+                        if (runningAnimators[view] === animation) {
+                            runningAnimators.remove(view)
+                        }
+                    }
                 })
 
+                runningAnimators[view] = animator
                 animator.start()
             }
         }
