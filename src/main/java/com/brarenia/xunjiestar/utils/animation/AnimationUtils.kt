@@ -1,13 +1,17 @@
 package com.brarenia.xunjiestar.utils.animation
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object AnimationUtils {
+
+    private val runningAnimators = WeakHashMap<View, ValueAnimator>()
 
     /**
      * Animates the height between 0 and the unconstrained measured height over 300 ms, and ends
@@ -16,6 +20,7 @@ object AnimationUtils {
     fun handleToggle(view: View, isExpanded: Boolean, lifecycle: Lifecycle) {
         view.let { weakView ->
             val recyclerView = WeakReference(weakView).get() ?: return
+            runningAnimators[recyclerView]?.cancel()
 
             // UNSPECIFIED lets the view report its full content height, not a height clipped by
             // the parent.
@@ -64,6 +69,15 @@ object AnimationUtils {
                 }
             }
             lifecycle.addObserver(observer)
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    lifecycle.removeObserver(observer)
+                    if (runningAnimators[recyclerView] === animation) {
+                        runningAnimators.remove(recyclerView)
+                    }
+                }
+            })
+            runningAnimators[recyclerView] = animator
 
             animator.start()
         }
