@@ -49,8 +49,8 @@ class GuestServiceVM {
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BaseResponse<GuestServiceListResponse>>() {
                 override fun onSuccess(response: BaseResponse<GuestServiceListResponse>?) {
+                    showLoading.postValue(false)
                     response?.data?.let {
-                        showLoading.postValue(false)
                         // The outer data is the response body. The inner data holds the page, and
                         // its isLastPage flag tells the list whether to stop paging.
                         isLastPage.postValue(it.data.isLastPage)
@@ -63,7 +63,7 @@ class GuestServiceVM {
 
                 override fun onFail(response: BaseResponse<GuestServiceListResponse>?) {
                     showLoading.postValue(false)
-                    setRefreshing(true)
+                    setRefreshing(false)
                 }
             })
 
@@ -98,7 +98,7 @@ class GuestServiceVM {
 
     /**
      * Loads the person order list into the same guestServiceLiveData. Unlike getGuestServiceList,
-     * it updates neither isLastPage nor filterList, and it hides loading even when data is null.
+     * it updates neither isLastPage nor filterList. It hides loading even when data is null.
      */
     fun getPersonServiceList(guestServiceListReqModel: GuestServiceListReqModel) {
         showLoading.postValue(true)
