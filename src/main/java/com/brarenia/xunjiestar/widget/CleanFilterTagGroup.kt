@@ -84,7 +84,7 @@ class CleanFilterTagGroup @JvmOverloads constructor(
             if (selectedSet.contains(SPECIAL_CODE)) {
                 // 如果已选中就取消选中
                 selectedSet.remove(SPECIAL_CODE)
-                updateStyle(findViewWithCode(code), false)
+                refreshAllStyles()
             } else {
                 // 如果选中了就清空所有其它选项，只选中它
                 selectedSet.clear()
@@ -100,7 +100,7 @@ class CleanFilterTagGroup @JvmOverloads constructor(
             } else {
                 if (selectedSet.contains(code)) selectedSet.remove(code)
                 else selectedSet.add(code)
-                updateStyle(findViewWithCode(code), selectedSet.contains(code))
+                refreshAllStyles()
             }
         }
     }
