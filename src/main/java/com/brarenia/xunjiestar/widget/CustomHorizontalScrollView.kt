@@ -35,8 +35,9 @@ class CustomHorizontalScrollView(
             }
         }
 
+        val intercepted = super.onInterceptTouchEvent(ev)
         return if (isHorizontalScroll) {
-            super.onInterceptTouchEvent(ev)
+            intercepted
         } else {
             false
         }
