@@ -31,8 +31,8 @@ class CustomRecyclerView(
 
     // 动态计算 RecyclerView 的实际宽度
     private fun calculateRecyclerViewWidth(): Int {
-        // Each measure creates a fresh, unbound ViewHolder per item, so widths come from the
-        // inflated layout, not bound data.
+        // Each measure creates and binds a fresh ViewHolder per item, so widths reflect the
+        // bound data.
         var totalWidth = 0
 
         // 获取适配器
@@ -48,6 +48,8 @@ class CustomRecyclerView(
                 for (i in 0 until itemCount) {
                     // 创建一个 ViewHolder 来测量每个 item 的宽度
                     val viewHolder = adapter?.createViewHolder(this, adapter.getItemViewType(i))
+                    @Suppress("UNCHECKED_CAST")
+                    viewHolder?.let { (adapter as RecyclerView.Adapter<ViewHolder>).bindViewHolder(it, i) }
 
                     // 对每个 itemView 进行测量
                     viewHolder?.itemView?.measure(
