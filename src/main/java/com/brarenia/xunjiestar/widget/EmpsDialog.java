@@ -341,8 +341,7 @@ public class EmpsDialog extends BottomSheetDialog {
     }
 
     /**
-     * Drops the adapter and the listener. The bus observer is removed only when the dialog was
-     * built with a FragmentActivity.
+     * Drops the adapter and the listener, and removes the bus observer.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -351,10 +350,10 @@ public class EmpsDialog extends BottomSheetDialog {
         adapter = null;
         if (activityWeakReference != null) {
             activityWeakReference.clear();
-            // remove listener
-            LiveEventBus.get().with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
-                    .removeObserver(fenPeiObserver);
         }
+        // remove listener
+        LiveEventBus.get().with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
+                .removeObserver(fenPeiObserver);
         if (clickListener != null) {
             clickListener = null;
         }
@@ -390,7 +389,7 @@ public class EmpsDialog extends BottomSheetDialog {
     public void getCleanSchedulingEmps(String bcCode) {
         // Loads the employees scheduled on bcCode for today, with no end date. Without a live
         // activity nothing is requested and no loading is shown.
-        FragmentActivity activity = activityWeakReference.get();
+        FragmentActivity activity = activityWeakReference == null ? null : activityWeakReference.get();
         if (activity == null || activity.isFinishing()) {
             return;
         }
