@@ -153,13 +153,13 @@ public class EmpsDialog2 extends BottomSheetDialog {
     }
 
     /**
-     * Nothing is requested once the activity is finishing. This first lookup always uses group
-     * "1".
+     * Nothing is requested once the activity is finishing. This first lookup uses the preselected
+     * group.
      */
     private void initShiftDataIfNeed() {
-        FragmentActivity fragmentActivity = activityWeakReference.get();
+        FragmentActivity fragmentActivity = activityWeakReference != null ? activityWeakReference.get() : null;
         if (fragmentActivity == null || fragmentActivity.isFinishing()) return;
-        getSelectedShift("1");
+        getSelectedShift(groupCode);
     }
 
     public void showShiftListDialog() {
@@ -487,7 +487,7 @@ public class EmpsDialog2 extends BottomSheetDialog {
 
     /**
      * Dropping the adapter turns setEmplist into a no-op. When an activity reference was captured,
-     * it is cleared and the bus observer is unregistered.
+     * it is cleared. The bus observer is always unregistered.
      */
     @Override
     public void onDetachedFromWindow() {
@@ -495,10 +495,10 @@ public class EmpsDialog2 extends BottomSheetDialog {
         adapter = null;
         if (activityWeakReference != null) {
             activityWeakReference.clear();
-            LiveEventBus.get()
-                    .with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
-                    .removeObserver(fenPeiObserver);
         }
+        LiveEventBus.get()
+                .with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
+                .removeObserver(fenPeiObserver);
         if (clickListener != null) {
             clickListener = null;
         }
