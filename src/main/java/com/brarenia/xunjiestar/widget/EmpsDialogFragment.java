@@ -68,6 +68,8 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
      */
     private List<CleanEmployeeFeiPeiResponse> currentEmplist;
     private PersonFeiPeiListAdapter adapter;
+    private androidx.lifecycle.Observer<CleanEmployeeFeiPeiResponse> selectObserver;
+    private Disposable empDisposable;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -87,8 +89,9 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
     }
     private void initData() {
         // Every post on this event re-evaluates whether publish is enabled.
+        selectObserver = cleanEmployeeFeiPeiResponse -> updateRightStatus();
         LiveEventBus.get().with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
-                .observeForever(cleanEmployeeFeiPeiResponse -> updateRightStatus());
+                .observeForever(selectObserver);
         getEmpData();
     }
 
@@ -134,6 +137,7 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
                 // the full shift list.
                 pBind.etSearch.setText("");
                 adapter.setData(currentEmplist);
+                updateRightStatus();
 
                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
             }
@@ -203,8 +207,9 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void updateRightStatus() {
-        // With no shift list yet, or an empty one, the publish button is left as it is.
+        // With no shift list yet, or an empty one, the publish button is disabled.
         if (null == currentEmplist || currentEmplist.isEmpty()) {
+            pBind.ivPublish.setEnabled(false);
             return;
         }
         Boolean btnStatus = false;
@@ -269,7 +274,7 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
                 .subscribe(new Observer<EmpData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        empDisposable = d;
 
                     }
 
@@ -369,6 +374,18 @@ public class EmpsDialogFragment extends BottomSheetDialogFragment {
     public void onPause() {
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (selectObserver != null) {
+            LiveEventBus.get().with("UPDATE_EMP_DIALOG_SELECT_EVENT", CleanEmployeeFeiPeiResponse.class)
+                    .removeObserver(selectObserver);
+        }
+        if (empDisposable != null) {
+            empDisposable.dispose();
+        }
     }
 
     @Override
