@@ -33,7 +33,7 @@ class GridSpacingItemDecoration(
 
         // 设置横向均分间距
         outRect.left = column * horizontalSpacing / spanCount
-        outRect.right = horizontalSpacing - outRect.left
+        outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
 
         // 第一行不设上间距
         if (row > 0) {
