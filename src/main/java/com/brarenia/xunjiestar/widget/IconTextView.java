@@ -60,12 +60,15 @@ public class IconTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
-        // Once the superclass has drawn, a hidden icon gets empty bounds. It stays set as the
-        // compound drawable.
-        if (iconDrawable != null && !isIconVisible) {
-            iconDrawable.setBounds(0, 0, 0, 0);
+        // Before the superclass draws, a hidden icon gets empty bounds and a shown icon its
+        // intrinsic bounds. It stays set as the compound drawable.
+        if (iconDrawable != null) {
+            if (isIconVisible) {
+                iconDrawable.setBounds(0, 0, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight());
+            } else {
+                iconDrawable.setBounds(0, 0, 0, 0);
+            }
         }
+        super.onDraw(canvas);
     }
 }
