@@ -95,10 +95,10 @@ public class JToast {
         if (!Settings.canDrawOverlays(mContext)) {
             showToast();
         } else {
-            timeCount = new TimeCount(duration, 1000);// 构造CountDownTimer对象
             // canceled is true only while nothing is shown, so a repeated show() adds no second
             // window. hide() sets it back.
             if (canceled) {
+                timeCount = new TimeCount(duration, 1000);// 构造CountDownTimer对象
                 timeCount.start();
                 canceled = false;
                 showWM();
@@ -107,8 +107,8 @@ public class JToast {
     }
 
     public void show(int duration) {
-        timeCount = new TimeCount(duration, 1000);// 构造CountDownTimer对象
         if (canceled) {
+            timeCount = new TimeCount(duration, 1000);// 构造CountDownTimer对象
             timeCount.start();
             canceled = false;
             showUntilCancel();
@@ -116,6 +116,7 @@ public class JToast {
     }
 
     public void hide() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mToast != null) {
             mToast.cancel();
             mToast = null;
