@@ -33,15 +33,16 @@ class NewGridSpacingItemDecoration(
             return
         }
 
-        // 计算当前item所在列（0-based）
-        val column = position % spanCount
+        // 计算当前item所在列（0-based），向前数到最近的头部项为止
+        val gridPosition = (position - 1 downTo 0).takeWhile { !isHeader(it) }.count()
+        val column = gridPosition % spanCount
 
         // 计算左右间距（中间位置左右各一半）
         outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount
         outRect.right = (column + 1) * horizontalSpacing / spanCount
 
         // 计算顶部间距（第一行不加顶部间距）
-        if (position >= spanCount) {
+        if (gridPosition >= spanCount) {
             outRect.top = verticalSpacing
         }
 
