@@ -26,6 +26,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +133,9 @@ class PhotoAndAudioView @JvmOverloads constructor(
 
         setupRemarkViewListener()
         observePhotoClickLiveData()
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) watermarkExecutor.shutdown()
+        })
     }
 
     /**
@@ -186,7 +191,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
                 for (i in 0 until clipDataList.itemCount) {
                     val uri = clipDataList.getItemAt(i).uri
                     addPhoto(uri, null)
-                    if (multiplePhotoItemList.size - 1 >= MAX_PHOTO_COUNT) {
+                    if (multiplePhotoItemList.count { it.itemType == 1 } >= MAX_PHOTO_COUNT) {
                         ToastUtil.show("最多上传${MAX_PHOTO_COUNT}张图片")
                         break
                     }
@@ -361,6 +366,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
                     com.blankj.utilcode.R.id.design_bottom_sheet
                 )?.setBackgroundColor(Color.TRANSPARENT)
                 dialog.setOnDismissListener {
+                    if (mIsRecording) MediaManager.stopRecordAudio()
                     resetRecordingState()
                 }
                 dialog.show()
@@ -541,10 +547,8 @@ class PhotoAndAudioView @JvmOverloads constructor(
     }
 
     private fun addPhoto(photoUri: Uri, filePath: String?) {
-        // Photo items sit before a single add-photo item (itemType 2) kept last, so while that
-        // item is present, size - 1 is the photo count. With MAX_PHOTO_COUNT 12, a list of 13
-        // means 12 photos.
-        if (multiplePhotoItemList.size - 1 >= MAX_PHOTO_COUNT) return
+        // Counts the photo items (itemType 1) only, as the add-photo item is dropped at the limit.
+        if (multiplePhotoItemList.count { it.itemType == 1 } >= MAX_PHOTO_COUNT) return
         val originalPath = if (filePath.isNullOrEmpty()) {
             GetPhotoFromPhotoAlbumUtils.getRealPathFromUri(context, photoUri)
         } else {
