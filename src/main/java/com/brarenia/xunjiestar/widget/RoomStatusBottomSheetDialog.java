@@ -38,6 +38,9 @@ public class RoomStatusBottomSheetDialog extends BottomSheetDialogFragment imple
     private RoomInfoResp data;
     private LayoutPopwindowRoomDetailsBinding binding;
 
+    public RoomStatusBottomSheetDialog() {
+    }
+
     public RoomStatusBottomSheetDialog(RoomInfoResp data) {
         this.data = data;
     }
