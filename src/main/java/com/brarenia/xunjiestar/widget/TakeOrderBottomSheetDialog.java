@@ -2,6 +2,7 @@ package com.brarenia.xunjiestar.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,8 @@ import java.util.List;
 public class TakeOrderBottomSheetDialog extends BottomSheetDialog {
     private static final String TAG = "TakeOrderBottomSheetDialog";
     private LayoutBottomDialogTakeOrderBinding binding;
+    private Drawable defaultTakeOrderBackground;
+    private CharSequence defaultTakeOrderText;
     private boolean isServicing;
     private boolean isShowWaiterInfo;
     private boolean showTakeOrderButton;
@@ -173,6 +176,8 @@ public class TakeOrderBottomSheetDialog extends BottomSheetDialog {
     private void initDialog() {
         binding = LayoutBottomDialogTakeOrderBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
+        defaultTakeOrderBackground = binding.btnStartTakeOrder.getBackground();
+        defaultTakeOrderText = binding.btnStartTakeOrder.getText();
 
         initView();
         setupVisibility();
@@ -255,6 +260,8 @@ public class TakeOrderBottomSheetDialog extends BottomSheetDialog {
             binding.tvChangeService.setText(Utils.getStringId(R.string.change_person_service));
         } else {
             // 还没接单
+            binding.btnStartTakeOrder.setBackground(defaultTakeOrderBackground);
+            binding.btnStartTakeOrder.setText(defaultTakeOrderText);
             binding.tvChangeService.setText(Utils.getStringId(R.string.assignment_service));
         }
         binding.tvChangeService.setOnClickListener(v -> {
