@@ -30,7 +30,7 @@ class TypeFilterGroups @JvmOverloads constructor(
         tags = tagList
         selectedSet.clear()
         // Each call resets the selection so that only the first tag starts selected.
-        selectedSet.add(tagList?.firstOrNull()?.tagId.toString())
+        if (!tagList.isNullOrEmpty()) selectedSet.add(tagList.first()?.tagId ?: "")
         tagList?.forEach { item ->
             val tv = LayoutInflater.from(context)
                 .inflate(R.layout.item_filter_tag, this, false) as MaterialTextView
