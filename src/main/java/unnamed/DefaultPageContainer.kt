@@ -32,6 +32,11 @@ class DefaultPageContainer: FrameLayout {
             addView(defaultView)
         }
         defaultView.visibility = View.VISIBLE
+        for (cnt in 0 until childCount) {
+            if (getChildAt(cnt) != defaultView) {
+                getChildAt(cnt).visibility = View.GONE
+            }
+        }
         targetView?.visibility = View.GONE
     }
 }
