@@ -169,6 +169,8 @@ class ImagePickerHelper(
                 // filePath is the full-size original, while the URI may point to the compressed
                 // cache copy.
                 addPhoto(resultUri, if (mTempFile != null) mTempFile!!.absolutePath else null)
+                // The captured photo now belongs to the listener; point at a fresh, unwritten path.
+                mTempFile = createImageFile()
             } else {
                 ToastUtil.show("拍照失败")
             }
@@ -189,10 +191,11 @@ class ImagePickerHelper(
 
                 var bitmap = BitmapFactory.decodeStream(inputStream)
 
-                // The output is always 1024x1024 whatever the source shape, e.g. 4000x3000 becomes
-                // 1024x1024.
-                val width = 1024
-                val height = 1024
+                // The longer side becomes 1024 and the shape is kept, e.g. 4000x3000 becomes
+                // 1024x768.
+                val scale = 1024f / maxOf(bitmap.width, bitmap.height)
+                val width = maxOf(1, Math.round(bitmap.width * scale))
+                val height = maxOf(1, Math.round(bitmap.height * scale))
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 
                 // Named by timestamp in cacheDir and not deleted here.
