@@ -75,7 +75,15 @@ object LocationPermissionUtil {
         )
 
         // Android 10+ 需要额外请求后台定位权限
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Android 11+ accepts the background request only on its own, after foreground access is granted.
+            if (ContextCompat.checkSelfPermission(activity, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ) {
+                permissions.clear()
+                permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Order is fine, coarse, then background; grantResults follows the same order.
             permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
@@ -102,8 +110,8 @@ object LocationPermissionUtil {
         // Results for other request codes are ignored and neither callback runs.
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // 检查权限是否全部被授予
-            var allGranted = true
-            // An empty grantResults leaves allGranted true, so the granted callback runs.
+            var allGranted = grantResults.isNotEmpty()
+            // An empty grantResults means the request was cancelled, so it counts as denied.
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
