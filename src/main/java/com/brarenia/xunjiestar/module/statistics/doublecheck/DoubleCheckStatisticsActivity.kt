@@ -109,7 +109,7 @@ class DoubleCheckStatisticsActivity :
             showDatePicker(startDate) { date ->
                 startDate = date
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.tvStartTime), "开始时间", date)
-                if (endDate.isNotEmpty()) loadData()
+                if (endDate.isNotEmpty() && TimeBusinessHelper.isValidDateRange(date, endDate)) loadData()
             }
         }
         binding.tvEndTime.noShake {

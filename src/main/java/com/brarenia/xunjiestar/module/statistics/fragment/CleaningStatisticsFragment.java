@@ -314,8 +314,10 @@ public class CleaningStatisticsFragment extends BaseNormalFragment {
                         TimeBusinessHelper.INSTANCE.updateTimeText(new WeakReference<>(binding.tvStartTime), "开始时间", date);
                         // 只在结束时间也选择了的情况下才触发查询
                         String endDate = vm.getEndDate().getValue();
-                        // A query and cache write happen only once both ends of the range exist.
-                        if (endDate != null && !endDate.isEmpty()) {
+                        // A query and cache write happen only once both ends of the range exist
+                        // and the range passes the end date's check.
+                        if (endDate != null && !endDate.isEmpty()
+                                && TimeBusinessHelper.INSTANCE.isValidDateRange(date, endDate)) {
                             saveTime();
                             vm.getStatistics(currentTime, false);
                             switchMenuLoadData();

@@ -128,9 +128,9 @@ class RepairLogFragment : NewBaseFragment<RepairLogViewModel, FragmentRepairLogB
                     "开始时间",
                     selectedDate
                 )
-                // Changing the start date is not range-checked here. It reloads from page 1 only
-                // when an end date is set.
-                if (!endDate.isNullOrEmpty()) {
+                // Changing the start date reloads from page 1 only when an end date is set and
+                // the range passes the end date's check.
+                if (!endDate.isNullOrEmpty() && TimeBusinessHelper.isValidDateRange(selectedDate, endDate)) {
                     pageNum = 1
                     loadData()
                 }

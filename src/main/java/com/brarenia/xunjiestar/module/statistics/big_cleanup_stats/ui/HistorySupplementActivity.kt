@@ -225,6 +225,7 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
     private fun updateStartDate(selectedDate: String) {
         startData = selectedDate
         TimeBusinessHelper.updateTimeText(WeakReference(binding.tvStartTime), "开始时间", selectedDate)
+        if (!TimeBusinessHelper.isValidDateRange(selectedDate, endData)) return
         saveTime()
         // 如果结束时间已选择，触发数据加载
         if (!endData.isNullOrEmpty()) {

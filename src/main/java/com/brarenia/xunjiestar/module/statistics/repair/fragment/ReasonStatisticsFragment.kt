@@ -186,7 +186,7 @@ class ReasonStatisticsFragment : NewBaseFragment<ReasonStatisticsVM, FragmentRep
                     date
                 )
                 // 结束时间已选择时刷新数据
-                if (endDate.isNotEmpty()) {
+                if (endDate.isNotEmpty() && TimeBusinessHelper.isValidDateRange(date, endDate)) {
                     resetReqParam()
                     loadData()
                 }

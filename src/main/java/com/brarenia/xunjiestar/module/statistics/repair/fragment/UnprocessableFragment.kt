@@ -226,7 +226,7 @@ class UnprocessableFragment : NewBaseFragment<UnprocessableVM,FragmentRepairComp
                 startDate = date
                 TimeBusinessHelper.updateTimeText(WeakReference(binding.incDateRangePicker.tvStartTime), "开始时间", date)
                 //加载数据
-                if (endDate.isNotEmpty()){
+                if (endDate.isNotEmpty() && TimeBusinessHelper.isValidDateRange(date, endDate)){
                     binding.incUnprocessable.tvUnprocessableTime.text = "${startDate}-$endDate" //公告显示的时间
                     resetReqParam()
                     loadData()
