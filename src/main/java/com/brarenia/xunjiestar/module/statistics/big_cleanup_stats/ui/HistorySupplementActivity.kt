@@ -6,8 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.view.View
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.brarenia.commonlibrary.base.activity.NewBaseActivity
@@ -273,6 +271,7 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
     }
 
     private var isExpanded = false
+    private var toggleAnimator: ValueAnimator? = null
     private fun toggleCustomDateSelection() {
         // Only expands. Picking the custom tab again while it is open does nothing.
         if (!isExpanded) {
@@ -336,6 +335,7 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
         // Measuring with UNSPECIFIED gives the panel's natural height, which is the target for
         // expanding and the start for collapsing.
         weakView.get()?.let { checkedView ->
+            toggleAnimator?.cancel()
             checkedView.measure(
                 View.MeasureSpec.UNSPECIFIED,
                 View.MeasureSpec.UNSPECIFIED
@@ -372,16 +372,8 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
                 })
             }
 
-            // Cancels the animation if the activity is destroyed mid-run, so no further layout
-            // updates reach the view. One observer is added on every toggle.
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    if (animator.isRunning) {
-                        animator.cancel()
-                    }
-                }
-            })
-
+            // Kept so the next toggle and onDestroy cancel it.
+            toggleAnimator = animator
             animator.start()
         }
     }
@@ -392,6 +384,7 @@ class HistorySupplementActivity : NewBaseActivity<HistorySupplementVM, ActivityH
 
     override fun onDestroy() {
         handler.removeCallbacks(delayedLoadRunnable)
+        toggleAnimator?.cancel()
         super.onDestroy()
     }
 
