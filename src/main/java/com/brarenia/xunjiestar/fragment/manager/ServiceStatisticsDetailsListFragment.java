@@ -59,8 +59,8 @@ public class ServiceStatisticsDetailsListFragment extends BaseNormalFragment {
     }
 
     private void initLiveDate() {
-        // Tied to the host activity's lifecycle; each emitted list replaces the adapter's rows.
-        vm.getServiceDetailResponseListResp().observe(getActivity(),list->{
+        // Tied to this fragment's view lifecycle; each emitted list replaces the adapter's rows.
+        vm.getServiceDetailResponseListResp().observe(getViewLifecycleOwner(),list->{
 
             adapter.refreshDataList(list);
 

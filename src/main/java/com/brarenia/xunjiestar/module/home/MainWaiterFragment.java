@@ -108,9 +108,8 @@ public class MainWaiterFragment extends BaseNormalFragment implements View.OnCli
     }
 
     private void initLiveData() {
-        // The observers are bound to the activity's lifecycle, not the fragment view's, so they
-        // stay active for as long as the activity does.
-        vm.getCleanTypeCountListLiveData().observe(getActivity(), new Observer<List<CleanTypeCountResp>>() {
+        // The observers are bound to the fragment view's lifecycle.
+        vm.getCleanTypeCountListLiveData().observe(getViewLifecycleOwner(), new Observer<List<CleanTypeCountResp>>() {
             @Override
             public void onChanged(List<CleanTypeCountResp> cleanTypeCountResps) {
                 int toDoCount = 0;
@@ -140,7 +139,7 @@ public class MainWaiterFragment extends BaseNormalFragment implements View.OnCli
             }
         });
 
-        vm.getShowLoading().observe(getActivity(), new Observer<Boolean>() {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (getActivity() == null) {

@@ -130,15 +130,15 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
     }
 
     private fun initLiveData() {
-        // Both loading observers are tied to the activity's lifecycle, not this fragment's view.
-        houseStatusVM.showLoading.observe(requireActivity()) { isLoading ->
+        // Both loading observers are tied to this fragment's view lifecycle.
+        houseStatusVM.showLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {
                 hideLoading()
             }
         }
-        vm.showLoading.observe(requireActivity()) { isLoading ->
+        vm.showLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {
@@ -148,7 +148,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         // This observer is the second half of newWorkOrder. It takes the first room of the first
         // floor model, which assumes the lookup by room number returns the matching room first. An
         // empty result only shows a toast, and nothing is submitted.
-        houseStatusVM.sortFloorModels.observe(requireActivity()) {
+        houseStatusVM.sortFloorModels.observe(viewLifecycleOwner) {
             // 获取响应roomType，roomStatus
             if (!it.isNullOrEmpty()) {
                 val floorModel = it[0]
@@ -163,12 +163,12 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
         }
         // mutableList is cleared and refilled rather than replaced, so an open dialog holding it
         // sees the new entries. The incoming list is asserted non-null.
-        vm.empListLiveData.observe(requireActivity()) { list ->
+        vm.empListLiveData.observe(viewLifecycleOwner) { list ->
             mutableList.clear()
             mutableList.addAll(list!!)
             empsDialog?.setEmplist(mutableList)
         }
-        vm.newWorkOrderLiveData.observe(requireActivity()) { _ ->
+        vm.newWorkOrderLiveData.observe(viewLifecycleOwner) { _ ->
             ToastUtil.show("新建工单成功")
             activity?.finish()
         }

@@ -86,7 +86,7 @@ public class RoomInfoFragment extends BaseNormalFragment {
     }
 
     private void initLiveData() {
-        vm.showLoading .observe(getActivity(),new Observer<Boolean>() {
+        vm.showLoading .observe(getViewLifecycleOwner(),new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -97,7 +97,7 @@ public class RoomInfoFragment extends BaseNormalFragment {
             }
         });
 
-        vm.roomInfoRespLiveData .observe(getActivity(),new Observer<RoomInfoResp>() {
+        vm.roomInfoRespLiveData .observe(getViewLifecycleOwner(),new Observer<RoomInfoResp>() {
             @Override
             public void onChanged(RoomInfoResp roomInfoResp) {
                 roomInfo = roomInfoResp;

@@ -91,10 +91,9 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
         employeeCode = activity.employeeCode;
         currentTime = activity.currentTime;
         vm.getServiceStatisticsDetail(currentTime, employeeCode);
-        // The observers are bound to the activity's lifecycle, not the fragment view's. LiveData
-        // sends the latest value on registration, so a response that arrives before this line is
-        // still shown.
-        vm.getServiceStatisticsDetailResp().observe(getActivity(), resp -> {
+        // The observers are bound to the fragment view's lifecycle. LiveData sends the latest
+        // value on registration, so a response that arrives before this line is still shown.
+        vm.getServiceStatisticsDetailResp().observe(getViewLifecycleOwner(), resp -> {
             if (resp == null) return;
             Integer sendNum = resp.getSendCount();
             Integer cleanNum  = resp.getCleanCount();
@@ -127,7 +126,7 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
             // Map iteration order is not date order, so the entries are sorted newest date first.
             servicedNumAdapter.refreshDataList(ServiceNumSortUtils.sortByDateDescending(dateList));
         });
-        vm.getShowLoading().observe(getActivity(), aBoolean -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean){
                 showLoading();
             }else{

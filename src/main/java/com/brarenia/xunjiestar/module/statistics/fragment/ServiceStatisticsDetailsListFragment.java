@@ -58,7 +58,7 @@ public class ServiceStatisticsDetailsListFragment extends BaseNormalFragment {
     }
 
     private void initLiveDate() {
-        vm.getServiceDetailResponseListResp().observe(getActivity(), responseList -> {
+        vm.getServiceDetailResponseListResp().observe(getViewLifecycleOwner(), responseList -> {
             adapter.refreshDataList(responseList);
         });
     }

@@ -144,17 +144,17 @@ public class ServiceStatisticsFragment extends BaseNormalFragment {
 
 
     private void initLiveData() {
-        vm.getServiceStatisticsRespList().observe(getActivity(), responseList -> {
+        vm.getServiceStatisticsRespList().observe(getViewLifecycleOwner(), responseList -> {
             adapter.refreshDataList(responseList);
         });
-        vm.getShowLoading().observe(getActivity(), aBoolean -> {
+        vm.getShowLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean){
                 showLoading();
             }else{
                 hideLoading();
             }
         });
-        vm.getServiceStatisticsDetailResp().observe(getActivity(), serviceStatisticsDetailResp -> {
+        vm.getServiceStatisticsDetailResp().observe(getViewLifecycleOwner(), serviceStatisticsDetailResp -> {
             Integer sendNum = serviceStatisticsDetailResp.getSendCount();
             Integer cleanNum  = serviceStatisticsDetailResp.getCleanCount();
             Integer strNum = serviceStatisticsDetailResp.getKsCount();

@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,7 +68,7 @@ class CleaningDistributionFragment :
     private val source = "celan"
 
     override fun initObservers() {
-        viewModel.promptCountLiveData.observe(requireActivity() as LifecycleOwner) {
+        viewModel.promptCountLiveData.observe(viewLifecycleOwner) {
             // promptCount "1" shows a warning that night audit closes unfinished cleaning tasks.
             // Cancel leaves everything as it is, and confirm opens the employee dialog.
             if (it.promptCount != null && "1" == it.promptCount) {
