@@ -113,9 +113,8 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
             Integer sendCount = resp.getSendCount();
             Integer cleanCount = resp.getCleanCount();
 
-            // Unboxing the two counts throws if either is null. For example, 3 sends and 5 cleans
-            // show 8.
-            binding.tvServicedNum.setText(String.format("已清洁：%d 次", sendCount + cleanCount));
+            // A null count counts as 0. For example, 3 sends and 5 cleans show 8.
+            binding.tvServicedNum.setText(String.format("已清洁：%d 次", Utils.getSafeInt(sendCount) + Utils.getSafeInt(cleanCount)));
 
             ArrayList<ServiceTypeModel> myList = new ArrayList<>();
             myList.add(new ServiceTypeModel(Utils.getStringId(R.string.send_goods), sendCount));
@@ -124,11 +123,13 @@ public class ServiceStatisticsDetailsFragment extends BaseNormalFragment {
 
             ArrayList<ServiceNumModel> myList2 = new ArrayList<>();
             Map<String, Integer> dateList = resp.getDateList();
-            // Rows follow the map's own iteration order. A null dateList throws here.
-            for (Map.Entry<String, Integer> entry : dateList.entrySet()) {
-                String dateIme = entry.getKey();
-                Integer number = entry.getValue();
-                myList2.add(new ServiceNumModel(dateIme, number));
+            // Rows follow the map's own iteration order. A null dateList gives no rows.
+            if (dateList != null) {
+                for (Map.Entry<String, Integer> entry : dateList.entrySet()) {
+                    String dateIme = entry.getKey();
+                    Integer number = entry.getValue();
+                    myList2.add(new ServiceNumModel(dateIme, number));
+                }
             }
 
             servicedNumAdapter.refreshDataList(myList2);

@@ -189,7 +189,7 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
             Integer cleanCount = serviceStatisticsDetailResp.getCleanCount();
 
             // The total is send plus clean; for example, 3 and 5 display 8.
-            binding.tvServicedNum.setText(String.format("已清洁：%d 次",sendCount+cleanCount));
+            binding.tvServicedNum.setText(String.format("已清洁：%d 次",Utils.getSafeInt(sendCount)+Utils.getSafeInt(cleanCount)));
 
             // Two rows in a fixed order: send goods first, then clean.
             ArrayList<ServiceTypeModel> serviceTypeModels = new ArrayList<>();

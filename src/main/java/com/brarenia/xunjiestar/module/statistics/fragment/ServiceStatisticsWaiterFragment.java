@@ -171,7 +171,7 @@ public class ServiceStatisticsWaiterFragment extends BaseNormalFragment {
             Integer sendCount = serviceStatisticsDetailResp.getSendCount();
             Integer cleanCount = serviceStatisticsDetailResp.getCleanCount();
             // The total is sends plus cleans, e.g. 3 sends and 5 cleans show "已清洁：8 次".
-            binding.tvServicedNum.setText(String.format("已清洁：%d 次", sendCount + cleanCount));
+            binding.tvServicedNum.setText(String.format("已清洁：%d 次", Utils.getSafeInt(sendCount) + Utils.getSafeInt(cleanCount)));
 
             ArrayList<ServiceTypeModel> serviceTypeModels = new ArrayList<>();
             serviceTypeModels.add(new ServiceTypeModel(Utils.getStringId(R.string.send_goods), sendCount));
