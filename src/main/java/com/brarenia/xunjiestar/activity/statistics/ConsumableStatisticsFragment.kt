@@ -137,6 +137,7 @@ class ConsumableStatisticsFragment : BaseFragment() {
             hotelNo = LocalRepositoryHelper.getInstance().hotelNo
             timeStatus = currentTime
         }
+        val requestTime = currentTime
 
 
         val consumablesStaticList = ConsumableRepositoryImp.getInstance().getConsumablesStaticList(req)
@@ -145,8 +146,9 @@ class ConsumableStatisticsFragment : BaseFragment() {
         consumablesStaticList?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
             BaseObserver<BaseResponse<MutableList<ConsumableStaticsResp>?>>() {
             override fun onSuccess(t: BaseResponse<MutableList<ConsumableStaticsResp>?>?) {
-                // Null data keeps the previous list on screen. Loading is hidden either way.
-                t?.data?.let {
+                // Null data keeps the previous list on screen, and a response for a period that is
+                // no longer selected is ignored. Loading is hidden either way.
+                if (requestTime == currentTime) t?.data?.let {
                     oriata.clear()
                     oriata.addAll(it)
                     transferConData(oriata)
