@@ -51,14 +51,16 @@ public class CleanTodoInnerPresenter extends BasePresenter<CleanTodoInnerContrac
                     @Override
                     public void onSuccess(BaseResponse<CleanTodoInnerResponse> model) {
                         // The payload is logged whenever it is present, even with no view
-                        // attached. The view is updated only when a payload exists and a view is
-                        // attached.
+                        // attached. The room list is pushed only when a payload exists and a view
+                        // is attached.
                         if (model.getData()!=null) {
                             Logger.i(TAG,model.getData().toString());
                             if (getView()!=null){
                                 getView().setCleanTodoRoomList(model.getData());
-                                getView().hideLoading();
                             }
+                        }
+                        if (getView()!=null){
+                            getView().hideLoading();
                         }
                     }
 

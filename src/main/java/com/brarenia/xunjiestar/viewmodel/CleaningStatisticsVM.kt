@@ -156,10 +156,9 @@ class CleaningStatisticsVM {
             ?.subscribe(object : BaseObserver<BaseResponse<StatisticsDetailListResp>>() {
                 override fun onSuccess(response: BaseResponse<StatisticsDetailListResp>?) {
                     val data = response?.data
-                    // Only non-null data reaches statisticsDetailListResp and hides loading.
+                    showLoading.postValue(false)
                     data?.let {
                         statisticsDetailListResp.postValue(data)
-                        showLoading.postValue(false)
                     }
                 }
 

@@ -46,10 +46,9 @@ class TicketCenterVM {
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BaseResponse<TicketCenterMessageListResponse>>() {
                 override fun onSuccess(response: BaseResponse<TicketCenterMessageListResponse>?) {
-                    // Loading is cleared on success only when data is non-null.
+                    showLoading.postValue(false)
                     response?.data?.let {
                         messageListResponseLiveData.postValue(it)
-                        showLoading.postValue(false)
                     }
                 }
 
@@ -132,9 +131,9 @@ class TicketCenterVM {
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BaseResponse<Int?>?>() {
                 override fun onSuccess(response: BaseResponse<Int?>?) {
+                    showLoading.postValue(false)
                     response?.data?.let {
                         workOrderCountResponseLiveData.postValue(it!!.toInt())
-                        showLoading.postValue(false)
                     }
 
                 }

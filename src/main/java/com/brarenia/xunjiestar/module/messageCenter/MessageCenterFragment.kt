@@ -64,11 +64,11 @@ class MessageCenterFragment : BaseFragment() {
         MessageCenterRepositoryImp.getInstance().getThirdMesList(req)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<ThirdMsgListResp>>() {
                 override fun onSuccess(response: BaseResponse<ThirdMsgListResp>?) {
+                    hideLoading()
                     response?.let {
                         val data = response.data
                         // The title and list change only when the response carries data.
                         data?.let {
-                            hideLoading()
                             // With 3 unread messages the title reads "消息（3）".
                             binding.tvTitle.text = "消息（${data.unreadCount}）"
                             firstAdapter.refreshDataList(it.groulist)
@@ -121,9 +121,8 @@ class MessageCenterFragment : BaseFragment() {
         MessageCenterRepositoryImp.getInstance().changeUnreadThirdMesList(req)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<Int>>() {
                 override fun onSuccess(response: BaseResponse<Int>?) {
+                    hideLoading()
                     response?.data?.let {
-
-                        hideLoading()
                         getMsgListReq()
                     }
                 }

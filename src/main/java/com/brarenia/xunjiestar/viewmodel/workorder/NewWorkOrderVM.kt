@@ -40,8 +40,8 @@ class NewWorkOrderVM {
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BaseResponse<NewWorkOrderResponse>>() {
                 override fun onSuccess(response: BaseResponse<NewWorkOrderResponse>?) {
+                    showLoading.postValue(false)
                     response?.data?.let {
-                        showLoading.postValue(false)
                         newWorkOrderLiveData.postValue(it)
                         LiveEventBus.get().with("REFRESH_ORDER_LIST_EVENT").postValue(null)
                     }

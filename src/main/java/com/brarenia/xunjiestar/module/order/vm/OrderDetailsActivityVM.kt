@@ -49,8 +49,8 @@ class OrderDetailsActivityVM : AppBaseViewModel() {
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<BaseResponse<ServiceDetailResponse>>() {
                     override fun onSuccess(response: BaseResponse<ServiceDetailResponse>?) {
+                        showLoading.postValue(false)
                         response?.data?.let {
-                            showLoading.postValue(false)
                             serviceDetailResponseLiveData.postValue(it)
                         }
                     }
