@@ -88,6 +88,7 @@ class AudioPlayerUtil {
 
             setOnErrorListener { _, what, extra ->
                 Log.e(TAG, "MediaPlayer Error: what=$what, extra=$extra")
+                playbackCompleteListener?.get()?.onPlaybackComplete()
                 releaseMediaPlayer()
                 // Returning true marks the error as handled, so the completion listener is not
                 // also called.
