@@ -124,13 +124,12 @@ object BusniessUtil {
 
     @JvmStatic
     fun startPlayAudio(v: View,path: String?){
-        if(!v.isSelected){
+        v.setSelected(!v.isSelected)
+        if(v.isSelected){
             MediaManager.startPlay(path) { v.setSelected(false) }
         }else{
             MediaManager.stopPlay()
         }
-        v.setSelected(!v.isSelected)
-
     }
     @JvmStatic
     fun getMainTabList(): List<RolePermission>? {
