@@ -191,7 +191,7 @@ class RoomOptionsVM : NewBaseViewModel(){
                 else -> {
 
                     // 大楼完全匹配且房间号包含
-                    room.building == building && room.rmno.contains(rmno, ignoreCase = true)
+                    room.building.trim() == building && room.rmno.contains(rmno, ignoreCase = true)
                 }
             }
 
