@@ -184,7 +184,8 @@ class PersonnelSelectionDialog(
                     val keyword = s.toString()
                     val filterList = this@PersonnelSelectionDialog.personnelList
                         .filter { personnel -> personnel.assignorUserName.contains(keyword, true) }
-                    personnelAdapter.submitList(filterList)
+                    personnelAdapter.updateData(filterList)
+                    selectedPersonnel = null
                 }
 
             })
