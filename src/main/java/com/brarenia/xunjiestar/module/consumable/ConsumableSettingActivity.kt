@@ -247,6 +247,11 @@ class ConsumableSettingActivity :
         loadData(true)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(delayedLoadRunnable)
+        super.onDestroy()
+    }
+
     override fun initData() {
         loadData(false)
     }

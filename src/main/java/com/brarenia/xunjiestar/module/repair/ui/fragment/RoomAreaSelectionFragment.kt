@@ -203,5 +203,10 @@ class RoomAreaSelectionFragment :
     override fun onTabUnselected(position: Int) {
     }
 
+    override fun onDestroy() {
+        delayedLoadHandler.removeCallbacks(delayedLoadRunnable)
+        super.onDestroy()
+    }
+
 
 }
