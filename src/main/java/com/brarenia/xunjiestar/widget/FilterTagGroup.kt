@@ -63,7 +63,7 @@ class FilterTagGroup @JvmOverloads constructor(
                     if (isMultiSelect) {
                         if (selectedSet.contains(code)) selectedSet.remove(code)
                         else selectedSet.add(code)
-                        updateStyle(tvTag, selectedSet.contains(code))
+                        refreshAllStyles()
                     } else {
                         // Single select replaces the whole set, and every view is restyled because
                         // the previously selected view is not kept.

@@ -51,9 +51,8 @@ class TypeFilterGroups @JvmOverloads constructor(
                         } else {
                             selectedSet.add(code)
                         }
-                        // Multi-select restyles only this tag; single-select must restyle all,
-                        // since the previous tag lost its selection.
-                        updateStyle(tv, selectedSet.contains(code))
+                        // Tags sharing this code (null items share "") are restyled together.
+                        refreshAllStyles()
                     } else {
                         selectedSet.clear()
                         selectedSet.add(code)
