@@ -186,7 +186,7 @@ public class EmpsDialog2 extends BottomSheetDialog {
 
         // The picker needs a live FragmentManager, so if the activity is finishing or destroyed
         // the built dialog is simply dropped.
-        FragmentActivity fragmentActivity = activityWeakReference.get();
+        FragmentActivity fragmentActivity = activityWeakReference != null ? activityWeakReference.get() : null;
         if (fragmentActivity == null || fragmentActivity.isFinishing() || fragmentActivity.isDestroyed()) {
             return;
         }
