@@ -36,8 +36,8 @@ class CompletedAndUnprocessableAdapter(var type: Int) :
     ) {
         binding.apply {
             tvRoomNum.text = buildRoomInfo(item)
-            item.repairProjectName?.let {
-                tvWarrantyItems.text = createColoredText("维修项目:", it)
+            tvWarrantyItems.text = item.repairProjectName?.let {
+                createColoredText("维修项目:", it)
             }
 
             // The type picks the time label, the timestamp and the status badge. Only 0 to 3 are
