@@ -112,6 +112,13 @@ public class RoomTypeSettingJobTest {
         assertTrue(text, rows.getAdapter().getItemCount() > 10 && text.contains("房间号:\nC301\n"));
         assertEquals("王经理", near(log, "取消主题房", R.id.tv_modifier).getText().toString());
         assertEquals("全部", ((TextView) log.findViewById(R.id.tv_filter)).getText().toString());
+        // an end date picked again (today, as the picker opens on it) shows the log from its first page
+        log.findViewById(R.id.tv_end_time).performClick();
+        Screens.waitIdle(800);
+        clickId(R.id.tv_time_ok, true);
+        Screens.waitIdle(1500);
+        Screens.show("room-type-log-end-date");
+        assertEquals(10, rows.getAdapter().getItemCount());
 
         // 筛选: the option 设置主题房 narrows the log to that kind, 全部 brings the whole log back
         filterLog(log, "设置主题房");

@@ -76,6 +76,25 @@ public class StatisticsJobTest {
         undo.add(() -> state.table(kind).remove(o));
     }
 
+    /** Adds a room of H001 to the stand-in's state for this test. */
+    private void room(int id, String building, String floor, String rmno) {
+        StubState state = TestBackend.start().state();
+        Model.Room r = new Model.Room();
+        r.id = id;
+        r.hotelNo = "H001";
+        r.building = building;
+        r.floor = floor;
+        r.rmno = rmno;
+        r.bizid = "H001-" + rmno;
+        r.rmtype = "DK";
+        r.sta = "VC";
+        r.roomPmsFpType = "1";
+        synchronized (state) {
+            state.rooms.add(r);
+        }
+        undo.add(() -> state.rooms.remove(r));
+    }
+
     private void clock(String employeeNum, String type, String time) {
         StubState state = TestBackend.start().state();
         Model.ClockRecord c = new Model.ClockRecord();
@@ -225,12 +244,19 @@ public class StatisticsJobTest {
         assertTrue(TestBackend.start().state().table("fillRecord").size() == records);
 
         // the room comes back from the room picker the form starts for a result
+        room(9001, "A", "1", "101");
+        room(9002, "A", "1", "101A");
         job.findViewById(R.id.roomNumberLayout).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(job).getNextStartedActivityForResult();
         assertNotNull(pick);
         Activity rooms = Robolectric.buildActivity(Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent).setup().get();
         Screens.waitIdle(1500);
         Screens.show("supplement-rooms");
+        // a floor holding room numbers with and without letters (101 and 101A beside A101): a search lists them all
+        ((TextView) rooms.findViewById(R.id.edt_room_keyword)).setText("10");
+        Screens.waitIdle(2500);
+        String found = Screens.show("supplement-rooms-search");
+        assertTrue(found, top(found).contains("101A") && top(found).contains("A102"));
         clickIn(rooms, "A102");
         assertTrue(rooms.isFinishing());
         org.robolectric.Shadows.shadowOf(job).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(rooms).getResultCode(),
@@ -278,6 +304,11 @@ public class StatisticsJobTest {
         assertFalse(text, text.contains("张工程"));
         assertFalse(text, text.contains("在岗统计"));
         assertFalse(text, text.contains("工单统计"));
+        // 自定义 with no range picked yet shows no dates: the figures wait for both ends of the range
+        clickTop("自定义");
+        Screens.waitIdle(1000);
+        text = Screens.show("cleaner-custom-range");
+        assertFalse(text, text.contains("null"));
     }
 
     @Test
@@ -338,7 +369,8 @@ public class StatisticsJobTest {
 
         clickTop("B101");
         text = nextScreen();
-        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程") && text.contains("分配人:  王经理") && text.contains("检查人:  王经理"));
+        assertTrue(text, text.contains("B101") && text.contains("30 分钟") && text.contains("张工程") && text.contains("分配人:  王经理") && text.contains("检查人:  王经理")
+                && text.contains("清扫时间：09:00 至 09:30"));
     }
 
     @Test
@@ -362,9 +394,18 @@ public class StatisticsJobTest {
         assertTrue(text, list.getAdapter().getItemCount() == 6 && text.contains("2025/06/11") && text.contains("A201 (大床房)"));
         assertTrue(text, text.contains("-大堂") && !text.contains("栋-层-"));
 
+        // fifteen more of today: the unprocessable list shows its first fifteen, pulling it up loads the rest
+        for (int i = 2; i <= 16; i++) {
+            record("repairOrder", "{'id':" + (8600 + i) + ",'hotelNo':'H001','rmno':'A101','employeeNum':'E3001','employeeName':'张工程','state':'unable','serviceRegion':'1','repairProjectName':'漏水','unableToProcessName':'需外协处理','createTime':'"
+                    + TODAY + " 08:00:00','finishTime':'" + TODAY + " 08:30:00'}");
+        }
         Screens.click(text.replaceAll("(?s).*(无法处理 共\\d+条).*", "$1"));
         text = nextScreen();
         assertTrue(text, text.contains("B102"));
+        androidx.recyclerview.widget.RecyclerView unable = shownList(screen.getWindow().getDecorView());
+        assertTrue(unable.getAdapter().getItemCount() + " rows", unable.getAdapter().getItemCount() == 15);
+        for (int swipe = 0; swipe < 8 && unable.getAdapter().getItemCount() == 15; swipe++) Screens.drag(unable, 0.9f, 0.1f);
+        assertTrue(unable.getAdapter().getItemCount() + " rows", unable.getAdapter().getItemCount() > 15);
         screen.finish();
 
         Screens.click("原因统计");
