@@ -637,14 +637,7 @@ object AnalyticsManager {
     fun reportRecheckSubmitFailure(
         errorMessage: String
     ) {
-        // Inside this local map, "event_type" holds the event id. The uploaded event_type is still
-        // "page_view", set in reportPageView.
         val eventName = "recheck_submit_failure"
-        val eventParams = mapOf(
-            "event_type" to eventName,
-            "page_name" to "二次复核",
-            "error_message" to errorMessage
-        )
         // The page name is sent as page_name, and the reason is sent as a separate error_message
         // attribute.
         reportPageView(eventName, "二次复核", mapOf("error_message" to errorMessage))
