@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 21: cleaning allocation. The manager assigns a room to the housekeeper on today's shift, then withdraws it. */
+/** Cleaning allocation. The manager assigns a room to the housekeeper on today's shift, then withdraws it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CleanAllocationJobTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: today's cleaning schedule. The manager sees the housekeepers on today's shifts and puts one on the noon shift too. */
+/** Today's cleaning schedule. The manager sees the housekeepers on today's shifts and puts one on the noon shift too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CleaningScheduleJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 26: the general manager opens the cleaning settings, flips a switch and picks the cleaning shifts. */
+/** The general manager opens the cleaning settings, flips a switch and picks the cleaning shifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CleaningSettingsJobTest {

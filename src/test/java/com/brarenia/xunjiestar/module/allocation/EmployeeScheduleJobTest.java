@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 24: employee schedule and shifts. The store manager sees today's roster of housekeeping and its shift settings. */
+/** Employee schedule and shifts. The store manager sees today's roster of housekeeping and its shift settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class EmployeeScheduleJobTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 22: floor allocation. The general manager gives a housekeeper another floor; other roles may only look. */
+/** Floor allocation. The general manager gives a housekeeper another floor; other roles may only look. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class FloorAllocationJobTest {

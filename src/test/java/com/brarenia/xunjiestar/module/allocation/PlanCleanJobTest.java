@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 25: planned sanitation. The manager picks a cleaning project for a day and saves the plan. */
+/** Planned sanitation. The manager picks a cleaning project for a day and saves the plan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PlanCleanJobTest {

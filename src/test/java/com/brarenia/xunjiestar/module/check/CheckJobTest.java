@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Inspection (issue 7, jobs 1 and 2): the check to-do list with batch pass, and checking one room. */
+/** Inspection: the check to-do list with batch pass, and checking one room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class CheckJobTest {
