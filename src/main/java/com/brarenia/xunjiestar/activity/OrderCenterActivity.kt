@@ -131,8 +131,8 @@ class OrderCenterActivity : NewBaseActivity<OrderCenterVM, LayoutActivityOrderCe
         when (position) {
             // Titles follow TAB_TITLE and the fragment order. Any other position keeps the
             // layout's own text.
-            0 -> tabTitle.text = Utils.getStringId(R.string.un_read) as CharSequence?
-            1 -> tabTitle.text = Utils.getStringId(R.string.already_read) as CharSequence?
+            0 -> tabTitle.text = Utils.getStringId(R.string.un_read)
+            1 -> tabTitle.text = Utils.getStringId(R.string.already_read)
         }
         return tabView
     }
