@@ -279,7 +279,7 @@ public class RoomCheckDetailsFragment extends BaseNormalFragment<RoomCheckDetail
         rvPhotoList.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false)); // 13dp 间距、false 不包含边缘
         multiplePhotoItemList = new ArrayList<>();
         // 固定的“添加照片”项
-        multiplePhotoItemList.add(new MultiplePhotoItem(2));
+        multiplePhotoItemList.add(new MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO));
         // The add-photo item (type 2) is the only entry at start, and every photo is inserted
         // before it, so it stays last.
         multipleItemPhotoAdapter = new MultipleItemPhotoAdapter(multiplePhotoItemList, getActivity());
@@ -492,7 +492,7 @@ public class RoomCheckDetailsFragment extends BaseNormalFragment<RoomCheckDetail
         // can be shorter than mUploadPhotoNum.
         for (int i = 0; i < mUploadPhotoNum; i++) { // 不要包含“添加照片”图标
             MultiplePhotoItem filePath = multiplePhotoItemList.get(i);
-            if (filePath.getItemType() == 1) {
+            if (filePath.getItemType() == MultiplePhotoItem.TYPE_PHOTO) {
                 String realPathFromUri = null;
                 PhotoRespModel photoRespModel = (PhotoRespModel) filePath;
                 if (!TextUtils.isEmpty(photoRespModel.getFilePath())) {
@@ -838,7 +838,7 @@ public class RoomCheckDetailsFragment extends BaseNormalFragment<RoomCheckDetail
         // id and uploads index 1. After the third, index 3 is the fixed add-photo item (type 2),
         // so nothing more is sent.
         MultiplePhotoItem filePath = multiplePhotoItemList.get(mFileIds.size());
-        if (filePath.getItemType() == 1) {
+        if (filePath.getItemType() == MultiplePhotoItem.TYPE_PHOTO) {
             PhotoRespModel photoRespModel1 = (PhotoRespModel) filePath;
             uploadImage(photoRespModel1.getUri(), photoRespModel1.getFilePath());
         }
