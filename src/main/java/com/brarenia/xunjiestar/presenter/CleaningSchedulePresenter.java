@@ -43,8 +43,8 @@ public class CleaningSchedulePresenter extends BasePresenter<CleaningScheduleCon
     }
 
     @Override
-    public void getCleanEmployee(String bcDate, String priId, String isUp, String deptCode,String name) {
-        iCleaningScheduleRepository.getCleanEmployee(bcDate, priId, isUp, deptCode,name)
+    public void getCleanEmployee(String employeeName, String employeeNum, String hotelNo, String orgCode,String roleCodes) {
+        iCleaningScheduleRepository.getCleanEmployee(employeeName, employeeNum, hotelNo, orgCode,roleCodes)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<List<CleanEmployeeResponse>>>() {
@@ -64,10 +64,10 @@ public class CleaningSchedulePresenter extends BasePresenter<CleaningScheduleCon
     }
 
     @Override
-    public void getCleanHistoryScheduling(String priId, String deptCode) {
+    public void getCleanHistoryScheduling(String hotelNo, String schedulingDate) {
         // The loading indicator is shown before the request and is cleared in either callback.
         getView().showLoading();
-        iCleaningScheduleRepository.getHistoryScheduling(priId,deptCode)
+        iCleaningScheduleRepository.getHistoryScheduling(hotelNo,schedulingDate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<List<CleanHistoryEmployeeResponse>>>() {
@@ -134,8 +134,8 @@ public class CleaningSchedulePresenter extends BasePresenter<CleaningScheduleCon
     }
 
     @Override
-    public void cleanSchedulingAdd(String version, String bedateTime, String bgdate, String enddate, String emMorning, String emNoon, List<AssignorUserBean> empNight) {
-        iCleaningScheduleRepository.cleanSchedulingAdd(version, bedateTime, bgdate, enddate, emMorning, emNoon, empNight)
+    public void cleanSchedulingAdd(String createUser, String createUserName, String createUserRole, String hotelNo, String noonBcIsCheck, String schedulingDateInput, List<AssignorUserBean> assignorUserList) {
+        iCleaningScheduleRepository.cleanSchedulingAdd(createUser, createUserName, createUserRole, hotelNo, noonBcIsCheck, schedulingDateInput, assignorUserList)
         .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<Object>>() {
