@@ -32,14 +32,14 @@ public interface CleaningScheduleContract {
          */
         BanCiNumBean getBanCiNumBean();
 
-        void getCleanHistoryScheduling(String date, String banCiId);
+        void getCleanHistoryScheduling(String hotelNo, String schedulingDate);
 
-        void getCleanEmployee(String date, String banCiId, String startTime, String endTime, String employeeName);
+        void getCleanEmployee(String employeeName, String employeeNum, String hotelNo, String orgCode, String roleCodes);
 
         /**
-         * roleStaffRequestList carries the assignors for the new scheduling entry.
+         * assignorUserList carries the assignors for the new scheduling entry.
          */
-        void cleanSchedulingAdd(String employeeNo, String employeeName, String employeeImg, String date, String banCiId, String banCiName, List<AssignorUserBean> roleStaffRequestList);
+        void cleanSchedulingAdd(String createUser, String createUserName, String createUserRole, String hotelNo, String noonBcIsCheck, String schedulingDateInput, List<AssignorUserBean> assignorUserList);
     }
 
 }
