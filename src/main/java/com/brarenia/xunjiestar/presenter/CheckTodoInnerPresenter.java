@@ -68,8 +68,8 @@ public class CheckTodoInnerPresenter extends BasePresenter<CheckTodoInnerContrac
     }
 
     @Override
-    public void batchCheck(List<Integer> ids, String checkGrade, String checkStatus, String deductCredit, String loginName) {
-        iCheckTodoInnerRepository.batchCheck(ids, checkGrade, checkStatus, deductCredit, loginName)
+    public void batchCheck(List<Integer> ids, String callPmsHotelCode, String callPmsHotelId, String pmsVersionId, String hotelNo) {
+        iCheckTodoInnerRepository.batchCheck(ids, callPmsHotelCode, callPmsHotelId, pmsVersionId, hotelNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
