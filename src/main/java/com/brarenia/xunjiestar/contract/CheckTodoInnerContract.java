@@ -23,10 +23,9 @@ public interface CheckTodoInnerContract {
         void getCheckTodoPage(CheckTodoReqModel reqModel);
 
         /**
-         * Takes a list of task ids, so one result and one checker can be applied to several tasks
-         * in a single call.
+         * Takes a list of task ids, so several tasks can be checked in a single call.
          */
-        void batchCheck(List<Integer> checkTaskIds, String checkResult, String qualifiedText, String checkerAccount, String checkerName);
+        void batchCheck(List<Integer> checkTaskIds, String callPmsHotelCode, String callPmsHotelId, String pmsVersionId, String hotelNo);
     }
 
 }
