@@ -75,9 +75,9 @@ public class CleanTodoInnerPresenter extends BasePresenter<CleanTodoInnerContrac
     }
 
     @Override
-    public void startClean(String page, String prefgloid, String prefgDptCode, String prefgRmCode, String cmPrefgOid, String prefgLogName, String prefgHPhone) {
+    public void startClean(String hotelNo, String id, String flowTaskId, String roomSta, String rmno, String roomPmsFpType, String pmsVersionId) {
         // The seven strings are forwarded in the same order they are received.
-        ICleanTodoInnerRepository.StartClean(page, prefgloid, prefgDptCode, prefgRmCode, cmPrefgOid, prefgLogName, prefgHPhone)
+        ICleanTodoInnerRepository.StartClean(hotelNo, id, flowTaskId, roomSta, rmno, roomPmsFpType, pmsVersionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseResponse<Object>>() {
