@@ -33,11 +33,11 @@ public interface CleanTodoInnerContract {
         void getEmpCleanTodoPage(CleanTodoReqModel reqModel);
 
         /**
-         * All times and ids are passed as strings. The view's startClean callback carries no data,
+         * All ids and codes are passed as strings. The view's startClean callback carries no data,
          * so the view must keep whatever it needs itself.
          */
-        void startClean(String resourceId, String cleanType, String startTime, String reserveDepartureTime,
-                        String reserveEndTime, String source, String employeeNo);
+        void startClean(String hotelNo, String id, String flowTaskId, String roomSta,
+                        String rmno, String roomPmsFpType, String pmsVersionId);
 
         void endClean(EndCleanReqModel reqModel);
 
