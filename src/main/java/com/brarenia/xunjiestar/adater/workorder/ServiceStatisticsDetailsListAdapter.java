@@ -38,8 +38,7 @@ public class ServiceStatisticsDetailsListAdapter extends BaseRecyclerViewAdapter
     protected BaseViewHolder<LayoutItemStatisticsServiceDetailsListBinding> iCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutItemStatisticsServiceDetailsListBinding binding = LayoutItemStatisticsServiceDetailsListBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        BaseViewHolder<LayoutItemStatisticsServiceDetailsListBinding> viewHolder = new BaseViewHolder<>(binding);
-        return viewHolder;
+        return new BaseViewHolder<>(binding);
     }
 
     @Override
