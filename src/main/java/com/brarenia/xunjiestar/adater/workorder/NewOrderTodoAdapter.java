@@ -528,16 +528,16 @@ public class NewOrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDo
         binding.performerLabel.setLayoutParams(performerLabelLayoutParams);
 
         if (!isRvGoodsGone) {
-            ConstraintLayout.LayoutParams performerLabelLayoutParams1 = (ConstraintLayout.LayoutParams) binding.rvGoods.getLayoutParams();
-            performerLabelLayoutParams1.bottomMargin = 0;
-            performerLabelLayoutParams1.verticalBias = 0.0f;
-            binding.rvGoods.setLayoutParams(performerLabelLayoutParams1);
+            ConstraintLayout.LayoutParams goodsLayoutParams = (ConstraintLayout.LayoutParams) binding.rvGoods.getLayoutParams();
+            goodsLayoutParams.bottomMargin = 0;
+            goodsLayoutParams.verticalBias = 0.0f;
+            binding.rvGoods.setLayoutParams(goodsLayoutParams);
         }
 
         if (!isRemarkGone) {
-            ConstraintLayout.LayoutParams performerLabelLayoutParams1 = (ConstraintLayout.LayoutParams) binding.tvRemark.getLayoutParams();
-            performerLabelLayoutParams1.bottomMargin = 0;
-            binding.tvRemark.setLayoutParams(performerLabelLayoutParams1);
+            ConstraintLayout.LayoutParams remarkLayoutParams = (ConstraintLayout.LayoutParams) binding.tvRemark.getLayoutParams();
+            remarkLayoutParams.bottomMargin = 0;
+            binding.tvRemark.setLayoutParams(remarkLayoutParams);
         }
     }
 
