@@ -88,7 +88,7 @@ class CalendarSelectDialog(
                 bottomSheet.outlineProvider = ViewOutlineProvider.BACKGROUND
                 bottomSheet.backgroundTintList = null
                 bottomSheet.elevation = 0f
-                val behavior = BottomSheetBehavior.from(bottomSheet as View)
+                val behavior = BottomSheetBehavior.from(bottomSheet)
                 // The sheet opens fully expanded and cannot be dragged, so it closes only through
                 // the close or save buttons.
                 behavior.isDraggable = false
