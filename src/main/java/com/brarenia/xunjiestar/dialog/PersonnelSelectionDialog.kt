@@ -86,7 +86,7 @@ class PersonnelSelectionDialog(
 
         // 确保布局填充父容器
         binding.root.apply {
-            (layoutParams as ViewGroup.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // Reassigning the same params requests a new layout with the MATCH_PARENT height.
             layoutParams = layoutParams
         }
