@@ -30,8 +30,8 @@ public class MultipleItemPhotoAdapter extends BaseMultiItemQuickAdapter<Multiple
         this.context = context;
 
         // 1: 照片项, 2: 添加项
-        addItemType(1, R.layout.item_of_room_check_photo_list);
-        addItemType(2, R.layout.item_of_room_check_photo_list_add);
+        addItemType(MultiplePhotoItem.TYPE_PHOTO, R.layout.item_of_room_check_photo_list);
+        addItemType(MultiplePhotoItem.TYPE_ADD_PHOTO, R.layout.item_of_room_check_photo_list_add);
 
     }
 
@@ -48,7 +48,7 @@ public class MultipleItemPhotoAdapter extends BaseMultiItemQuickAdapter<Multiple
     @Override
     protected void convert(BaseViewHolder helper, MultiplePhotoItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultiplePhotoItem.TYPE_PHOTO:
                 // Type 1 items must be PhotoRespModel instances, or this cast throws
                 // ClassCastException.
                 PhotoRespModel respModel = (PhotoRespModel) item;
@@ -86,7 +86,7 @@ public class MultipleItemPhotoAdapter extends BaseMultiItemQuickAdapter<Multiple
 
                 break;
 
-            case 2:
+            case MultiplePhotoItem.TYPE_ADD_PHOTO:
 
                 helper.getView(R.id.cl_add_photo).setOnClickListener(v -> {
                     // The add cell posts a null value on this event key instead of calling back;
@@ -114,20 +114,20 @@ public class MultipleItemPhotoAdapter extends BaseMultiItemQuickAdapter<Multiple
             // 检查是否需要重新添加默认添加项（总数 < 9）
             int photoCount = 0;
             for (MultiplePhotoItem item : getData()) {
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == MultiplePhotoItem.TYPE_PHOTO) {
                     photoCount++;
                 }
             }
 
             // Keeps at most one add cell by returning early when one is already present.
             for (MultiplePhotoItem item : getData()) {
-                if (item.getItemType() == 2) return;
+                if (item.getItemType() == MultiplePhotoItem.TYPE_ADD_PHOTO) return;
             }
 
             // For example, 9 photos with no add cell, delete one: 8 photos remain and an add cell
             // is appended at the end.
             if (photoCount < 9) {
-                getData().add(new MultiplePhotoItem(2));
+                getData().add(new MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO));
                 notifyItemInserted(getData().size() - 1);
             }
         }
