@@ -26,9 +26,9 @@ class NewMultipleItemPhotoAdapter(
     init {
         // View type 1 is a photo and 2 is the add tile; each item's itemType must match one of
         // them.
-        addItemType(1, R.layout.item_of_room_check_photo_list)
+        addItemType(MultiplePhotoItem.TYPE_PHOTO, R.layout.item_of_room_check_photo_list)
         addItemType(
-            2,
+            MultiplePhotoItem.TYPE_ADD_PHOTO,
             R.layout.item_of_room_check_photo_list_add
         )
     }
@@ -38,7 +38,7 @@ class NewMultipleItemPhotoAdapter(
         item: MultiplePhotoItem
     ) {
         when (helper.itemViewType) {
-            1 -> {
+            MultiplePhotoItem.TYPE_PHOTO -> {
                 // Type 1 items are assumed to be PhotoRespModel, otherwise this cast throws.
                 val photoItem = item as PhotoRespModel
                 val imageView = helper.getView<ImageView>(R.id.iv_photo)
@@ -56,7 +56,7 @@ class NewMultipleItemPhotoAdapter(
                     val position = helper.adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
                         // 获取所有照片路径列表
-                        val photoPairs = data.filter { it.itemType == 1 }
+                        val photoPairs = data.filter { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
                             .mapNotNull { item ->
                                 val photoModel = item as? PhotoRespModel
                                 // A non-empty filePath wins, otherwise the path is resolved from
@@ -80,7 +80,7 @@ class NewMultipleItemPhotoAdapter(
                 }
             }
 
-            2 -> {
+            MultiplePhotoItem.TYPE_ADD_PHOTO -> {
                 // 添加照片的的最大上限
                 val maxMum = item.maxMum
                 // 添加照片
