@@ -144,7 +144,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
     fun setMaxPhotoCount(count: Int) {
         MAX_PHOTO_COUNT = count
         // Update the add-photo item max number
-        multiplePhotoItemList.firstOrNull { it.itemType == 2 }?.maxMum = count
+        multiplePhotoItemList.firstOrNull { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }?.maxMum = count
         cleanPhotoAdapter.notifyDataSetChanged()
     }
 
@@ -191,7 +191,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
                 for (i in 0 until clipDataList.itemCount) {
                     val uri = clipDataList.getItemAt(i).uri
                     addPhoto(uri, null)
-                    if (multiplePhotoItemList.count { it.itemType == 1 } >= MAX_PHOTO_COUNT) {
+                    if (multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO } >= MAX_PHOTO_COUNT) {
                         ToastUtil.show("最多上传${MAX_PHOTO_COUNT}张图片")
                         break
                     }
@@ -246,7 +246,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
      */
     fun getResult(): PhotoAndAudioResult {
         return PhotoAndAudioResult(
-            multiplePhotoItemList.filterNot { it.itemType == 2 }.toCollection(ArrayList()),
+            multiplePhotoItemList.filterNot { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }.toCollection(ArrayList()),
             mRecordAudioRespModelList,
             remarkView.text.toString()
         )
@@ -303,7 +303,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
             GridSpacingItemDecoration(3, Utils.dp2px(3), false)
         )
         // Seeds the list with only the add-photo item, with no photos yet.
-        this.multiplePhotoItemList.add(MultiplePhotoItem(2).apply {
+        this.multiplePhotoItemList.add(MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO).apply {
             maxMum = MAX_PHOTO_COUNT
             nowSize = 0
         })
@@ -312,10 +312,10 @@ class PhotoAndAudioView @JvmOverloads constructor(
         cleanPhotoAdapter.onPhotoRemovedListener = removed@{
             // Only one add-photo item may exist. It is re-added at the end only while photos are
             // below the limit.
-            if (multiplePhotoItemList.any { it.itemType == 2 }) return@removed
-            val photoCount = multiplePhotoItemList.count { it.itemType == 1 }
+            if (multiplePhotoItemList.any { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }) return@removed
+            val photoCount = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
             if (photoCount < MAX_PHOTO_COUNT) {
-                multiplePhotoItemList.add(MultiplePhotoItem(2).apply {
+                multiplePhotoItemList.add(MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO).apply {
                     maxMum = MAX_PHOTO_COUNT
                 })
                 cleanPhotoAdapter.notifyItemInserted(multiplePhotoItemList.size - 1)
@@ -504,7 +504,7 @@ class PhotoAndAudioView @JvmOverloads constructor(
     }
 
     private fun openGallery() {
-        val photoCount = multiplePhotoItemList.count { it.itemType == 1 }
+        val photoCount = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
         // Caps the gallery selection so photos never exceed the limit. With 10 photos and a limit
         // of 12, at most 2 can be picked.
         val remainingCount = MAX_PHOTO_COUNT - (photoCount)
@@ -548,13 +548,13 @@ class PhotoAndAudioView @JvmOverloads constructor(
 
     private fun addPhoto(photoUri: Uri, filePath: String?) {
         // Counts the photo items (itemType 1) only, as the add-photo item is dropped at the limit.
-        if (multiplePhotoItemList.count { it.itemType == 1 } >= MAX_PHOTO_COUNT) return
+        if (multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO } >= MAX_PHOTO_COUNT) return
         val originalPath = if (filePath.isNullOrEmpty()) {
             GetPhotoFromPhotoAlbumUtils.getRealPathFromUri(context, photoUri)
         } else {
             filePath
         }
-        val photoRespModel = PhotoRespModel(1).apply {
+        val photoRespModel = PhotoRespModel(MultiplePhotoItem.TYPE_PHOTO).apply {
             this.uri = if (!originalPath.isNullOrEmpty()) File(originalPath).toUri() else photoUri
             this.filePath = originalPath
         }
@@ -567,8 +567,8 @@ class PhotoAndAudioView @JvmOverloads constructor(
         }
         // Once photos fill the limit, the add-photo tile is dropped so no further picks can start.
         // The removed listener puts it back when a photo is deleted.
-        if (multiplePhotoItemList.count { it.itemType == 1 } >= MAX_PHOTO_COUNT) {
-            val addItemPosition = multiplePhotoItemList.indexOfLast { it.itemType == 2 }
+        if (multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO } >= MAX_PHOTO_COUNT) {
+            val addItemPosition = multiplePhotoItemList.indexOfLast { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }
             if (addItemPosition >= 0) {
                 multiplePhotoItemList.removeAt(addItemPosition)
                 cleanPhotoAdapter.notifyItemRemoved(addItemPosition)
