@@ -198,7 +198,7 @@ class FileUploaderHelper {
 
         for (item in multiplePhotoItemList) {
             // 类型 1 为图片项
-            if (item.itemType == 1) {
+            if (item.itemType == MultiplePhotoItem.TYPE_PHOTO) {
                 val photoRespModel = item as? PhotoRespModel
                 // A non-empty filePath wins. Otherwise the path is resolved from the uri. Items
                 // that are not PhotoRespModel yield null and are skipped.

@@ -23,7 +23,7 @@ object PhotoAndAudioUtils {
     private fun getImageFilePathList(context: Context,photoList: ArrayList<MultiplePhotoItem>): List<File> {
         return photoList.mapNotNull { item ->
             // 只处理 itemType 为 1 的条目
-            if (item.itemType != 1) return@mapNotNull null
+            if (item.itemType != MultiplePhotoItem.TYPE_PHOTO) return@mapNotNull null
 
             // An itemType 1 entry that is not a PhotoRespModel gets no path and is skipped.
             val photoRespModel = item as? PhotoRespModel
