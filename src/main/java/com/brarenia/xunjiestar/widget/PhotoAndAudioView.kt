@@ -383,8 +383,8 @@ class PhotoAndAudioView @JvmOverloads constructor(
     private fun setupRecordingUI() {
         // The same model and animator are shared by the start and the stop tap of this dialog.
         recordingBinding?.apply {
-            timerUtil.setOnTimeUpdateListener { x ->
-                tvRecordTime.text = x
+            timerUtil.setOnTimeUpdateListener { time ->
+                tvRecordTime.text = time
             }
             val recordAudioRespModel = RecordAudioRespModel()
             val imageViewAnimator = ImageViewAnimator(ivRecordPic)
