@@ -474,9 +474,9 @@ public class RoomStatusUtils {
         list.addAll(getRoomStatusListByPMS());
 
         //设置tab均匀分布三个列表
-        int sta = list.size() % 3;
-        if (sta != 0) {
-            int fill = 3 - sta;
+        int remainder = list.size() % 3;
+        if (remainder != 0) {
+            int fill = 3 - remainder;
             for (int i = 0; i < fill; i++) {
                 // A blank placeholder has an empty name and -1, so it only matches a room whose
                 // sta is also "".
