@@ -75,7 +75,7 @@ object TimeUtil {
      * @return 格式化的时间差字符串，例如 "2小时0分"，或异常情况下的默认值
      */
     fun calculateTimeDifference(startTime: String?, endTime: String?): String {
-        // 起飞或降落为空则直接返回 "--"
+        // 开始或结束时间为空则直接返回 "--"
         if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) {
             return "--"
         }
@@ -89,24 +89,24 @@ object TimeUtil {
 
             /* 使用 ISO 8601 格式解析时间（例如：2025-01-14T11:00:00）*/
             val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
-            val takeOffDateTime = LocalDateTime.parse(cleanedStart, formatter)
-            val landingDateTime = LocalDateTime.parse(cleanedEnd, formatter)
+            val startDateTime = LocalDateTime.parse(cleanedStart, formatter)
+            val endDateTime = LocalDateTime.parse(cleanedEnd, formatter)
 
-            // 降落早于起飞时，无法计算总时长，返回 "--"
-            if (landingDateTime.isBefore(takeOffDateTime)) {
+            // 结束早于开始时，无法计算总时长，返回 "--"
+            if (endDateTime.isBefore(startDateTime)) {
                 return "--"
             }
 
-            // 计算飞行总时长（秒）
-            val flightDurationSeconds = Duration.between(takeOffDateTime, landingDateTime).seconds
+            // 计算总时长（秒）
+            val durationSeconds = Duration.between(startDateTime, endDateTime).seconds
 
             // 当总时长不足60秒时，返回 "--"
-            if (flightDurationSeconds < 60) {
+            if (durationSeconds < 60) {
                 // Equal times, and any gap under one minute, give "--" rather than "0小时0分".
                 return "--"
             }
 
-            val totalMinutes = flightDurationSeconds / 60
+            val totalMinutes = durationSeconds / 60
             val hours = totalMinutes / 60
             val minutes = totalMinutes % 60
 
