@@ -81,8 +81,7 @@ class YearMonthPickerDialog(context: Context) : Dialog(context, R.style.BottomDi
 
             // 设置默认选择的时间（可选）
             if (selectDate.isNotEmpty()) {
-                val defDate = selectDate
-                setDateTimePickerDefaultDate(defDate)
+                setDateTimePickerDefaultDate(selectDate)
             }
         }
     }
