@@ -70,10 +70,10 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
      * leave the view unchanged. Codes 5 and 6 set only the border, so their text and fill colors
      * stay as they were on the view.
      */
-    private void getStatus(int item, CustomTextView item1) {
-        switch (item) {
+    private void getStatus(int orderStatus, CustomTextView statusView) {
+        switch (orderStatus) {
             case 0:
-                item1.setText("未清洁")
+                statusView.setText("未清洁")
                         .setBorderWidth(1f)
                         .setCusTextColor(Color.parseColor("#F5222D"))
                         .setFillColor(Color.parseColor("#FFF1F0"))
@@ -81,7 +81,7 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .updateView();
                 break;
             case 1:
-                item1.setText("清扫中")
+                statusView.setText("清扫中")
                         .setBorderWidth(1f)
                         .setCusTextColor(Color.parseColor("#F5222D"))
                         .setFillColor(Color.parseColor("#FFF1F0"))
@@ -89,7 +89,7 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .updateView();
                 break;
             case 2:
-                item1.setText("待检查")
+                statusView.setText("待检查")
                         .setBorderWidth(1f)
                         .setCusTextColor(Color.parseColor("#FA8C16"))
                         .setFillColor(Color.parseColor("#FFF7E6"))
@@ -97,7 +97,7 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .updateView();
                 break;
             case 3:
-                item1.setText("检查通过")
+                statusView.setText("检查通过")
                         .setBorderWidth(1f)
                         .setCusTextColor(Color.parseColor("#52C41A"))
                         .setFillColor(Color.parseColor("#F6FFED"))
@@ -105,7 +105,7 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .updateView();
                 break;
             case 4:
-                item1.setText("待返工")
+                statusView.setText("待返工")
                         .setBorderWidth(1f)
                         .setCusTextColor(Color.parseColor("#F5222D"))
                         .setFillColor(Color.parseColor("#FFF1F0"))
@@ -113,13 +113,13 @@ public class CleaningStatisticsRoomCleanDetailsAdapter extends BaseRecyclerViewA
                         .updateView();
                 break;
             case 5:
-                item1.setText("系统终止")
+                statusView.setText("系统终止")
                         .setBorderWidth(1f)
                         .setBorderColor(Color.parseColor("#4C1677FF"))
                         .updateView();
                 break;
             case 6:
-                item1.setText("终止检查")
+                statusView.setText("终止检查")
                         .setBorderWidth(1f)
                         .setBorderColor(Color.parseColor("#4C1677FF"))
                         .updateView();
