@@ -318,9 +318,9 @@ public class TakeOrderBottomSheetDialog extends BottomSheetDialog {
 
             if (goodsBean == null)
                 return;
-            List<GoodsBean.ItemListBean> itemList1 = goodsBean.getItemList();
-            for (int i = 0; i < itemList1.size(); i++) {
-                GoodsBean.ItemListBean itemListBean = itemList1.get(i);
+            List<GoodsBean.ItemListBean> itemListBeans = goodsBean.getItemList();
+            for (int i = 0; i < itemListBeans.size(); i++) {
+                GoodsBean.ItemListBean itemListBean = itemListBeans.get(i);
                 goodsItems.add(new GoodsItemAdapter.GoodsItem(itemListBean.getItemName(), itemListBean.getItemNum()));
             }
 
