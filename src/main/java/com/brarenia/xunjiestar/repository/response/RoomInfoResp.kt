@@ -94,9 +94,9 @@ data class RoomInfoResp(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) {
-            val temValue = parcel.readInt()
-            ArrayList<SysFile>(temValue).apply {
-                repeat(temValue) {
+            val fileListSize = parcel.readInt()
+            ArrayList<SysFile>(fileListSize).apply {
+                repeat(fileListSize) {
                     add(parcelableCreator<SysFile>().createFromParcel(parcel))
                 }
             }
@@ -104,9 +104,9 @@ data class RoomInfoResp(
             null
         },
         if (parcel.readInt() != 0) {
-            val temValue = parcel.readInt()
-            ArrayList<ConsumableInfo>(temValue).apply {
-                repeat(temValue) {
+            val consumableListSize = parcel.readInt()
+            ArrayList<ConsumableInfo>(consumableListSize).apply {
+                repeat(consumableListSize) {
                     add(ConsumableInfo.CREATOR.createFromParcel(parcel))
                 }
             }
@@ -117,9 +117,9 @@ data class RoomInfoResp(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) {
-            val temValue = parcel.readInt()
-            ArrayList<CleaningProjectModel>(temValue).apply {
-                repeat(temValue) {
+            val cleaningProjectSize = parcel.readInt()
+            ArrayList<CleaningProjectModel>(cleaningProjectSize).apply {
+                repeat(cleaningProjectSize) {
                     add(parcelableCreator<CleaningProjectModel>().createFromParcel(parcel))
                 }
             }
