@@ -700,16 +700,16 @@ public class UserRepositoryImp implements IUserRepository {
     }
 
     /**
-     * The parameter named req is the hotel number; it is sent under the key "hotelNo".
+     * The hotel number is sent under the key "hotelNo".
      */
     @Override
-    public Observable<BaseResponse<ArrayList<Room>>> getBuildingAndFloors(String req) {
+    public Observable<BaseResponse<ArrayList<Room>>> getBuildingAndFloors(String hotelNo) {
         return Observable.create(new ObservableOnSubscribe<BaseResponse<ArrayList<Room>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<ArrayList<Room>>> emitter) throws Exception {
 
                 Map<String, Object> map = new HashMap<>();
-                map.put("hotelNo", req);
+                map.put("hotelNo", hotelNo);
                 String url = RequestUtils.getBaseUrl() + "pmsHandle/getBasicRoomList";
                 HttpRequestManager.getInstance().postRequest(url, map, new ResultCallback<BaseResponse<ArrayList<Room>>>() {
                     @Override

@@ -109,7 +109,7 @@ interface IUserRepository {
      * The payload is a java.util.ArrayList rather than a read-only List, so the receiver gets a
      * mutable list of Room.
      */
-    fun getBuildingAndFloors(req: String): Observable<BaseResponse<ArrayList<Room>>>
+    fun getBuildingAndFloors(hotelNo: String): Observable<BaseResponse<ArrayList<Room>>>
     fun getTemporaryReasonList(key: String): Observable<BaseResponse<List<RoomTemporaryReasonListResp>>>
 
     /**
