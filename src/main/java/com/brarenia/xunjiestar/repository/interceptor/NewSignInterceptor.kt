@@ -55,7 +55,7 @@ class NewSignInterceptor : Interceptor {
      * 特殊处理，Form表单，多图片等等请求
      */
     private fun bodyToString(request: Request): String {
-        val bodyStr: String = try {
+        return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
             val body = copy.body
@@ -88,7 +88,6 @@ class NewSignInterceptor : Interceptor {
             e.printStackTrace()
             ""
         }
-        return bodyStr
     }
 
     private fun getBodyFromPart(body: RequestBody): String {
@@ -107,7 +106,7 @@ class NewSignInterceptor : Interceptor {
     private fun getSign(bodyStr: String, timestamp: String): String {
         // Empty body text gives an empty sign header, as does any exception below.
         if (TextUtils.isEmpty(bodyStr)) return ""
-        val signStr = try {
+        return try {
             if (bodyStr.length > 10 * 1024 * 1024) {
                 LogUtil.e("请求体过大，跳过签名计算")
                 return ""
@@ -146,7 +145,6 @@ class NewSignInterceptor : Interceptor {
         } catch (e: Exception) {
             ""
         }
-        return signStr
 
     }
 
