@@ -53,7 +53,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
 
         // Nothing is sent until subscription, and each new subscriber sends its own POST. Share or
         // cache the observable if one request must serve several observers.
-        Observable<BaseResponse<List<CleanEmployeeResponse>>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             // The relative path adds no leading separator, so the base URL must already end with
             // one.
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/cleanEmployes";
@@ -84,8 +84,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -94,7 +92,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<List<CleanHistoryEmployeeResponse>>> getHistoryScheduling(String hotelNo, String schedulingDate) {
-        Observable<BaseResponse<List<CleanHistoryEmployeeResponse>>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/historyScheduling";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -115,8 +113,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -127,7 +123,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
     public Observable<BaseResponse<Object>> cleanSchedulingAdd(String createUser, String createUserName, String createUserRole, String hotelNo,
                                                                String noonBcIsCheck, String schedulingDateInput, List<AssignorUserBean> assignorUserList) {
 
-        Observable<BaseResponse<Object>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/cleanSchedulingAdd";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -153,8 +149,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -163,7 +157,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<SchedulingBcIsValidResp>> cleanSchedulingBcIsValid(SchedulingBcIsValidReq req) {
-        Observable<BaseResponse<SchedulingBcIsValidResp>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/schedulingBcIsValid";
 
             String json = new Gson().toJson(req);
@@ -182,8 +176,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -192,7 +184,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<ShiftListResp>> getShiftList(ShiftListReq req) {
-        Observable<BaseResponse<ShiftListResp>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "managerPage/bcPage";
 
             String json = new Gson().toJson(req);
@@ -211,8 +203,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -221,7 +211,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<List<DepartmentListInfo>>> getDepartmentList(String hotelNo, String searchKey) {
-        Observable<BaseResponse<List<DepartmentListInfo>>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "managerPage/deptList";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -242,8 +232,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -251,7 +239,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<Object>> deleteShift(String hotelNo, Integer id) {
-        Observable<BaseResponse<Object>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "managerPage/delBc";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -272,8 +260,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -281,7 +267,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<String>> checkShiftName(String hotelNo, String deptCode, String bcName) {
-        Observable<BaseResponse<String>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "managerPage/bcCheck";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -303,8 +289,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -312,7 +296,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<Object>> addNewShift(ShiftSettingReq req) {
-        Observable<BaseResponse<Object>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "managerPage/bcConfig";
 
             String json = new Gson().toJson(req);
@@ -331,13 +315,11 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     @Override
     public Observable<BaseResponse<List<EmployeeScheduleListResp>>> getEmployeeScheduleList(String deptCode, String empName, String hotelNo, String nowDate) {
-        Observable<BaseResponse<List<EmployeeScheduleListResp>>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/pbList";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -364,8 +346,6 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 
     /**
@@ -373,7 +353,7 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
      */
     @Override
     public Observable<BaseResponse<Object>> deleteEmployeeSchedule(String hotelNo, String employeeNum, Integer id) {
-        Observable<BaseResponse<Object>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "cleanScheduling/delPbInfo";
 
             Map<String, Object> valueMap = new HashMap<>();
@@ -395,7 +375,5 @@ public class CleaningScheduleRepositoryImp implements ICleaningScheduleRepositor
             });
 
         });
-
-        return observable;
     }
 }
