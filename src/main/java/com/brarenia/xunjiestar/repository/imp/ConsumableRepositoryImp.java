@@ -50,7 +50,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
     public Observable<BaseResponse<List<ConsumableListResp>>> getHotelConsumablesList(HotelConsumableListReq req) {
         // This anonymous ObservableOnSubscribe behaves the same as the lambda form used elsewhere.
         // The request starts only on subscription and is repeated for every subscriber.
-        Observable<BaseResponse<List<ConsumableListResp>>> observable = Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableListResp>>>() {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableListResp>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<List<ConsumableListResp>>> emitter) throws Exception {
                 final String path = RequestUtils.getBaseUrl() + "hotelConsumables/list";
@@ -75,8 +75,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
             }
         });
-
-        return observable;
     }
 
     /**
@@ -85,7 +83,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<List<ConsumableListResp>>> getHotelGoodList(HotelGoodListReq req) {
-        Observable<BaseResponse<List<ConsumableListResp>>> observable = Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableListResp>>>() {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableListResp>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<List<ConsumableListResp>>> emitter) throws Exception {
                 final String path = RequestUtils.getBaseUrl() + "hotel/item/tree/list";
@@ -107,8 +105,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
             }
         });
-
-        return observable;
     }
 
     /**
@@ -116,7 +112,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<BaseData>> getHotelConsumablesEdit(HotelConsumableEdiReq req) {
-        Observable<BaseResponse<BaseData>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "hotelConsumables/edit";
 
             String json = GsonUtils.toJson(req);
@@ -136,8 +132,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
 
         });
-
-        return observable;
     }
 
     /**
@@ -146,7 +140,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<List<ConsumableStaticsResp>>> getConsumablesStaticList(ConsumableStaticsReq req) {
-        Observable<BaseResponse<List<ConsumableStaticsResp>>> observable = Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableStaticsResp>>>() {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse<List<ConsumableStaticsResp>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseResponse<List<ConsumableStaticsResp>>> emitter) throws Exception {
                 final String path = RequestUtils.getBaseUrl() + "hotelConsumables/appConsumablesCount";
@@ -168,8 +162,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
             }
         });
-
-        return observable;
     }
 
     /**
@@ -177,7 +169,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<BaseData>> updateCheckTime(UpdateCheckTimeReq req) {
-        Observable<BaseResponse<BaseData>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "manager/flow/task/startCheck";
 
             String json = GsonUtils.toJson(req);
@@ -197,8 +189,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
 
         });
-
-        return observable;
     }
 
     /**
@@ -206,7 +196,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<ConsumableSettingResp>> getNewHotelConsumablesList(ConsumableSettingReq req) {
-        Observable<BaseResponse<ConsumableSettingResp>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "hotel/item/list";
 
             String json = GsonUtils.toJson(req);
@@ -226,8 +216,6 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
 
         });
-
-        return observable;
     }
 
     /**
@@ -235,7 +223,7 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
      */
     @Override
     public Observable<BaseResponse<Integer>> saveConsumable(ConsumableSaveReq req) {
-        Observable<BaseResponse<Integer>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseUrl() + "hotel/item/save";
 
             String json = GsonUtils.toJson(req);
@@ -255,7 +243,5 @@ public class ConsumableRepositoryImp implements IConsumableRepository {
 
 
         });
-
-        return observable;
     }
 }
