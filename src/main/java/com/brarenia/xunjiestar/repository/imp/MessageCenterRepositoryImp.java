@@ -39,7 +39,7 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
      */
     @Override
     public Observable<BaseResponse<ThirdMsgSecondListResp>> getThirdMesSecList(ThirdMsgSecondListReq req) {
-        Observable<BaseResponse<ThirdMsgSecondListResp>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseMsgUrl() + "third/sys/message/detail/list";
 
             String json = GsonUtils.toJson(req);
@@ -61,8 +61,6 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
 
 
         });
-
-        return observable;
     }
 
     /**
@@ -71,7 +69,7 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
      */
     @Override
     public Observable<BaseResponse<ThirdMsgListResp>> getThirdMesList(ThirdMsgListReq req) {
-        Observable<BaseResponse<ThirdMsgListResp>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseMsgUrl() + "third/sys/message/unread/count";
 
             String json = GsonUtils.toJson(req);
@@ -91,8 +89,6 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
 
 
         });
-
-        return observable;
     }
 
     /**
@@ -100,7 +96,7 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
      */
     @Override
     public Observable<BaseResponse<Integer>> changeUnreadThirdMesList(ThirdMsgChangeUnreadReq req) {
-        Observable<BaseResponse<Integer>> observable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             final String path = RequestUtils.getBaseMsgUrl() + "third/sys/message/unread/change";
 
             String json = GsonUtils.toJson(req);
@@ -120,7 +116,5 @@ public class MessageCenterRepositoryImp implements IMessageCenterRepository {
 
 
         });
-
-        return observable;
     }
 }
