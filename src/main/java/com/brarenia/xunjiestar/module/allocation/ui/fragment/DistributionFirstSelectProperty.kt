@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Property reference, so callers can both read and set isSelect on each employee.
  */
-val CleaningDistributionFragmentAddEmployeeListFirst1: KMutableProperty1<CleanEmployeeFeiPeiResponse, Boolean> = CleanEmployeeFeiPeiResponse::isSelect
+val DistributionFirstSelectProperty: KMutableProperty1<CleanEmployeeFeiPeiResponse, Boolean> = CleanEmployeeFeiPeiResponse::isSelect
