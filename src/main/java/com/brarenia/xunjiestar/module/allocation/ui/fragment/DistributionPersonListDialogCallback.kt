@@ -2,7 +2,7 @@ package com.brarenia.xunjiestar.module.allocation.ui.fragment
 
 import com.brarenia.xunjiestar.widget.JDialog
 
-class CleaningDistributionFragmentInitObservers11(private val fragment: CleaningDistributionFragment) :
+class DistributionPersonListDialogCallback(private val fragment: CleaningDistributionFragment) :
     JDialog.Callback {
     override fun firstClick() {
         fragment.showPersonListDialog()
