@@ -8,7 +8,7 @@ import com.brarenia.xunjiestar.R
 import com.brarenia.xunjiestar.databinding.FragmentCheaningDistributionBinding
 import com.brarenia.xunjiestar.utils.Utils
 
-class CleaningDistributionFragmentRefreshTabLayout11(
+class DistributionTabSelector(
     private val targetPos: Int,
     private val fragment: CleaningDistributionFragment
 ) :
