@@ -3,7 +3,7 @@ package com.brarenia.xunjiestar.module.allocation.ui.fragment
 import com.brarenia.xunjiestar.repository.request.RoomAllocationRequest
 import com.brarenia.xunjiestar.repository.response.RoomStatusResp
 
-class CleaningDistributionFragmentRemoveAllocated11(
+class DistributionRoomMatchFilter(
     private val roomInfoListBean: RoomAllocationRequest.RoomInfoListBean
 ) : Function1<RoomStatusResp, Boolean> {
     override fun invoke(item: RoomStatusResp): Boolean {
