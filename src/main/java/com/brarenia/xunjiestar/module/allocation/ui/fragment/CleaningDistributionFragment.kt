@@ -453,12 +453,12 @@ class CleaningDistributionFragment :
             ) {
                 // Floors are compared by digits only, with leading zeros dropped: "03F" and "3"
                 // both become "3". A floor with no digits passes the floor filter.
-                val tt = standardizeFloor(model.floor)
-                val tt2 =
+                val floorDigits = standardizeFloor(model.floor)
+                val selectedFloorDigits =
                     roomStatusSelectedModel!!.selectedFloorList
                         .mapNotNull { standardizeFloor(it) }
                 // 楼层无法识别时不过滤
-                if (tt != null && tt !in tt2) {
+                if (floorDigits != null && floorDigits !in selectedFloorDigits) {
                     continue
                 }
             }
