@@ -734,8 +734,8 @@ class CleaningDistributionFragment :
     fun refreshRoomUI() {
         for (rst in sortModels) {
             for (request in roomAllocationRequestList) {
-                for (b in request.roomInfoList) {
-                    if (rst.rmno == b.roomNo) {
+                for (bean in request.roomInfoList) {
+                    if (rst.rmno == bean.roomNo) {
                         rst.setAllocated(true)
                     }
                 }
