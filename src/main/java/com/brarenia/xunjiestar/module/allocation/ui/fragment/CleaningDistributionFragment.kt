@@ -768,10 +768,10 @@ class CleaningDistributionFragment :
         // isAllocated marks the rooms picked on this screen. At least one is needed before the
         // night-audit prompt check.
         binding.tvNext.setOnClickListener { view: View? ->
-            val b = sortModels.stream().noneMatch { item: RoomStatusResp ->
+            val noneSelected = sortModels.stream().noneMatch { item: RoomStatusResp ->
                 item.selected
             }
-            if (b) {
+            if (noneSelected) {
                 JToast("请先选择房间号").show()
             } else {
                 viewModel.promptCount()
