@@ -806,8 +806,8 @@ class CleaningDistributionFragment :
             data.building == currentBiildingModel?.building
         }.findFirst()
         if (first.isPresent) {
-            val bm = first.get()
-            for (floor in bm.floorSortedModel) {
+            val buildingModel = first.get()
+            for (floor in buildingModel.floorSortedModel) {
                 currentFloorModels.addAll(floor.roomSortedModel)
             }
         }
