@@ -880,16 +880,16 @@ class CleaningDistributionFragment :
         // The dialog gets the number of picked rooms and how many of them are VC.
         val stream = sortModels.stream()
         val filter = stream.filter { item: RoomStatusResp -> item.selected && !item.allocated }
-        val c = filter.collect(Collectors.toList())
+        val selectedRooms = filter.collect(Collectors.toList())
 
-        val stream2 = c.stream()
+        val stream2 = selectedRooms.stream()
         val filter2 = stream2.filter { temp: RoomStatusResp ->
             "VC" == temp.sta
         }
         val vc = filter2.collect(Collectors.toList())
         val dialog = EmpsDialog(
             requireContext(),
-            c.size,
+            selectedRooms.size,
             vc.size,
             null
         )
