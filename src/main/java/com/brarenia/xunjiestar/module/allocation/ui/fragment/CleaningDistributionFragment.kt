@@ -928,19 +928,19 @@ class CleaningDistributionFragment :
         }.findFirst()
         if (first.isPresent) {
             val emplo = first.get()
-            val r = RoomAllocationRequest()
-            r.assignorUser = emplo.assignorUser
-            r.assignorUserName = emplo.assignorUserName
-            r.assignorUserRole = emplo.assignorUserRole
-            r.setAssignorUserId(emplo.id!!)
-            r.cleanBc = emplo.cleanBc
-            r.cleanBcName = emplo.cleanBcName
-            r.hotelNo = emplo.hotelNo
-            r.pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
+            val request = RoomAllocationRequest()
+            request.assignorUser = emplo.assignorUser
+            request.assignorUserName = emplo.assignorUserName
+            request.assignorUserRole = emplo.assignorUserRole
+            request.setAssignorUserId(emplo.id!!)
+            request.cleanBc = emplo.cleanBc
+            request.cleanBcName = emplo.cleanBcName
+            request.hotelNo = emplo.hotelNo
+            request.pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
             val employeeInfo = LocalRepositoryHelper.getInstance().signInResponse.employeeInfo
-            r.createUser = employeeInfo.employeeNum
-            r.createUserName = employeeInfo.employeeName
-            val bs: MutableList<RoomInfoListBean> = ArrayList()
+            request.createUser = employeeInfo.employeeNum
+            request.createUserName = employeeInfo.employeeName
+            val roomInfoList: MutableList<RoomInfoListBean> = ArrayList()
             val collect = sortModels.stream().filter { item: RoomStatusResp ->
                 item.selected && !item.allocated
             }.collect(Collectors.toList())
@@ -948,12 +948,12 @@ class CleaningDistributionFragment :
                 for (rst in collect) {
 
                     val roomInfoListBean = getRoomInfoListBean(rst)
-                    bs.add(roomInfoListBean)
+                    roomInfoList.add(roomInfoListBean)
                 }
             }
 
-            r.setRoomInfoList(bs)
-            roomAllocationRequestList.add(r)
+            request.setRoomInfoList(roomInfoList)
+            roomAllocationRequestList.add(request)
             for (rst in collect) {
                 rst.setAllocated(true)
             }
