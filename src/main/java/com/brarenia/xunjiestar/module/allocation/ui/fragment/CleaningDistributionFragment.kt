@@ -41,7 +41,6 @@ import com.brarenia.xunjiestar.widget.EmpsDialog
 import com.brarenia.xunjiestar.widget.JDialog
 import com.brarenia.xunjiestar.widget.JToast
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import java.io.Serializable
 import java.util.stream.Collectors
 
 class CleaningDistributionFragment :
@@ -818,7 +817,7 @@ class CleaningDistributionFragment :
             .withString("fromWhere", fromWhere)
             .withSerializable(
                 "roomStatusSelectedModel",
-                roomStatusSelectedModel as Serializable?
+                roomStatusSelectedModel
             ).navigation()
     }
 
