@@ -105,7 +105,7 @@ class CleanTodoInnerCleanTodoFragment :
                 R.layout.item_of_room_status_list_inner,
                 roomModels,
                 "1001",
-                floorSortedModelList as List<FloorSortedModel?>?
+                floorSortedModelList
             )
         // The column count here must match the GridLayoutManager's 3 so spacing lines up. Header
         // positions are told apart through the adapter item's isHeader flag.
