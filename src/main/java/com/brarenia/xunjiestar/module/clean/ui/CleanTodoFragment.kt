@@ -166,7 +166,7 @@ class CleanTodoFragment :
         // Inflated with no parent, so the root's layout_* attributes are dropped and the tab sets
         // the layout params.
         val tab = LayoutInflater.from(getActivity())
-            .inflate(R.layout.layout_tab_task_status, null) as View
+            .inflate(R.layout.layout_tab_task_status, null)
         (tab.findViewById<View>(R.id.tab_title) as TextView).setText(
             TAB_TITLE[position]
         )
