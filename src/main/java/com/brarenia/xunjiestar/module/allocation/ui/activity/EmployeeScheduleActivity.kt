@@ -268,7 +268,7 @@ class EmployeeScheduleActivity :
                     isHasDelete = true
                     // 获取对应的 MergedEmployeeScheduleResp 数据并更新其 itemList
                     val mergedEmployeeScheduleResp =
-                        adapter.dataList[outerPosition] as MergedEmployeeScheduleResp
+                        adapter.dataList[outerPosition]
                     // The row is updated locally first so it changes at once; count is kept equal
                     // to the new itemList size.
                     val updatedItemList = mergedEmployeeScheduleResp.itemList.toMutableList()
