@@ -21,8 +21,7 @@ class RoleInitAdapter(context: Context) :
         viewType: Int
     ): BaseViewHolder<ItemRoomReasonBinding> {
         val binding = ItemRoomReasonBinding.inflate(LayoutInflater.from(mContext), parent, false)
-        val viewHolder = BaseViewHolder(binding)
-        return viewHolder
+        return BaseViewHolder(binding)
     }
 
     override fun iBindViewHolder(holder: BaseViewHolder<ItemRoomReasonBinding>?, position: Int) {
