@@ -121,12 +121,12 @@ class RoomStatusDetailActivity: NewBaseActivity<RoomStatusDetailViewModel, Activ
 
   private fun getRegistrationRelicsFragment(): RegistrationRelicsFragment {
     // Missing room fields are passed to the fragment as empty strings.
-    val arg1 = data?.roomInfo?.rmtypeName ?: ""
-    val arg2 = data?.roomInfo?.rmno ?: ""
-    val arg3 = LocalRepositoryHelper.getInstance().getHotelNo()
-    val arg4 = data?.roomInfo?.sta ?: ""
-    val arg5 = data?.roomInfo?.roomPmsFpType ?: ""
-    return RegistrationRelicsFragment.newInstance(arg1, arg2, arg3, arg4, arg5,"",1)
+    val roomTypeName = data?.roomInfo?.rmtypeName ?: ""
+    val roomNo = data?.roomInfo?.rmno ?: ""
+    val hotelNo = LocalRepositoryHelper.getInstance().getHotelNo()
+    val roomSta = data?.roomInfo?.sta ?: ""
+    val roomPmsFpType = data?.roomInfo?.roomPmsFpType ?: ""
+    return RegistrationRelicsFragment.newInstance(roomTypeName, roomNo, hotelNo, roomSta, roomPmsFpType,"",1)
   }
 
 
