@@ -157,7 +157,7 @@ class HouseStatusFilterActivity : NewBaseActivity<HouseStatusVM, FragmentRoomSta
         if (roomStatusSelectedModel?.selectedRoomTypeList != null) {
             val revertMap = Utils.reverseHashMap(rmtypeNameMap)
             for (item in roomStatusSelectedModel?.selectedRoomTypeList!!) {
-                selectedNameList.add(revertMap[item] as String?)
+                selectedNameList.add(revertMap[item])
             }
         }
 
