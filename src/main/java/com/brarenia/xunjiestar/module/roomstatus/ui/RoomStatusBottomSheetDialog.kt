@@ -1040,23 +1040,19 @@ class RoomStatusBottomSheetDialog() : BottomSheetDialogFragment() {
      * in different forms. Repair is OO/5/VO and lock is OS/20.
      */
     private fun isHasGuest(sta:String?):Boolean{
-        val hasGuest = sta == "OC" || sta == "OD" || sta == "1" || sta == "3"
-        return hasGuest
+        return sta == "OC" || sta == "OD" || sta == "1" || sta == "3"
     }
 
     private fun isLock(sta:String?):Boolean{
-        val lock = sta == "OS" || sta == "20"
-        return lock
+        return sta == "OS" || sta == "20"
     }
 
     private fun isRepair(sta:String?):Boolean{
-        val repair = sta == "OO" || sta == "5" || sta == "VO"
-        return repair
+        return sta == "OO" || sta == "5" || sta == "VO"
     }
 
     private fun isAvailable(sta:String?):Boolean{
-        val available = sta == "VC"||sta =="VD"||sta == "0"||sta == "1"||sta =="2"||sta=="VI"||sta=="OI"
-        return available
+        return sta == "VC"||sta =="VD"||sta == "0"||sta == "1"||sta =="2"||sta=="VI"||sta=="OI"
     }
 
     /**
