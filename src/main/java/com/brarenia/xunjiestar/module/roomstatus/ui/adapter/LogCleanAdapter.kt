@@ -33,8 +33,7 @@ class LogCleanAdapter : BaseBindingAdapter<LogCleanItemModel, ItemLogCleanBindin
         parent: ViewGroup,
         viewType: Int
     ): ItemLogCleanBinding {
-        val binding = ItemLogCleanBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemLogCleanBinding.inflate(inflater, parent, false)
 
 
     }
