@@ -42,8 +42,7 @@ class LogCleanDetailAdapter : BaseBindingAdapter<LogCleanDetailItemModel, ItemLo
         parent: ViewGroup,
         viewType: Int
     ): ItemLogCleanDetailBinding {
-        val binding = ItemLogCleanDetailBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemLogCleanDetailBinding.inflate(inflater, parent, false)
     }
 
 }
