@@ -51,8 +51,7 @@ class LogRepairAdapter : BaseBindingAdapter<LogRepairItemModel, ItemLogRepairBin
         parent: ViewGroup,
         viewType: Int
     ): ItemLogRepairBinding {
-        val binding = ItemLogRepairBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemLogRepairBinding.inflate(inflater, parent, false)
     }
 
 }
