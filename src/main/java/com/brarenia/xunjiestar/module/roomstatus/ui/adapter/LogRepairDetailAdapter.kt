@@ -44,8 +44,7 @@ class LogRepairDetailAdapter : BaseBindingAdapter<LogRepairDetailItemModel, Item
         parent: ViewGroup,
         viewType: Int
     ): ItemLogRepairDetailBinding {
-        val binding = ItemLogRepairDetailBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemLogRepairDetailBinding.inflate(inflater, parent, false)
 
 
     }
