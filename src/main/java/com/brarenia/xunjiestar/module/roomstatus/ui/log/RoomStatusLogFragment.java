@@ -202,8 +202,7 @@ public class RoomStatusLogFragment extends BaseNormalFragment {
      */
     private void initDate() {
         if (getArguments() != null) {
-            RoomInfoResp roomInfoResp = getArguments().getParcelable("roomInfo");
-            this.roomInfo = roomInfoResp;
+            this.roomInfo = getArguments().getParcelable("roomInfo");
             if (roomInfo != null && roomInfo.getRoomInfo() != null) {
                 currentDate = DateUtils.INSTANCE.getTodayDate();
                 currentDate2 = DateUtils.INSTANCE.getTodayDate2();
