@@ -753,21 +753,21 @@ class HouseStatusFragment :
 
     fun refreshFilterButtonText() {
         // 未选择筛选条件时全部显示默认文案
-        val sb = roomStatusSelectedModel
-        if (sb == null) {
+        val selectedModel = roomStatusSelectedModel
+        if (selectedModel == null) {
             binding.tvBuild.text = getString(R.string.all_building)
             binding.tvFloor.text = getString(R.string.all_floor)
             binding.tvRoomType.text = getString(R.string.all_room_type)
             return
         }
-        val buildings = sb.selectedBuildingList
+        val buildings = selectedModel.selectedBuildingList
         binding.tvBuild.text = if (buildings.isNullOrEmpty()) {
             getString(R.string.all_building)
         } else {
             buildings.joinToString("、")
         }
         // 楼层 - 全选显示"全部楼层"，部分选择截取前2个字符
-        val floors = sb.selectedFloorList
+        val floors = selectedModel.selectedFloorList
         binding.tvFloor.text = if (floors.isNullOrEmpty()) {
             getString(R.string.all_floor)
         } else {
@@ -782,7 +782,7 @@ class HouseStatusFragment :
             }
         }
         // 房间类别 - 全选显示"全部类别"，部分选择截取前2个字符
-        val roomTypes = sb.selectedRoomTypeNameList
+        val roomTypes = selectedModel.selectedRoomTypeNameList
         binding.tvRoomType.text = if (roomTypes.isNullOrEmpty()) {
             getString(R.string.all_room_type)
         } else {
