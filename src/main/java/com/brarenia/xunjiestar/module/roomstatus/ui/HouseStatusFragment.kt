@@ -255,10 +255,10 @@ class HouseStatusFragment :
                             })
 
                         // 最终筛选条件：房态标签筛选 AND 房态类别筛选
-                        var st = showStatusOfList && selectStatusOfList
+                        var passesFilters = showStatusOfList && selectStatusOfList
 
-                        if (ylParams != null && ydParams != null) st = false
-                        if (st) {
+                        if (ylParams != null && ydParams != null) passesFilters = false
+                        if (passesFilters) {
                             val consumableListRespEntityChild = ConsumableListRespEntity(
                                 false, orderItemModel
                             )
