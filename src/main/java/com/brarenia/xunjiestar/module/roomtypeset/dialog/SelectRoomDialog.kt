@@ -209,7 +209,7 @@ class SelectRoomDialog() : BottomSheetDialogFragment(),
                         // View type 0 is a floor header and takes all 4 spans so it fills a row.
                         // Any other type takes one span, giving four rooms per row.
                         return when (itemViewType) {
-                            0 -> {
+                            SelectRoomListAdapter.TYPE_FLOOR -> {
                                 gridLayoutManager.spanCount // 标题占满一行
                             }
 
