@@ -1116,7 +1116,7 @@ class HouseStatusFragment :
         // 从LocalRepositoryHelper获取最新数据，同步更新所有列表
         dataList.clear()
         // The "status" key is the value of source, the key written by the full-data observer.
-        val roomRespList = LocalRepositoryHelper.getInstance().roomRespMap["status"] as List<RoomStatusResp>?
+        val roomRespList = LocalRepositoryHelper.getInstance().roomRespMap["status"]
         if (roomRespList != null) {
             dataList.addAll(roomRespList)
         }
