@@ -3,7 +3,7 @@ package com.brarenia.xunjiestar.module.order
 import com.brarenia.xunjiestar.module.allocation.model.CleaningProjectListRespItem
 
 /* renamed from: com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity$handleResultOk$idString$1 */
-internal object NewWorkOrderActivityActivityHandleResultOkIdString1 : Function1<CleaningProjectListRespItem, CharSequence> {
+internal object CleaningProjectIdOrEmpty : Function1<CleaningProjectListRespItem, CharSequence> {
     /**
      * Returns the item's id, or an empty string when it is null, so the result is never null.
      */
