@@ -3,7 +3,7 @@ package com.brarenia.xunjiestar.module.order
 import com.brarenia.xunjiestar.module.allocation.model.CleaningProjectListRespItem
 
 /* renamed from: com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity$handleResultOk$namesString$1 */
-internal object NewWorkOrderActivityActivityHandleResultOkNamesString1 : Function1<CleaningProjectListRespItem, CharSequence> {
+internal object CleaningProjectNameOrEmpty : Function1<CleaningProjectListRespItem, CharSequence> {
     /**
      * Returns the item's name, or an empty string when it is null, so the result is never null.
      */
