@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /* renamed from: com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity$sam$androidx_lifecycle_Observer$0 */
-internal class NewWorkOrderActivityActivitySamAndroidxLifecycleObserver0(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
+internal class NewWorkOrderActivityObserverAdapter(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
