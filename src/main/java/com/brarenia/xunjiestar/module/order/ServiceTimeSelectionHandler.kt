@@ -5,7 +5,7 @@ import com.brarenia.commonlibrary.utils.TimeUtil
 import com.brarenia.xunjiestar.widget.JToast
 
 /* renamed from: com.brarenia.xunjiestar.module.order.NewWorkOrderActivityActivity$setupOrderActions$1$1$1 */
-internal class NewWorkOrderActivityActivitySetupOrderActions111(private val activity: NewWorkOrderActivityActivity) : Function1<String, Unit> {
+internal class ServiceTimeSelectionHandler(private val activity: NewWorkOrderActivityActivity) : Function1<String, Unit> {
 
     override fun invoke(date: String) {
         LogUtil.d("服务时间: $date")
