@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.brarenia.xunjiestar.repository.response.CleanEmployeeFeiPeiResponse
 
 /* renamed from: com.brarenia.xunjiestar.module.order.manager.OrderDetailsActivity$initEmployeeList$employeeType$1 */
-class OrderDetailsActivityInitEmployeeListEmployeeType1 : TypeToken<MutableList<CleanEmployeeFeiPeiResponse>>()
+class EmployeeListTypeToken : TypeToken<MutableList<CleanEmployeeFeiPeiResponse>>()
