@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /* renamed from: com.brarenia.xunjiestar.module.order.manager.OrderDetailsActivity$sam$androidx_lifecycle_Observer$0 */
-internal class OrderDetailsActivitySamAndroidxLifecycleObserver0(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
+internal class OrderDetailsActivityObserverAdapter(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
     /**
      * Two wrappers are equal when they hold the same function, so an observer built again from the
      * same function matches the registered one.
