@@ -168,13 +168,13 @@ class ServiceOrderFilterDialog : BottomSheetDialogFragment() {
 
         val buildingList = BusniessUtil.getBuildingList()
         // Reuses the list when it is already a MutableList, and otherwise copies it.
-        val list1 = (buildingList as? MutableList<String>) ?: buildingList.toMutableList()
+        val mutableBuildingList = (buildingList as? MutableList<String>) ?: buildingList.toMutableList()
 
-        if (list1.isNotEmpty()) {
+        if (mutableBuildingList.isNotEmpty()) {
             data.add(
                 MainPageListFilterModel(
                     "楼栋",
-                    list1,
+                    mutableBuildingList,
                     FilterTypeEnum.BUINGDING,
                     listSelectedModel?.selectedBuildingList
                 )
