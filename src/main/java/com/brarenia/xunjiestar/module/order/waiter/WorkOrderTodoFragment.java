@@ -183,7 +183,7 @@ public class WorkOrderTodoFragment extends BaseNormalFragment {
         // The view is inflated without a parent, so the layout root's params are not applied here.
         // Positions other than 0 and 1 keep the layout's default title.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_tab_task_status, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tab_title);
+        TextView tvTitle = view.findViewById(R.id.tab_title);
         switch (position) {
             case 0:
                 tvTitle.setText(TAB_TITLE[0]);
