@@ -337,7 +337,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         // 类型 2 为添加按钮，类型 1 为照片
         multiplePhotoItemList = ArrayList<MultiplePhotoItem>().apply {
             // The list starts with only the add button, which carries the photo limit.
-            add(MultiplePhotoItem(2).apply {
+            add(MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO).apply {
                 maxMum = MAX_PHOTO_COUNT
             })
         }
@@ -347,12 +347,12 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         // button is appended again, and only if none is present.
         multipleItemPhotoAdapter?.onPhotoRemovedListener = {
             val count = multiplePhotoItemList.count {
-                it.itemType == 1 }
+                it.itemType == MultiplePhotoItem.TYPE_PHOTO }
             if (count < MAX_PHOTO_COUNT) {
                 val hasAddItem = multiplePhotoItemList.any {
-                    it.itemType == 2 }
+                    it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }
                 if (!hasAddItem) {
-                    val item = MultiplePhotoItem(2).apply {
+                    val item = MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO).apply {
                         maxMum = MAX_PHOTO_COUNT
                     }
                     multiplePhotoItemList.add(item)
@@ -457,7 +457,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
             }
 
             mUploadPhotoNum = multiplePhotoItemList.count {
-                it.itemType == 1 }
+                it.itemType == MultiplePhotoItem.TYPE_PHOTO }
 
             when {
                 // Registration needs at least one of: a remark, a photo or a recording.
@@ -655,7 +655,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
     private fun showAddPhotoPopupWindow() {
         // The limit is checked before a temp file is created or the picker is shown.
         val currentPhotoCount = multiplePhotoItemList.count {
-            it.itemType == 1
+            it.itemType == MultiplePhotoItem.TYPE_PHOTO
         }
         if (currentPhotoCount >= MAX_PHOTO_COUNT) {
             ToastUtil.show("最多上传${MAX_PHOTO_COUNT}张图片")
@@ -689,7 +689,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
 
     private fun openGallery() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setMaxSelectNum(MAX_PHOTO_COUNT - multiplePhotoItemList.count { it.itemType == 1 })
+            .setMaxSelectNum(MAX_PHOTO_COUNT - multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO })
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -719,14 +719,14 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
     }
 
     private fun addPhoto(uri: Uri?, filePath: String?) {
-        val currentPhotoCount = multiplePhotoItemList.count { it.itemType == 1 }
+        val currentPhotoCount = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
 
         if (currentPhotoCount >= MAX_PHOTO_COUNT) {
             ToastUtil.show("最多上传${MAX_PHOTO_COUNT}张图片")
             return
         }
 
-        val photoItem = PhotoRespModel(1).apply {
+        val photoItem = PhotoRespModel(MultiplePhotoItem.TYPE_PHOTO).apply {
             this.uri = uri
             this.filePath = filePath
         }
@@ -734,7 +734,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         // The new photo goes in front of the add button (type 2), so the button stays the last
         // cell of the grid.
         val addItemIndex = multiplePhotoItemList.indexOfLast {
-            it.itemType == 2 }
+            it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }
 
         if (addItemIndex >= 0) {
             multiplePhotoItemList.add(addItemIndex, photoItem)
@@ -747,7 +747,7 @@ class RegistrationRelicsFragment : NewBaseFragment<RegistrationRelicsVM, Fragmen
         // At MAX_PHOTO_COUNT photos the add button is taken out. The removal listener in
         // initPhotoList puts it back once the count drops below the limit.
         if (updatedPhotoCount >= MAX_PHOTO_COUNT) {
-            val currentAddItemIndex = multiplePhotoItemList.indexOfLast { it.itemType == 2 }
+            val currentAddItemIndex = multiplePhotoItemList.indexOfLast { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }
             if (currentAddItemIndex >= 0) {
                 multiplePhotoItemList.removeAt(currentAddItemIndex)
             }
