@@ -128,10 +128,8 @@ class ServiceOrderFilterDialog : BottomSheetDialogFragment() {
                 selectedRoomTypeList = listRoomType
             }
 
-            val result = sList
-
             // 通过接口将筛选结果回调
-            listener?.onFilterResult(result)
+            listener?.onFilterResult(sList)
             // 关闭Dialog
             dismiss()
         }
