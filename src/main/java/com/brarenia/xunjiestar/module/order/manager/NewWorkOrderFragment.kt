@@ -153,8 +153,7 @@ class NewWorkOrderFragment : BaseNormalFragment<IPresenter<*>>() {
             if (!it.isNullOrEmpty()) {
                 val floorModel = it[0]
                 floorModel?.run {
-                    val roomSortedModelList = roomSortedModel
-                    val bean = roomSortedModelList[0] as RoomStatusResp
+                    val bean = roomSortedModel[0] as RoomStatusResp
                     requestNewWorkOrder(bean.rmtype, bean.rmtypeName, bean.sta)
                 }
             } else {
