@@ -3,7 +3,6 @@ package com.brarenia.xunjiestar.module.statistics.repair.activity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brarenia.xunjiestar.module.repair.model.RepairDetailData
-import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 
 internal class MaintenanceStatisticsDetailsActivityInitContentLayoutLambda(
@@ -19,7 +18,7 @@ internal class MaintenanceStatisticsDetailsActivityInitContentLayoutLambda(
         ARouter.getInstance().build("/repair/RepairInfoActivity")
             .withSerializable(
                 "roomInfo",
-                dataInfo as Serializable
+                dataInfo
             ).navigation()
     }
 }

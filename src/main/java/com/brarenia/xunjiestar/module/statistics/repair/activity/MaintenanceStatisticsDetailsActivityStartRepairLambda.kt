@@ -3,7 +3,6 @@ package com.brarenia.xunjiestar.module.statistics.repair.activity
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brarenia.xunjiestar.module.repair.model.RepairDetailData
-import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 
 internal class MaintenanceStatisticsDetailsActivityStartRepairLambda(
@@ -17,6 +16,6 @@ internal class MaintenanceStatisticsDetailsActivityStartRepairLambda(
      */
     override fun invoke(view: View) {
         ARouter.getInstance().build("/repair/RepairUnprocessableActivity")
-            .withSerializable("repairDetailData", dataInfo as Serializable).navigation()
+            .withSerializable("repairDetailData", dataInfo).navigation()
     }
 }
