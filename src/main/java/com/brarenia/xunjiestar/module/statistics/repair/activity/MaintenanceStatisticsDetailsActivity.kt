@@ -1296,7 +1296,7 @@ class MaintenanceStatisticsDetailsActivity :
         LogUtil.d("当前选择的部门:" + department.name + " " + department.id)
         // Uses the last full personnel list from the view model. A department with no staff keeps
         // the previously shown list.
-        val personnelList2 = viewModel.personnelList.value as ArrayList<Personnel>?
+        val personnelList2 = viewModel.personnelList.value
         if (personnelList2 != null) {
             // 查找该部门的人员列表
             val personnelListByDepartmentId =
