@@ -19,8 +19,8 @@ import com.brarenia.xunjiestar.widget.noshake.noShake
 /**
  * Only position 0 shows room number and type. Every later row hides the block.
  */
-fun ItemBigCleanStatsDetailsBinding.setRoomInfo(item: CleaningTask, p: Int){
-    if (p > 0) {
+fun ItemBigCleanStatsDetailsBinding.setRoomInfo(item: CleaningTask, position: Int){
+    if (position > 0) {
         clRoomInfo.visibility = View.GONE
     } else {
         clRoomInfo.visibility = View.VISIBLE
