@@ -196,7 +196,7 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
      * This assumes the six children are in the order initRoomType adds them, so index 0 is "all"
      * through index 5 "system terminated". Adding or reordering tabs must update both places.
      */
-    private void setTypeCounts(CountRespDto c) {
+    private void setTypeCounts(CountRespDto counts) {
         TextView t1 = (TextView) binding.llRoomCleanType.getChildAt(0);
         TextView t2 = (TextView) binding.llRoomCleanType.getChildAt(1);
         TextView t3 = (TextView) binding.llRoomCleanType.getChildAt(2);
@@ -204,12 +204,12 @@ public class CleaningStatisticsDetailsRoomFragment extends BaseNormalFragment {
         TextView t5 = (TextView) binding.llRoomCleanType.getChildAt(4);
         TextView t6 = (TextView) binding.llRoomCleanType.getChildAt(5);
         // The server counts replace the "(0)" placeholders set when the tabs were built.
-        t1.setText("全部（" + c.getAllCount() + "）");
-        t2.setText("未清洁（" + c.getNotCleanCount() + "）");
-        t3.setText("待检查（" + c.getDcheckCount() + "）");
-        t4.setText("检查完成（" + c.getCheckCount() + "）");
-        t5.setText("终止检查（" + c.getZzCheckCount() + "）");
-        t6.setText("系统终止（" + c.getSystemZzCount() + "）");
+        t1.setText("全部（" + counts.getAllCount() + "）");
+        t2.setText("未清洁（" + counts.getNotCleanCount() + "）");
+        t3.setText("待检查（" + counts.getDcheckCount() + "）");
+        t4.setText("检查完成（" + counts.getCheckCount() + "）");
+        t5.setText("终止检查（" + counts.getZzCheckCount() + "）");
+        t6.setText("系统终止（" + counts.getSystemZzCount() + "）");
     }
 
     private void initDate() {
