@@ -136,10 +136,10 @@ class OnJobStatisticsFragment :
     }
 
     private fun initDateMenu() {
-        val listOf: List<String> =
+        val dateOptions: List<String> =
             resources.getStringArray(R.array.on_job_date_options).toList()
         val tabView = binding.tabView
-        tabView.setTabs(listOf)
+        tabView.setTabs(dateOptions)
 
         binding.tabView
             .setOnTabSelectedListener { index ->
