@@ -535,8 +535,7 @@ class MaintenanceStatisticsDetailsActivity :
 
                     // The result is delivered to activityResultLauncher, which fills
                     // selectConsumableList and repairConsumablesList.
-                    val consumables = IntentNavigator.with(this, ConsumablesEntryActivity::class.java)
-                    consumables.navigate(activityResultLauncher)
+                    IntentNavigator.with(this, ConsumablesEntryActivity::class.java).navigate(activityResultLauncher)
                 }
 
                 startRepairBinding?.let { view ->
@@ -890,9 +889,7 @@ class MaintenanceStatisticsDetailsActivity :
 
                 //不可处理相关数据
                 if (!dataInfo.unableToProcessName.isNullOrEmpty()) {
-                    val repairEndTime = dataInfo.repairEndTime
-
-                    completeBing?.tvUnprocessableTime?.text = repairEndTime
+                    completeBing?.tvUnprocessableTime?.text = dataInfo.repairEndTime
                     setupMediaTabSwitcher(
                         dataInfo,
                         tabSwitchUnprocessable,
