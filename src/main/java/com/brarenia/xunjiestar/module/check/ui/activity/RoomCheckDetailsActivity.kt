@@ -147,7 +147,7 @@ class RoomCheckDetailsActivity :
                     // Only the free slots are filled. With 6 photos and 5 picked, remaining is 3,
                     // so the first 3 picks are added and the rest are ignored. At 9 photos,
                     // remaining is 0 and the toast is shown.
-                    val remaining = 9 - multiplePhotoItemList.count { it.itemType == 1 }
+                    val remaining = 9 - multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
                     val count = clipData?.itemCount?.let { min(it, remaining) }
                     if (count != null && count <= 0) {
                         ToastUtil.show("最多只能选择9张图片")
@@ -278,7 +278,7 @@ class RoomCheckDetailsActivity :
             // still enforces the cap on its own.
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setMaxSelectNum(9 - multiplePhotoItemList.count { it.itemType == 1 })
+                .setMaxSelectNum(9 - multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO })
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .forResult(RoomCheckDetailsActivityPhotoResultListener(this@RoomCheckDetailsActivity))
 
@@ -312,7 +312,7 @@ class RoomCheckDetailsActivity :
      * last photo.
      */
     fun addPhoto(uri: Uri?, filePath: String?) {
-        val currentCount = multiplePhotoItemList.count { it.itemType == 1 }
+        val currentCount = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
         if (currentCount >= 9) {
             ToastUtil.show("最多只能添加9张图片")
             return
@@ -323,7 +323,7 @@ class RoomCheckDetailsActivity :
                 this@RoomCheckDetailsActivity, uri
             )
         }
-        val newItem = PhotoRespModel(type = 1).apply {
+        val newItem = PhotoRespModel(type = MultiplePhotoItem.TYPE_PHOTO).apply {
             // When no file path resolves, the original content uri is kept and filePath stays
             // empty.
             this.uri = if (TextUtils.isEmpty(realPath)) uri else Uri.fromFile(File(realPath!!))
@@ -336,10 +336,10 @@ class RoomCheckDetailsActivity :
             multipleItemPhotoAdapter.notifyItemInserted(insertPosition)
         }
         // 添加后检查如果达到9张，移除加号
-        val newCount = multiplePhotoItemList.count { it.itemType == 1 }
+        val newCount = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
         if (newCount >= 9) {
             val addIndex =
-                multiplePhotoItemList.indexOfLast { it.itemType == 2 }
+                multiplePhotoItemList.indexOfLast { it.itemType == MultiplePhotoItem.TYPE_ADD_PHOTO }
             if (addIndex >= 0) {
                 multiplePhotoItemList.removeAt(addIndex)
                 multipleItemPhotoAdapter.notifyItemRemoved(addIndex)
@@ -414,7 +414,7 @@ class RoomCheckDetailsActivity :
             // The "+" item starts as the only entry.
             multiplePhotoItemList = mutableListOf()
             // 初始添加一个占位项显示"+"号
-            multiplePhotoItemList.add(MultiplePhotoItem(2))
+            multiplePhotoItemList.add(MultiplePhotoItem(MultiplePhotoItem.TYPE_ADD_PHOTO))
             multipleItemPhotoAdapter =
                 MultipleItemPhotoAdapter(multiplePhotoItemList, this@RoomCheckDetailsActivity)
             multipleItemPhotoAdapter.setOnPhotoClickListener { imagePosition ->
@@ -510,7 +510,7 @@ class RoomCheckDetailsActivity :
                 ToastUtil.show("请先选择检查是否通过")
                 return@setOnClickListener
             }
-            mUploadPhotoNum = multiplePhotoItemList.count { it.itemType == 1 }
+            mUploadPhotoNum = multiplePhotoItemList.count { it.itemType == MultiplePhotoItem.TYPE_PHOTO }
             if (mUploadPhotoNum == 0) {
                 ToastUtil.show("请至少添加1张图片")
                 return@setOnClickListener
@@ -892,7 +892,7 @@ class RoomCheckDetailsActivity :
         // 只遍历实际存在的图片项（不包含"+"占位项）
         for (i in 0 until mUploadPhotoNum) {
             val item = multiplePhotoItemList[i]
-            if (item.itemType == 1) {
+            if (item.itemType == MultiplePhotoItem.TYPE_PHOTO) {
                 val photoItem = item as PhotoRespModel
                 val filePath = if (TextUtils.isEmpty(
                         photoItem.filePath
