@@ -215,7 +215,7 @@ class ImagePickerHelper(
     }
 
     private fun addPhoto(uri: Uri?, filePath: String?) {
-        val photoItem = PhotoRespModel(1)
+        val photoItem = PhotoRespModel(MultiplePhotoItem.TYPE_PHOTO)
         photoItem.setUri(uri)
         photoItem.setFilePath(filePath)
         multiplePhotoItemList.add(photoItem)
