@@ -250,7 +250,7 @@ public class LoadingDialog extends BaseDialogFragment {
             return;
         }
 
-        contextWeakReference = new WeakReference<>((Context) fragmentActivity);
+        contextWeakReference = new WeakReference<>(fragmentActivity);
 
         // The type is reset to LOADING on every show.
         setCurrentType(Type.LOADING);
