@@ -47,7 +47,7 @@ public class StatusBarUtils {
 
     public static void setTransparent(Activity activity) {
         // Color 0 has zero alpha, so the bar is fully transparent.
-        setColor(activity, 0);
+        setColor(activity, Color.TRANSPARENT);
     }
 
     public static void fixToolbar(Toolbar toolbar, Activity activity) {
