@@ -8,7 +8,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -241,7 +240,7 @@ class CustomTabLayout @JvmOverloads constructor(
     private fun createDefaultTabView(position: Int, title: String): View {
         // Inflated with no parent, so layout params from the item's root element are not applied.
         val tabView =
-            LayoutInflater.from(context).inflate(R.layout.tab_lost_item_layout, null as? ViewGroup)
+            LayoutInflater.from(context).inflate(R.layout.tab_lost_item_layout, null)
 
         val textView = tabView.findViewById<TextView>(R.id.tab_text)
         textView.text = title
