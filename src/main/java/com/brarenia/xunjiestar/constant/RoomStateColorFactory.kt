@@ -14,7 +14,7 @@ object RoomStateColorFactory {
     @JvmOverloads
     fun getStateColorDrawable(model: RoomStateColor, isTag:Boolean = false): GradientDrawable{
         val radius = if(isTag){RoomStateColorRadius.ROOMTAG}else{RoomStateColorRadius.ROOMTYPE}
-        val gradientDrawable = GradientDrawable().apply {
+        return GradientDrawable().apply {
             gradientType = GradientDrawable.LINEAR_GRADIENT
             shape = GradientDrawable.RECTANGLE
             cornerRadius = radius.radius.toFloat()
@@ -26,6 +26,5 @@ object RoomStateColorFactory {
                 colors = intArrayOf(model.gradientStartColor!!, model.gradientEndColor!!)
             }
         }
-        return gradientDrawable
     }
 }
