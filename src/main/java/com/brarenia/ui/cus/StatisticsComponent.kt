@@ -237,12 +237,12 @@ class StatisticsComponent @JvmOverloads constructor(
         if (index < 0 || index >= items.size) return
 
         getChildAt(index)?.findViewById<TextView>(R.id.title)?.apply {
-            val titleText = items[index]
+            val item = items[index]
             // 如果count为空，则只显示原始标题
             text = if (count.isEmpty()) {
-                titleText.title
+                item.title
             } else {
-                "${titleText.title} ($count)"
+                "${item.title} ($count)"
             }
         }
     }
