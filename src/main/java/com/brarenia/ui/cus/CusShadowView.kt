@@ -110,10 +110,10 @@ class CusShadowView @JvmOverloads constructor(
     }
 
     private fun drawCard(canvas: Canvas) {
-        val shadowPaint = Paint()
-        shadowPaint.color = cusShadowCardColor
-        shadowPaint.style = Paint.Style.FILL
-        shadowPaint.isAntiAlias = true
+        val cardPaint = Paint()
+        cardPaint.color = cusShadowCardColor
+        cardPaint.style = Paint.Style.FILL
+        cardPaint.isAntiAlias = true
 
         val rf = RectF(
             cusShadowRadius.toFloat(),
@@ -122,11 +122,11 @@ class CusShadowView @JvmOverloads constructor(
             height.toFloat() - cusShadowRadius
         )
         if (cusShadowShape == 0) {
-            canvas.drawRoundRect(rf, cusCardRound.toFloat(), cusCardRound.toFloat(), shadowPaint)
+            canvas.drawRoundRect(rf, cusCardRound.toFloat(), cusCardRound.toFloat(), cardPaint)
         } else {
             // Same geometry as the shadow circle, so the card covers it exactly.
             val radius = (width.coerceAtMost(height) - cusShadowRadius * 2) / 2.0f
-            canvas.drawCircle(width / 2.0f, height / 2.0f, radius, shadowPaint)
+            canvas.drawCircle(width / 2.0f, height / 2.0f, radius, cardPaint)
         }
     }
 
