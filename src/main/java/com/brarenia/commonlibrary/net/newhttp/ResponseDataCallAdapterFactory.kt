@@ -24,6 +24,7 @@ class ResponseDataCallAdapterFactory : CallAdapter.Factory() {
             null
         } ?: throw IllegalArgumentException("ResponseData must have a type parameter")
 
-        return ResponseDataCallAdapter(responseType)
+        // The body is parsed as the whole envelope, which is what such a method returns.
+        return ResponseDataCallAdapter(returnType)
     }
 }
