@@ -203,9 +203,8 @@ class SearchHotelsActivity : NewBaseActivity<SwitchHotelsVM, LayoutActivitySearc
                 hotelList.addAll(HistoryRecordHelper.getHotelHistory(this))
                 if (hotelList.isNotEmpty()) {
                     binding.llRecord.visibility = View.VISIBLE
-                    adapter.refreshDataList(hotelList)
-
                 }
+                adapter.refreshDataList(hotelList)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.brarenia.xunjiestar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -48,6 +49,11 @@ public class HotelChoiceJobTest {
         assertNotNull(search);
         assertEquals(SearchHotelsActivity.class.getName(), search.getComponent().getClassName());
         Robolectric.buildActivity(SearchHotelsActivity.class, search).setup();
+        Screens.type(R.id.edt_hotel_keyword, "虹桥");
+        Screens.waitIdle(3000);
+        Screens.type(R.id.edt_hotel_keyword, ""); // cleared with no hotel history: the results go
+        Screens.waitIdle(3000);
+        assertFalse(Screens.text().contains("讯捷酒店(虹桥店)"));
         Screens.type(R.id.edt_hotel_keyword, "虹桥");
         Screens.waitIdle(3000);
         Screens.click("讯捷酒店(虹桥店)");
