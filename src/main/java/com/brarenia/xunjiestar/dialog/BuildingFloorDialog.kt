@@ -23,7 +23,7 @@ import com.brarenia.xunjiestar.utils.BusniessUtil
 import com.brarenia.xunjiestar.utils.Utils
 
 class BuildingFloorDialog(
-    private val selectedList: List<BuildingInfo>
+    private val selectedList: List<BuildingInfo> = emptyList()
 ) : BottomSheetDialogFragment(), CusOnTabSelectedListener {
     private var _binding: LayoutDialogBuildingFloorBinding? = null
     /**
@@ -44,6 +44,8 @@ class BuildingFloorDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // A sheet that the system restores has lost its list and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         dialog.window?.apply {
             // Transparent window background so only the sheet's own rounded background shows.
             setBackgroundDrawableResource(

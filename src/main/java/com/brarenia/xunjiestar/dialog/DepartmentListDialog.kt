@@ -41,6 +41,8 @@ class DepartmentListDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // A sheet that the system restores has lost its list and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         dialog.window?.apply {
             setBackgroundDrawableResource(android.R.color.transparent)
             decorView.setPadding(0,0,0,0)

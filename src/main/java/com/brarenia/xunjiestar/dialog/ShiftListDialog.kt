@@ -23,7 +23,7 @@ import com.brarenia.xunjiestar.utils.Utils
  * the sheet. The list comes from the constructor and is shown as given.
  */
 class ShiftListDialog(
-    private val dataList: List<ShiftInfo>
+    private val dataList: List<ShiftInfo> = emptyList()
 ) : BottomSheetDialogFragment() {
     private var _binding: LayoutDialogShiftBinding? = null
     /**
@@ -35,6 +35,8 @@ class ShiftListDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // A sheet that the system restores has lost its list and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // A transparent window with no decor padding leaves the sheet's rounded background as the
         // only visible frame.
         dialog.window?.let { window ->

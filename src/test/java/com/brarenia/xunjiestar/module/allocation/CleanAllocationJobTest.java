@@ -16,6 +16,8 @@ import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.dialog.ShiftListDialog;
+import com.brarenia.xunjiestar.module.allocation.ui.activity.CleanAllocationActivity;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Cleaning allocation. The manager assigns a room to the housekeeper on today's shift, then withdraws it. */
@@ -144,6 +149,30 @@ public class CleanAllocationJobTest {
         Screens.waitIdle(1500);
         assertEquals("E6001", byId(501).get("employeeNum").getAsString());
         assertTrue(toast().contains("工单执行人已变更为周公区"));
+    }
+
+    /** Recreated by the system (here: a restart of the screen), the allocated tab's shift sheet has lost its shifts and listener and closes. */
+    @Test
+    public void theShiftSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/CleanAllocationActivity").navigation();
+        ActivityController<CleanAllocationActivity> a = Robolectric.buildActivity(CleanAllocationActivity.class,
+                Screens.waitForNextActivity(RuntimeEnvironment.getApplication())).setup();
+        Screens.waitIdle(1500);
+        tab("已分配");
+        Screens.waitIdle(2000);
+        page(a.get(), 2).findViewById(com.brarenia.xunjiestar.R.id.cl_shift).performClick();
+        Screens.waitIdle(1500);
+        assertEquals(1, shiftSheets(a.get()));
+        a.recreate();
+        Screens.waitIdle(2000);
+        // the tab shows the shifts it still holds in a new sheet; the restored, empty one is gone
+        assertEquals(1, shiftSheets(a.get()));
+    }
+
+    private static long shiftSheets(FragmentActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof ShiftListDialog).count();
     }
 
     /** Withdrawing takes back rooms not yet started; a rework room stays and the toast says so; nothing selected does nothing. */

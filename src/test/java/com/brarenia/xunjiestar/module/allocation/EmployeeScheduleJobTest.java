@@ -14,6 +14,9 @@ import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.dialog.CalendarSelectDialog;
+import com.brarenia.xunjiestar.dialog.DepartmentListDialog;
+import com.brarenia.xunjiestar.module.allocation.ui.activity.ModifyShiftActivity;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Employee schedule and shifts. The store manager sees today's roster of housekeeping and its shift settings. */
@@ -114,6 +120,29 @@ public class EmployeeScheduleJobTest {
         }
         assertEquals(List.of("noon"), shifts);
         assertTrue(a.isFinishing());
+    }
+
+    /** Recreated by the system (here: a restart of the screen), the department and date sheets have lost their lists and listeners and close. */
+    @Test
+    public void theDepartmentAndDateSheetsCloseWhenTheScreenIsRecreated() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/EmployeeScheduleActivity").navigation();
+        Activity roster = SignIn.next();
+        Screens.waitIdle(1500);
+        roster.findViewById(R.id.tv_set_schedule).performClick();
+        ActivityController<ModifyShiftActivity> a = Robolectric.buildActivity(ModifyShiftActivity.class,
+                Screens.waitForNextActivity(RuntimeEnvironment.getApplication())).setup();
+        Screens.waitIdle(1000);
+        for (Class<?> sheet : List.of(DepartmentListDialog.class, CalendarSelectDialog.class)) {
+            a.get().findViewById(sheet == DepartmentListDialog.class ? R.id.tv_department_name : R.id.tv_date).performClick();
+            Screens.waitIdle(1500);
+            assertTrue(a.get().getSupportFragmentManager().getFragments().stream().anyMatch(sheet::isInstance));
+            a.recreate();
+            Screens.waitIdle(500);
+            // the screen shows the department list it still holds in a new sheet; the restored, empty one is gone
+            assertEquals(sheet.getSimpleName(), sheet == DepartmentListDialog.class ? 1 : 0,
+                    a.get().getSupportFragmentManager().getFragments().stream().filter(sheet::isInstance).count());
+        }
     }
 
     /** The view with this id in the topmost window that has one. */

@@ -10,6 +10,8 @@ import com.brarenia.xunjiestar.AppState;
 import com.brarenia.xunjiestar.Screens;
 import com.brarenia.xunjiestar.SignIn;
 import com.brarenia.xunjiestar.TestBackend;
+import com.brarenia.xunjiestar.dialog.BuildingFloorDialog;
+import com.brarenia.xunjiestar.module.allocation.ui.activity.BuildingAllocateActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -17,7 +19,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Floor allocation. The general manager gives a housekeeper another floor; other roles may only look. */
@@ -52,6 +57,22 @@ public class FloorAllocationJobTest {
         Screens.waitIdle(2500);
         assertEquals(List.of("A/1", "A/2"), floors("E2001"));
         assertTrue(Screens.text().contains("A栋-2"));
+    }
+
+    /** Recreated by the system (here: a restart of the screen), the floor sheet has lost its floors and listener and closes. */
+    @Test
+    public void theFloorSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        SignIn.asUser("13800000001");
+        ARouter.getInstance().build("/dispatch/BuildingAllocateActivity").navigation();
+        ActivityController<BuildingAllocateActivity> screen = Robolectric.buildActivity(BuildingAllocateActivity.class,
+                Screens.waitForNextActivity(RuntimeEnvironment.getApplication())).setup();
+        Screens.waitIdle(1500);
+        Screens.click("编辑");
+        Screens.waitIdle(500);
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuildingFloorDialog));
+        screen.recreate();
+        Screens.waitIdle(500);
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BuildingFloorDialog));
     }
 
     @Test

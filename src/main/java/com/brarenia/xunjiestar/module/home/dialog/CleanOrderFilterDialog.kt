@@ -35,7 +35,7 @@ class CleanOrderFilterDialog : BottomSheetDialogFragment() {
         fun  newInstance(mainPageListFilterModel: ServiceOrderSelectedModel): CleanOrderFilterDialog {
             return CleanOrderFilterDialog().apply {
                 // Kept only in a field, not in the arguments Bundle; a dialog recreated by the
-                // framework starts with null here, so its rows get no prior selection.
+                // framework has lost it and closes in onCreate.
                 this.listSelectedModel=mainPageListFilterModel
             }
         }
@@ -47,6 +47,8 @@ class CleanOrderFilterDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system restores has lost its selection and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // 添加自定义样式主题
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

@@ -51,6 +51,8 @@ class ServiceOrderFilterDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system restores has lost its selection and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Must run before the dialog is created so the custom bottom sheet theme takes effect.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
