@@ -83,8 +83,8 @@ class CleaningDistributionVM {
                     }else{
                         sortModelsLiveData.postValue(list)
                     }
-                    showLoading.postValue(false)
                 }
+                showLoading.postValue(false)
             }
 
             override fun onFail(response: BaseResponse<List<RoomStatusResp>>?) {

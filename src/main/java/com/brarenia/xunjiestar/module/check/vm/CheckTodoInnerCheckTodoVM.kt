@@ -125,10 +125,10 @@ class CheckTodoInnerCheckTodoVM: NewBaseViewModel() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : BaseObserver<BaseResponse<RoomInfoResp>?>() {
                 override fun onSuccess(t: BaseResponse<RoomInfoResp>?) {
-                    // A success with null data posts nothing and leaves loading set.
+                    // A success with null data posts nothing.
+                    isLoading().postValue(false)
                     t?.data?.let {
                         roomInfoRespLiveData.postValue(it)
-                        isLoading().postValue(false)
                     }
                 }
                 override fun onFail(t: BaseResponse<RoomInfoResp>?) {

@@ -173,10 +173,10 @@ class CleanTodoVM : AppBaseViewModel() {
             obj.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseResponse<RoomInfoResp>?>() {
                     override fun onSuccess(roomInfoRespBaseResponse: BaseResponse<RoomInfoResp>?) {
+                        isLoading().postValue(false)
                         roomInfoRespBaseResponse?.run {
                             data?.let {
                                 roomInfoRespLiveData.postValue(it)
-                                isLoading().postValue(false)
                             }
                         }
                     }

@@ -117,10 +117,8 @@ class HouseStatusVM : NewBaseViewModel() {
                                 )
                             )
                         )
-                        // The loading flag is cleared here only when data is non-null; a success
-                        // with null data leaves it set.
-                        showLoading.postValue(false)
                     }
+                    showLoading.postValue(false)
                 }
 
                 override fun onFail(response: BaseResponse<List<RoomStatusResp>>?) {
