@@ -180,6 +180,12 @@ public class MineJobTest {
             String screen = Screens.show("on-duty-details");
             assertTrue(screen, screen.contains("在线人数：1"));
             assertTrue(screen, screen.contains("客房部(1/3)") && screen.contains("工程部(0/1)"));
+            // a forced clock change is told once, also after the list comes again
+            Screens.click("客房部(1/3)");
+            int toasts = ShadowToast.shownToastCount();
+            Screens.click("强制下班");
+            Screens.waitIdle(1500);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
         } finally {
             synchronized (state()) {
                 state().clock("H001", "E2001").status = "1";

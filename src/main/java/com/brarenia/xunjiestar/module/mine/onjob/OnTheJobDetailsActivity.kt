@@ -35,27 +35,25 @@ class OnTheJobDetailsActivity :
             }
             binding.tvOnlineNum.setText("在线人数：$totalOnlinePeople")
             adapter.setData(departments)
-            // Subscribed inside the department observer, so it starts only after the first list
-            // arrives.
-            viewModel.editClock.observe(this) {
-                val item = it.user
-                val status = item?.clockStatus
-                // Status "0" is reported as forced off duty; any other value, including a null
-                // user, as forced on duty.
-                if (status == "0") {
-                    // Only the exact text "操作成功" counts as success; anything else, including null,
-                    // is reported as already in that state.
-                    if (it.msg == "操作成功") {
-                        JToast.show("调整成功", "已将" + item?.assignorUserName + "强制下班")
-                    } else {
-                        JToast("操作未生效", item?.assignorUserName + "已下班,无需重复操作。").show()
-                    }
+        }
+        viewModel.editClock.observe(this) {
+            val item = it.user
+            val status = item?.clockStatus
+            // Status "0" is reported as forced off duty; any other value, including a null
+            // user, as forced on duty.
+            if (status == "0") {
+                // Only the exact text "操作成功" counts as success; anything else, including null,
+                // is reported as already in that state.
+                if (it.msg == "操作成功") {
+                    JToast.show("调整成功", "已将" + item?.assignorUserName + "强制下班")
                 } else {
-                    if (it.msg == "操作成功") {
-                        JToast.show("调整成功", "已将" + item?.assignorUserName + "强制上班")
-                    } else {
-                        JToast("操作未生效", item?.assignorUserName + "已上班，无需重复操作。").show()
-                    }
+                    JToast("操作未生效", item?.assignorUserName + "已下班,无需重复操作。").show()
+                }
+            } else {
+                if (it.msg == "操作成功") {
+                    JToast.show("调整成功", "已将" + item?.assignorUserName + "强制上班")
+                } else {
+                    JToast("操作未生效", item?.assignorUserName + "已上班，无需重复操作。").show()
                 }
             }
         }
