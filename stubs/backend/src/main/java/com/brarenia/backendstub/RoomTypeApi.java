@@ -169,9 +169,10 @@ public final class RoomTypeApi {
         }
     }
 
-    /** CancelThemeRoomReqModel {hotelNo, ids [..]} -> null: each id must be a theme room in force at the hotel. */
+    /** CancelThemeRoomReqModel {hotelNo, pmsVersionId, ids [..]} -> null: the PMS version must be the hotel's; each id must be a theme room in force at the hotel. */
     Object cancelTheme(Req req) {
         Hotel h = hotel(req);
+        if (!h.pmsVersionId.equals(s(req.body, "pmsVersionId"))) throw ApiError.bad("PMS版本不符");
         JsonArray ids = req.body.has("ids") && req.body.get("ids").isJsonArray() ? req.body.getAsJsonArray("ids") : new JsonArray();
         if (ids.isEmpty()) throw ApiError.missing("ids");
         synchronized (state) {

@@ -271,7 +271,7 @@ class ThemeRoomTypeFragment  : NewBaseFragment<ThemeRoomTypeVM, LayoutFragmentTh
         model.createUser = LocalRepositoryHelper.getInstance().employeeNum
         model.callPmsHotelId = LocalRepositoryHelper.getInstance().callPmsHotelId
         model.callPmsHotelCode = LocalRepositoryHelper.getInstance().callPmsHotelCode
-        model.pmsVersionId = model.pmsVersionId
+        model.pmsVersionId = LocalRepositoryHelper.getInstance().pmsVersionId
         model.roomNos = rmNos
         model.ids = idList
         viewModel.cancelThemeRoom(model)
