@@ -411,6 +411,10 @@ public class StatisticsJobTest {
         Screens.click("原因统计");
         text = nextScreen();
         assertTrue(text, top(text).contains("马桶堵塞"));
+        // the month's first page is in: pulling up may load the next
+        java.lang.reflect.Field loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
+        loadMore.setAccessible(true);
+        assertTrue(loadMore.getBoolean(screen.findViewById(R.id.refreshLayout)));
     }
 
     /** The list the user sees (on screen) under root. */

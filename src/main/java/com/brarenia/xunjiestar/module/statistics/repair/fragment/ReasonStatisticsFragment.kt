@@ -236,6 +236,8 @@ class ReasonStatisticsFragment : NewBaseFragment<ReasonStatisticsVM, FragmentRep
                // resetReqParam clears dataList first. Load-more skips that reset, so each further
                // page is added to the pages already held.
                dataList.addAll(it.list);
+               // resetReqParam turns load-more off until the new query's first page is here.
+               binding.refreshLayout.setEnableLoadMore(true)
                // Re-applies the region chip chosen in setupChips, so a response arriving after a
                // chip change still shows only that region.
                if(serviceRegion=="0"){
