@@ -6,8 +6,8 @@ import com.brarenia.xunjiestar.repository.http.RequestUtils;
 import com.brarenia.xunjiestar.repository.response.BaseUploadResponse;
 
 /**
- * Upload replies use their own codes: "-1" carries progress; every other code is handed on to
- * BaseObserver.onNext.
+ * Upload replies use their own codes: "-1" carries progress and "0" success; every other code is
+ * handed on to BaseObserver.onNext.
  */
 public abstract class BaseUploadObserver<T extends BaseUploadResponse> extends BaseObserver<T> {
 
@@ -18,6 +18,8 @@ public abstract class BaseUploadObserver<T extends BaseUploadResponse> extends B
         if ("-1".equals(response.getCode())) {
             onUpload(Double.parseDouble(String.valueOf(response.getUploadNumber())));
 
+        } else if ("0".equals(response.getCode())) {
+            onSuccess(response);
         } else {
             // BaseObserver.onNext reports success or failure as for any other reply.
             super.onNext(response);
