@@ -88,9 +88,8 @@ public class HouseStatusVM {
                             }
                             List<FloorSortedModel> models = RoomStatusUtils.dealRoomTypeData(datas);
                             sortFloorModels.postValue(models);
-                            // The loading flag is cleared here only when response data is present.
-                            showLoading.postValue(false);
                         }
+                        showLoading.postValue(false);
                     }
 
                     @Override

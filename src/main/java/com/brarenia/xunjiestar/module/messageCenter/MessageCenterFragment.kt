@@ -108,7 +108,7 @@ class MessageCenterFragment : BaseFragment() {
     }
 
     /**
-     * On success with non-null data, the list is fetched again so the counts and groups reflect
+     * On success, the list is fetched again so the counts and groups reflect
      * the change.
      */
     private fun getChangeUnreadReq(msgIds:String,outerSysCode:String) {
@@ -122,9 +122,7 @@ class MessageCenterFragment : BaseFragment() {
             ?.subscribe(object : BaseObserver<BaseResponse<Int>>() {
                 override fun onSuccess(response: BaseResponse<Int>?) {
                     hideLoading()
-                    response?.data?.let {
-                        getMsgListReq()
-                    }
+                    getMsgListReq()
                 }
 
                 override fun onFail(response: BaseResponse<Int>?) {

@@ -41,10 +41,8 @@ class NewWorkOrderVM {
             ?.subscribe(object : BaseObserver<BaseResponse<NewWorkOrderResponse>>() {
                 override fun onSuccess(response: BaseResponse<NewWorkOrderResponse>?) {
                     showLoading.postValue(false)
-                    response?.data?.let {
-                        newWorkOrderLiveData.postValue(it)
-                        LiveEventBus.get().with("REFRESH_ORDER_LIST_EVENT").postValue(null)
-                    }
+                    newWorkOrderLiveData.postValue(response?.data)
+                    LiveEventBus.get().with("REFRESH_ORDER_LIST_EVENT").postValue(null)
                 }
 
                 override fun onFail(response: BaseResponse<NewWorkOrderResponse>?) {

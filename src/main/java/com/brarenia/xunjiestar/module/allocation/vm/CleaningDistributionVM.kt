@@ -92,9 +92,9 @@ class CleaningDistributionVM : NewBaseViewModel() {
                             // transferData leaves it.
                             RoomStatusUtils.transferData(roomList)
                             roomModelsLiveData.postValue(roomList)
-                            isLoading().postValue(false)
                         }
                     }
+                    isLoading().postValue(false)
                 }
 
                 override fun onFail(error: BaseResponse<*>?) {

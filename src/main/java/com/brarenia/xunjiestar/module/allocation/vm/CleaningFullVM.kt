@@ -74,9 +74,9 @@ class CleaningFullVM : NewBaseViewModel() {
                                 val roomList = t.data as List<RoomStatusResp>
                                 RoomStatusUtils.transferData(roomList)
                                 roomModelsLiveData.postValue(roomList)
-                            isLoading().postValue(false)
                         }
                     }
+                    isLoading().postValue(false)
                 }
 
                 override fun onFail(error: BaseResponse<*>?) {
