@@ -37,7 +37,7 @@ class PrivateDialog : BaseCustomDialogFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            // Confirm always dismisses, whether or not a callback is set.
+            // Both buttons dismiss, whether or not a callback is set.
             R.id.btn_confirm -> {
                 if (mCallback != null) {
                     mCallback!!.firstClick()
@@ -48,8 +48,8 @@ class PrivateDialog : BaseCustomDialogFragment(), View.OnClickListener {
             R.id.btn_cancel -> {
                 if (mCallback != null) {
                     mCallback!!.secondClick()
-                    dismiss()
                 }
+                dismiss()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -17,6 +17,7 @@ import com.brarenia.xunjiestar.module.home.MainActivity;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryHelper;
 import com.brarenia.xunjiestar.repository.local.LocalRepositoryImp;
 import com.brarenia.xunjiestar.AppState;
+import com.brarenia.xunjiestar.widget.PrivateDialog;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,25 @@ public class LoginJobTest {
 
         assertTrue(toastText().contains("验证码字段为空"));
         assertNull(Screens.waitForNextActivity(app));
+    }
+
+    /** The system recreates the login screen with the privacy dialog open: the restored dialog has lost its callback, and its 不同意 still closes it. */
+    @Test
+    public void bothPrivacyDialogsCloseOnDeclineAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Screens.waitIdle(200);
+        login.recreate();
+        Screens.waitIdle(200);
+        assertEquals(2, privacyDialogs(login));
+        Screens.click("不同意");
+        Screens.click("不同意");
+
+        assertEquals(0, privacyDialogs(login));
+        assertTrue(!LocalRepositoryImp.getInstance().getAgreePri());
+    }
+
+    private static long privacyDialogs(ActivityController<LoginActivity> login) {
+        return login.get().getSupportFragmentManager().getFragments().stream().filter(PrivateDialog.class::isInstance).count();
     }
 
     private static String toastText() {
