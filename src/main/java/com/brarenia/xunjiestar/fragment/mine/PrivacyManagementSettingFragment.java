@@ -31,6 +31,19 @@ public class PrivacyManagementSettingFragment extends BaseNormalFragment {
         mContext = context;
     }
 
+    /** Used when the system recreates the fragment; onAttach then hands it the host as context. */
+    public PrivacyManagementSettingFragment() {
+        super();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);

@@ -34,8 +34,8 @@ class RepairOrderFilterDialog : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(mainPageListFilterModel: ServiceOrderSelectedModel): RepairOrderFilterDialog {
             val dialog = RepairOrderFilterDialog()
-            // Kept in a field rather than the arguments Bundle, so a fragment recreated by the
-            // system has a null selection and no listener.
+            // Kept in a field rather than the arguments Bundle; a fragment recreated by the
+            // system has lost it and its listener, and closes in onCreate.
             dialog.listSelectedModel = mainPageListFilterModel
             return dialog
         }
@@ -51,6 +51,8 @@ class RepairOrderFilterDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system restores has lost its selection and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Must run in onCreate, before the dialog is built, for the theme to apply.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
