@@ -45,6 +45,8 @@ class CustomTabLayout @JvmOverloads constructor(
     private var viewPager: ViewPager2? = null
     private var viewPagerCallback: ViewPager2.OnPageChangeCallback? = null
     private var externalPageChangeListener: OnCustomPageChangeListener? = null
+    // The listener of the last setTabTitles call, replaced by the next one.
+    private var titlesTabSelectedListener: OnTabSelectedListener? = null
 
 
 
@@ -200,9 +202,10 @@ class CustomTabLayout @JvmOverloads constructor(
         defaultSelectedPosition: Int = 0,
         tabSelectedListener: CusOnTabSelectedListener? = null
     ) {
+        titlesTabSelectedListener?.let { removeOnTabSelectedListener(it) }
         updateTabs(titles)
 
-        addOnTabSelectedListener(object : OnTabSelectedListener {
+        titlesTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 tab?.let {
                     val position = it.position
@@ -217,7 +220,7 @@ class CustomTabLayout @JvmOverloads constructor(
             override fun onTabReselected(tab: Tab?) {}
 
             override fun onTabUnselected(tab: Tab?) {}
-        })
+        }.also { addOnTabSelectedListener(it) }
 
         // An out-of-range default is ignored and currentPosition keeps its old value.
         if (defaultSelectedPosition >= 0 && defaultSelectedPosition < tabCount) {

@@ -322,7 +322,7 @@ public class MainManagerFragment extends BaseNormalFragment implements View.OnCl
                     ARouter.getInstance().build("/statistics/ConsumableStatisticsActivity").navigation();
                     break;
                 case MAINTENANCESTATISTICS:
-                    ARouter.getInstance().build("/statistics/ConsumableStatisticsActivity").navigation();
+                    ARouter.getInstance().build("/statistics/MaintenanceStatisticsActivity").navigation();
                     break;
             }
         });

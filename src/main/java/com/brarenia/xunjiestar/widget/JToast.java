@@ -252,7 +252,9 @@ public class JToast {
         mToast.setView(mView);
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.show();
-        
+        // A toast that is shown is no failed attempt, so the allowance starts over.
+        mRetryCount = 0;
+
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -142,8 +142,9 @@ class SelectableItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach the view has no items and no callback until setItems is called again.
-        releaseResources()  // 在视图分离窗口时清理资源
+        // Released only once the host activity is finishing (or the context is no activity), so a
+        // view that a pager or list detaches and attaches again keeps its items and callback.
+        if ((context as? Activity)?.isFinishing != false) releaseResources()  // 在视图分离窗口时清理资源
     }
 
     /**

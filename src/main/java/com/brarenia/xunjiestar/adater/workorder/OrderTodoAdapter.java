@@ -73,10 +73,12 @@ public class OrderTodoAdapter extends BaseRecyclerViewAdapter<ItemOfOrderToDoLis
         binding.tvRoomNumber.setText(roomNumText);
 
 
-        // A timeout warning of "0" wins over the service status. Only the tag visibility and the
-        // row background are set on this path, and the status styling below is skipped.
+        // A timeout warning of "0" wins over the service status: the row shows the urgent tag and
+        // background, and the status styling below is skipped.
         if ("0".equals(bean.getTimeoutWarning())) {
             binding.tvTags.setVisibility(View.VISIBLE);
+            binding.tvTags.setText(OrderStatusTags.URGENT_TASK.getDesc());
+            binding.tvTags.setBackground(Utils.getDrawableId(OrderStatusTags.URGENT_TASK.getTagsColor()));
             binding.getRoot().setBackground(Utils.getDrawableId(R.drawable.shape_17f24d3d_r6_stroke_1ff24d3d));
         } else {
             // Only TO_ACCEPT and SERVICING get a status tag and background. Other statuses hide

@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 import com.brarenia.commonlibrary.widget.toast.ToastUtil;
 import com.brarenia.xunjiestar.R;
 import com.brarenia.xunjiestar.repository.response.BaseResponse;
+import com.brarenia.xunjiestar.repository.response.BaseUploadResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -75,11 +76,12 @@ public abstract class BaseObserver<T extends BaseResponse> implements Observer<T
             ToastUtil.show("请求失败，网络请求失败，请重新操作 或 联系 IT 服务台。");
         }
 
-        // onFail gets a BaseResponse built here, not one sent by the server. Its code is empty and
-        // its msg is the exception message, or "" when the message is null.
+        // onFail gets a BaseResponse (a BaseUploadResponse for upload observers) built here, not
+        // one sent by the server. Its code is empty and its msg is the exception message, or ""
+        // when the message is null.
         BaseResponse baseResponse = null;
         try {
-            baseResponse = new BaseResponse();
+            baseResponse = this instanceof BaseUploadObserver ? new BaseUploadResponse() : new BaseResponse();
             baseResponse.setCode("");
             baseResponse.setMsg(e.getMessage() != null ? e.getMessage() : "");
         } catch (Exception ex) {

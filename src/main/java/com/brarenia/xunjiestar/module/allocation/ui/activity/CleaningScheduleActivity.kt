@@ -368,11 +368,11 @@ class CleaningScheduleActivity :
     }
 
     fun setHistoryEmployeeList(employeeList: List<CleanHistoryEmployeeResponse>?) {
-        // An empty or null result returns before anything changes, so the switch, counters and
-        // rows of the previously shown date stay on screen.
-        if (employeeList.isNullOrEmpty()) return
-        val first = employeeList.first()
-        val noonBcIsCheck = first.noonBcIsCheck
+        // A null result returns before anything changes. An empty one (a date without records)
+        // clears the rows and takes the view model's counts, so nothing of the previous date stays.
+        if (employeeList == null) return
+        val first = employeeList.firstOrNull()
+        val noonBcIsCheck = first?.noonBcIsCheck
         // A missing or empty flag counts as "0", which leaves the switch selected.
         val bcIsCheck = if (TextUtils.isEmpty(noonBcIsCheck)) "0" else noonBcIsCheck
         binding.ivSwitchNoon.isSelected = "0" == bcIsCheck
